@@ -1,0 +1,24 @@
+package app.ads;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import updates.InfoUpdateListener;
+
+/**
+ * When consent info updates, asks the owning manager to request the consent form.
+ */
+public final class ConsentRetryListener implements InfoUpdateListener {
+    public final UmpConsentManager owner;
+
+    public ConsentRetryListener(UmpConsentManager umpConsentManager) {
+        this.owner = umpConsentManager;
+    }
+
+    @Override // InfoUpdateListener
+    public final void onInfoUpdated() {
+        UmpConsentManager this$0 = this.owner;
+        // Throws if owner is null, before any form work starts.
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.requestConsentForm();
+    }
+}

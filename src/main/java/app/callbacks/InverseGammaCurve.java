@@ -1,0 +1,17 @@
+package app.callbacks;
+
+public final class InverseGammaCurve implements CurveFunction {
+
+    public final double exponent;
+
+    @Override
+    public final double evaluate(double d) {
+        // Negatives become 0 first; with exponent 2, 0.25 maps to 0.5.
+        double value = d < 0.0 ? 0.0 : d;
+        return Math.pow(value, 1.0 / this.exponent);
+    }
+
+    public InverseGammaCurve(double exponent) {
+        this.exponent = exponent;
+    }
+}

@@ -1,0 +1,34 @@
+package app.core.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import functions.Function2;
+import kotlinjvm.Intrinsics;
+
+/**
+ * Forwards a click to the adapter's actionListener with the holder's c() value and the tag "NEW".
+ */
+public final class AddClickListener implements View.OnClickListener {
+    public final MedicineEditAdapter adapter;
+    public final RecyclerView.ViewHolder holder;
+
+    public AddClickListener(MedicineEditAdapter adapter, RecyclerView.ViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MedicineEditAdapter adapter = this.adapter;
+        Intrinsics.f(adapter, "this$0");
+        RecyclerView.ViewHolder holder = this.holder;
+        Intrinsics.f(holder, "$holder");
+        Function2 listener = adapter.actionListener;
+        // When no listener is set, the click does nothing.
+        if (listener != null) {
+            listener.r(Integer.valueOf(((MedicineEditAdapter.ItemHolder) holder).c()), "NEW");
+        }
+    }
+}

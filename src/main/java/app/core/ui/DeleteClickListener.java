@@ -1,0 +1,38 @@
+package app.core.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.prescription.PrescriptionMedicine;
+import kotlinjvm.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Deletes the clicked holder's entry from the adapter's medicines list, then passes a position to
+ * adapter.a.d.
+ */
+public final class DeleteClickListener implements View.OnClickListener {
+    public final MedicineEditAdapter adapter;
+    public final RecyclerView.ViewHolder holder;
+
+    public DeleteClickListener(MedicineEditAdapter adapter, RecyclerView.ViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MedicineEditAdapter adapter = this.adapter;
+        Intrinsics.f(adapter, "this$0");
+        RecyclerView.ViewHolder holder = this.holder;
+        Intrinsics.f(holder, "$holder");
+        List<PrescriptionMedicine> medicines = adapter.medicines;
+        RecyclerView.ViewHolder itemHolder = (MedicineEditAdapter.ItemHolder) holder;
+        // The removal happens first, and the position passed on is read again after it.
+        medicines.remove(itemHolder.c());
+        int position = itemHolder.c();
+        adapter.a.d(position);
+    }
+}

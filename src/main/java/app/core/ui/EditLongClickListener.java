@@ -1,0 +1,46 @@
+package app.core.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.prescription.PrescriptionMedicine;
+import functions.Function3;
+import kotlinjvm.Intrinsics;
+
+/**
+ * A long press asks the adapter's editListener to edit the medicine. It passes the id (0 if null),
+ * the name ("" if null) and "EDIT".
+ */
+public final class EditLongClickListener implements View.OnLongClickListener {
+    public final MedicineEditAdapter adapter;
+    public final PrescriptionMedicine medicine;
+    public final RecyclerView.ViewHolder holder;
+
+    public EditLongClickListener(MedicineEditAdapter adapter, PrescriptionMedicine prescriptionMedicine, RecyclerView.ViewHolder holder) {
+        this.adapter = adapter;
+        this.medicine = prescriptionMedicine;
+        this.holder = holder;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        MedicineEditAdapter adapter = this.adapter;
+        Intrinsics.f(adapter, "this$0");
+        PrescriptionMedicine medicine = this.medicine;
+        Intrinsics.f(medicine, "$medicine");
+        RecyclerView.ViewHolder holder = this.holder;
+        Intrinsics.f(holder, "$holder");
+        // The holder's background changes below whether or not a listener is set.
+        Function3 listener = adapter.editListener;
+        if (listener != null) {
+            Integer id = medicine.medicineId;
+            Integer medicineId = id != null ? id.intValue() : 0;
+            String name = medicine.medicineName;
+            listener.g(medicineId, name == null ? "" : name, "EDIT");
+        }
+        ((MedicineEditAdapter.MedicineHolder) holder).container.setBackgroundResource(2131165443);
+        // Returning true consumes the long press, so no click follows it.
+        return true;
+    }
+}

@@ -1,0 +1,51 @@
+package app.core.ui;
+
+import android.view.View;
+
+import app.prescription.PrescriptionMedicine;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Enable button on a pending medicine row. Sends "ACTION_ENABLE" through the adapter's
+ * actionCallback.
+ */
+public final class EnableButtonHandler extends Lambda<Unit> implements Function1<View, Unit> {
+    public final Ref.ObjectRef<PrescriptionMedicine> medicine;
+    public final MedicineListAdapter2 adapter;
+
+    @Override
+    public final Unit invoke(View view) {
+        Ref.ObjectRef<PrescriptionMedicine> medicineRef = this.medicine;
+        // element is dereferenced here, so it must be non-null. The null check below only chooses
+        // between prescriptionId and 0.
+        Number medicineId = medicineRef.element.medicineId;
+        // A null medicineId or an unset callback sends nothing.
+        if (medicineId != null) {
+            int intValue = medicineId.intValue();
+            Function3 actionCallback = this.adapter.actionCallback;
+            if (actionCallback != null) {
+                Integer valueOf = Integer.valueOf(intValue);
+                PrescriptionMedicine current = medicineRef.element;
+                Integer prescriptionId;
+                int i;
+                if (current != null && (prescriptionId = current.prescriptionId) != null) {
+                    i = prescriptionId;
+                } else {
+                    i = 0;
+                }
+                actionCallback.invoke(valueOf, Integer.valueOf(i), "ACTION_ENABLE");
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public EnableButtonHandler(Ref.ObjectRef<PrescriptionMedicine> objectRef, MedicineListAdapter2 medicineListAdapter2) {
+        super(1);
+        this.medicine = objectRef;
+        this.adapter = medicineListAdapter2;
+    }
+}

@@ -1,0 +1,49 @@
+package app.core.ui;
+
+import android.view.View;
+
+import app.prescription.PrescriptionMedicine;
+import functions.Function1;
+import functions.Function2;
+import kotlinbase.Unit;
+import kotlinjvm.Intrinsics;
+import kotlinjvm.Lambda;
+
+/**
+ * Tap handler for a row. Reports the prescription id and medicine id, in that order, to the
+ * adapter's itemActionListener.
+ */
+public final class ItemClickAction extends Lambda implements Function1 {
+    public final PrescriptionMedicine medicine;
+    public final MedicineListAdapter adapter;
+
+    @Override
+    public final Object i(Object o) {
+        Intrinsics.f((View) o, "it");
+        PrescriptionMedicine medicine = this.medicine;
+        // Does nothing when the medicine, either id or the listener is missing.
+        if (medicine != null) {
+            Number medicineId = medicine.medicineId;
+            if (medicineId != null) {
+                int idValue = medicineId.intValue();
+                Number prescriptionId = medicine.prescriptionId;
+                if (prescriptionId != null) {
+                    int preValue = prescriptionId.intValue();
+                    // The listener is read at click time, so one set after binding still receives
+                    // the call.
+                    Function2 listener = this.adapter.itemActionListener;
+                    if (listener != null) {
+                        listener.r(Integer.valueOf(preValue), Integer.valueOf(idValue));
+                    }
+                }
+            }
+        }
+        return Unit.a;
+    }
+
+    public ItemClickAction(PrescriptionMedicine prescriptionMedicine, MedicineListAdapter medicineListAdapter) {
+        super(1);
+        this.medicine = prescriptionMedicine;
+        this.adapter = medicineListAdapter;
+    }
+}

@@ -1,0 +1,47 @@
+package app.core.ui;
+
+import android.view.View;
+
+import app.prescription.PrescriptionMedicine;
+import functions.Function1;
+import functions.Function2;
+import kotlinbase.Unit;
+import kotlinjvm.Intrinsics;
+import kotlinjvm.Lambda;
+
+/**
+ * Long-press handler for a row. It sends the same prescription id and medicine id pair as
+ * ItemClickAction, so the arguments alone don't tell the two gestures apart.
+ */
+public final class ItemLongClickAction extends Lambda implements Function1 {
+    public final PrescriptionMedicine medicine;
+    public final MedicineListAdapter adapter;
+
+    @Override
+    public final Object i(Object o) {
+        Intrinsics.f((View) o, "it");
+        PrescriptionMedicine medicine = this.medicine;
+        // Any missing piece (the medicine, an id or the listener) makes this a no-op.
+        if (medicine != null) {
+            Number medicineId = medicine.medicineId;
+            if (medicineId != null) {
+                int idValue = medicineId.intValue();
+                Number prescriptionId = medicine.prescriptionId;
+                if (prescriptionId != null) {
+                    int preValue = prescriptionId.intValue();
+                    Function2 listener = this.adapter.itemActionListener;
+                    if (listener != null) {
+                        listener.r(Integer.valueOf(preValue), Integer.valueOf(idValue));
+                    }
+                }
+            }
+        }
+        return Unit.a;
+    }
+
+    public ItemLongClickAction(PrescriptionMedicine prescriptionMedicine, MedicineListAdapter medicineListAdapter) {
+        super(1);
+        this.medicine = prescriptionMedicine;
+        this.adapter = medicineListAdapter;
+    }
+}

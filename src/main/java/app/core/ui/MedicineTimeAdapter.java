@@ -1,0 +1,166 @@
+package app.core.ui;
+
+import android.icu.util.Calendar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.timepicker.MaterialTimePicker;
+import com.google.android.material.timepicker.TimeModel;
+
+import app.model.MedicineTime;
+import app.ui.listeners.AlertDialogs;
+import app.ui.listeners.ViewUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists medicine times followed by one trailing add-more row. 3 times give 4 rows, with the
+ * add-more row at position 3.
+ */
+public final class MedicineTimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public FragmentManager fragmentManager;
+    /**
+     * Called every time the add-more row is bound while there are no times.
+     */
+    public Function0<Unit> emptyCallback;
+    /**
+     * Called every time the add-more row is bound with at least one time, so it can run many
+     * times.
+     */
+    public Function0<Unit> addCallback;
+    public List<MedicineTime> times = new ArrayList<>();
+    public final int timeViewType;
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof AddMoreViewHolder) {
+            // With no times the add-more button is hidden (GONE) and only emptyCallback fires.
+            if (times.size() == 0) {
+                View addMoreButton = ((AddMoreViewHolder) holder).addMoreButton;
+                addMoreButton.setVisibility(8);
+                Function0<Unit> emptyCallback = this.emptyCallback;
+                if (emptyCallback != null) {
+                    emptyCallback.invoke();
+                }
+            } else {
+                Function0<Unit> addCallback = this.addCallback;
+                if (addCallback != null) {
+                    addCallback.invoke();
+                }
+                View addMoreButton = ((AddMoreViewHolder) holder).addMoreButton;
+                // 0 is VISIBLE. The click listener is replaced on every bind.
+                addMoreButton.setVisibility(0);
+                addMoreButton.setOnClickListener(new AddMoreTimeClickListener(this, holder));
+            }
+        } else if (holder instanceof TimeViewHolder) {
+            TimeViewHolder timeHolder = (TimeViewHolder) holder;
+            int adapterPosition = timeHolder.c();
+            String timeText = AlertDialogs.formatTime(times.get(adapterPosition));
+            timeHolder.timeText.setText(timeText);
+            TimeIconClickListener iconListener = new TimeIconClickListener(adapterPosition, 0, this);
+            timeHolder.icon.setOnClickListener(iconListener);
+            ConstraintLayout timeContainer = timeHolder.timeContainer;
+            // Opens a time picker preset to the current time
+            final class MedTimeClick extends Lambda<Unit> implements Function1<View, Unit> {
+                @Override
+                public final Unit invoke(View view) {
+                    MaterialTimePicker.Builder builder = new MaterialTimePicker.Builder();
+                    builder.b();
+                    builder.b = 1;
+                    // In android.icu.util.Calendar, field 11 is HOUR_OF_DAY (0-23) and field 12 is
+                    // MINUTE.
+                    int hour = Calendar.getInstance().get(11);
+                    builder.a.d(hour);
+                    int minute = Calendar.getInstance().get(12);
+                    TimeModel time = builder.a;
+                    time.v = minute % 60;
+                    builder.c = "Choose medicine time";
+                    MaterialTimePicker picker = builder.a();
+                    MedicineTimeAdapter adapter = MedicineTimeAdapter.this;
+                    FragmentManager fragmentManager = adapter.fragmentManager;
+                    // Without a fragment manager the picker is not shown, but its listeners are
+                    // still added below.
+                    if (fragmentManager != null) {
+                        picker.show(fragmentManager, "tag");
+                    }
+                    // Passes the holder bound at this click, so the picked time is written to that
+                    // row's position when confirmed.
+                    TimePickedListener pickedListener = new TimePickedListener(holder, picker, adapter);
+                    picker.E0.add(pickedListener);
+                    NoOpClickListener clickListener = new NoOpClickListener();
+                    picker.F0.add(clickListener);
+                    NoOpCancelListener cancelListener = new NoOpCancelListener();
+                    picker.G0.add(cancelListener);
+                    NoOpDismissListener dismissListener = new NoOpDismissListener();
+                    picker.H0.add(dismissListener);
+                    return Unit.INSTANCE;
+                }
+
+                public MedTimeClick() {
+                    super(1);
+                }
+            }
+            ViewUtils.setOneClickListener(timeContainer, new MedTimeClick());
+        }
+    }
+
+    public MedicineTimeAdapter() {
+        this.timeViewType = 2;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // The extra row is the add-more row.
+        return this.times.size() + 1;
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        // Only the last position is type 0; every other position is a time row.
+        return i == this.times.size() ? 0 : this.timeViewType;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        if (i == 0) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(2131492955, parent, false);
+            return new AddMoreViewHolder(view);
+        }
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131492956, parent, false);
+        return new TimeViewHolder(view);
+    }
+
+    public final class AddMoreViewHolder extends RecyclerView.ViewHolder {
+        public final TextView addMoreButton;
+
+        public AddMoreViewHolder(View view) {
+            super(view);
+            addMoreButton = (TextView) view.findViewById(2131296389);
+        }
+    }
+
+    public final class TimeViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView icon;
+        public final TextView timeText;
+        public final ConstraintLayout timeContainer;
+
+        public TimeViewHolder(View view) {
+            super(view);
+            icon = (ImageView) view.findViewById(2131296779);
+            timeText = (TextView) view.findViewById(2131296760);
+            timeContainer = (ConstraintLayout) view.findViewById(2131296761);
+        }
+    }
+}

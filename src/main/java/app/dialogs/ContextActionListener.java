@@ -1,0 +1,265 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.v70;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.main.MainActivity;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.dortaren.DortaRenFragment;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medinfowithpres.MedInfoWithPresFragment;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.dradaLin.DradaLinFragment;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.splash.SplashFragment;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.updatemedicine.UpdateMedFragment;
+
+import app.ui.binding.ExtendedFormBinding;
+import app.ui.binding.FormScreenBinding;
+import app.ui.binding.MainScreenBinding;
+import compat.ContextHelper;
+import config.RemoteConfigHelper;
+import helpers.NavigationHelper;
+import internal.Intrinsics;
+import app.ui.listeners.AlertDialogs;
+
+import java.util.ArrayList;
+
+/**
+ * Click handler shared by several dialogs and screens; {@code actionId} selects what a click does.
+ */
+public final class ContextActionListener implements View.OnClickListener {
+    /**
+     * Picks the branch in onClick. Values 0 to 5 have their own case, and any other value falls to
+     * the default branch, which expects an UpdateMedFragment.
+     */
+    public final int actionId;
+    /**
+     * Each actionId casts this to one fixed type, so pairing an id with the wrong owner throws
+     * ClassCastException on the first click.
+     */
+    public final View.OnCreateContextMenuListener target;
+
+    @Override
+    public final void onClick(View view) {
+        // The cases are independent. Each one casts target, changes only its owner's state and
+        // views, and leaves the switch.
+        switch (this.actionId) {
+            case 0:
+                // Action 0 only dismisses; onConfirm is not called here.
+                DeleteConfirmDialog deleteConfirmDialog = (DeleteConfirmDialog) this.target;
+                Intrinsics.checkNotNullParameter(deleteConfirmDialog, "this$0");
+                deleteConfirmDialog.dismiss();
+                break;
+            case 1:
+                ExitAppDialog exitAppDialog = (ExitAppDialog) this.target;
+                int i = ExitAppDialog.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(exitAppDialog, "this$0");
+                exitAppDialog.dismiss();
+                break;
+            case 2:
+                DortaRenFragment dortaRenFragment = (DortaRenFragment) this.target;
+                int i2 = DortaRenFragment.initialValue;
+                Intrinsics.checkNotNullParameter(dortaRenFragment, "this$0");
+                // Toggles id 2 in selectedIds. If it is present, it is removed and the row gets
+                // the unselected background and colour. If it is absent, it is added and the row
+                // gets the selected look. A null list counts as absent, so the row still switches
+                // to the selected look even though nothing is recorded.
+                ArrayList<Integer> arrayList = dortaRenFragment.selectedIds;
+                // Boxed on purpose so that remove(Object) removes the value 2. Passing an int
+                // would call remove(int) and drop whatever sits at index 2.
+                Integer num = 2;
+                boolean z = arrayList != null && true == arrayList.contains(num);
+                // Starts as the unselected text colour; the add branch replaces it with the
+                // selected one before use.
+                int i3 = 2131034153;
+                if (z) {
+                    if (arrayList != null) {
+                        arrayList.remove(num);
+                    }
+                    FormScreenBinding formBinding = dortaRenFragment.formBinding;
+                    View view2 = formBinding != null ? formBinding.detailsLayout : null;
+                    if (view2 != null) {
+                        view2.setBackgroundResource(2131165361);
+                    }
+                    FormScreenBinding formBinding2 = dortaRenFragment.formBinding;
+                    TextView textView = formBinding2 != null ? formBinding2.detailsLabel : null;
+                    // With no label the background has already changed, and only the text colour
+                    // is skipped.
+                    if (textView == null) {
+                        return;
+                    }
+                    // requireContext throws if the fragment is no longer attached, so this must
+                    // run while the fragment is still on screen.
+                    textView.setTextColor(ContextHelper.ColorAccess.getColor(dortaRenFragment.requireContext(), i3));
+                    break;
+                } else {
+                    if (arrayList != null) {
+                        arrayList.add(num);
+                    }
+                    FormScreenBinding formBinding3 = dortaRenFragment.formBinding;
+                    View view3 = formBinding3 != null ? formBinding3.detailsLayout : null;
+                    if (view3 != null) {
+                        view3.setBackgroundResource(2131165360);
+                    }
+                    FormScreenBinding formBinding4 = dortaRenFragment.formBinding;
+                    TextView textView2 = formBinding4 != null ? formBinding4.detailsLabel : null;
+                    if (textView2 == null) {
+                        return;
+                    }
+                    i3 = 2131034920;
+                    textView2.setTextColor(ContextHelper.ColorAccess.getColor(dortaRenFragment.requireContext(), i3));
+                    break;
+                }
+            case 3:
+                MedInfoWithPresFragment medInfoWithPresFragment = (MedInfoWithPresFragment) this.target;
+                int i4 = MedInfoWithPresFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(medInfoWithPresFragment, "this$0");
+                // Same toggle as action 2, for day number 1 and the option-one row of the
+                // prescription form.
+                ArrayList<Integer> arrayList2 = medInfoWithPresFragment.dayNumbers;
+                // Boxed so that remove(Object) deletes the value 1 and not the element at index 1.
+                Integer num2 = 1;
+                boolean z2 = arrayList2 != null && true == arrayList2.contains(num2);
+                int i5 = 2131034153;
+                if (z2) {
+                    if (arrayList2 != null) {
+                        arrayList2.remove(num2);
+                    }
+                    ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
+                    View view4 = extendedFormBinding != null ? extendedFormBinding.optionOneLayout : null;
+                    if (view4 != null) {
+                        view4.setBackgroundResource(2131165361);
+                    }
+                    ExtendedFormBinding extendedFormBinding2 = medInfoWithPresFragment.binding;
+                    TextView textView3 = extendedFormBinding2 != null ? extendedFormBinding2.optionOneText : null;
+                    if (textView3 == null) {
+                        return;
+                    }
+                    textView3.setTextColor(ContextHelper.ColorAccess.getColor(medInfoWithPresFragment.requireContext(), i5));
+                    break;
+                } else {
+                    if (arrayList2 != null) {
+                        arrayList2.add(num2);
+                    }
+                    ExtendedFormBinding extendedFormBinding3 = medInfoWithPresFragment.binding;
+                    View view5 = extendedFormBinding3 != null ? extendedFormBinding3.optionOneLayout : null;
+                    if (view5 != null) {
+                        view5.setBackgroundResource(2131165360);
+                    }
+                    ExtendedFormBinding extendedFormBinding4 = medInfoWithPresFragment.binding;
+                    TextView textView4 = extendedFormBinding4 != null ? extendedFormBinding4.optionOneText : null;
+                    if (textView4 == null) {
+                        return;
+                    }
+                    i5 = 2131034920;
+                    textView4.setTextColor(ContextHelper.ColorAccess.getColor(medInfoWithPresFragment.requireContext(), i5));
+                    break;
+                }
+            case 4:
+                DradaLinFragment dradaLinFragment = (DradaLinFragment) this.target;
+                int i6 = DradaLinFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(dradaLinFragment, "this$0");
+                // The back navigation happens first. The ad event is only recorded when
+                // MainActivity.adManager has been set, and skipping it does not block going back.
+                NavigationHelper.findNavController(dradaLinFragment).popBackStack();
+                v70 v70Var = MainActivity.adManager;
+                if (v70Var != null) {
+                    v70Var.h("2_dradaLin_back");
+                    break;
+                }
+                break;
+            case 5:
+                SplashFragment splashFragment = (SplashFragment) this.target;
+                RemoteConfigHelper remoteConfigHelper = SplashFragment.$faultMarker;
+                Intrinsics.checkNotNullParameter(splashFragment, "this$0");
+                // Taken at click time. requireContext throws if the splash fragment has already
+                // been detached.
+                Context requireContext = splashFragment.requireContext();
+                AlertDialogs.versionUpdate(requireContext, "https://policy.example/home");
+                break;
+            // Resets the update screen. It clears the selection, shows the options container, and
+            // restyles the default and custom option rows before highlighting the individual rows.
+            default:
+                UpdateMedFragment updateMedFragment = (UpdateMedFragment) this.target;
+                int i8 = UpdateMedFragment.ZERO_INDEX;
+                Intrinsics.checkNotNullParameter(updateMedFragment, "this$0");
+                ArrayList<Integer> arrayList3 = updateMedFragment.selectedIds;
+                if (arrayList3 != null) {
+                    // Clearing in place keeps the fragment's own list object, so anything else
+                    // holding that reference sees the empty selection too.
+                    arrayList3.clear();
+                }
+                MainScreenBinding mainScreenBinding = updateMedFragment.binding;
+                View layout = mainScreenBinding != null ? mainScreenBinding.optionsContainer : null;
+                if (layout != null) {
+                    // 0 is View.VISIBLE.
+                    layout.setVisibility(0);
+                }
+                MainScreenBinding mainScreenBinding2 = updateMedFragment.binding;
+                View view6 = mainScreenBinding2 != null ? mainScreenBinding2.defaultOptionLayout : null;
+                if (view6 != null) {
+                    view6.setBackgroundResource(2131165384);
+                }
+                MainScreenBinding mainScreenBinding3 = updateMedFragment.binding;
+                TextView textView5 = mainScreenBinding3 != null ? mainScreenBinding3.defaultOptionText : null;
+                if (textView5 != null) {
+                    textView5.setTextColor(ContextHelper.ColorAccess.getColor(updateMedFragment.requireContext(), 2131034920));
+                }
+                MainScreenBinding mainScreenBinding4 = updateMedFragment.binding;
+                View view7 = mainScreenBinding4 != null ? mainScreenBinding4.customOptionLayout : null;
+                if (view7 != null) {
+                    view7.setBackgroundResource(2131165385);
+                }
+                MainScreenBinding mainScreenBinding5 = updateMedFragment.binding;
+                TextView textView6 = mainScreenBinding5 != null ? mainScreenBinding5.customOptionText : null;
+                if (textView6 != null) {
+                    textView6.setTextColor(ContextHelper.ColorAccess.getColor(updateMedFragment.requireContext(), 2131034153));
+                }
+                // The list was cleared above, so this is false only when selectedIds is null. In
+                // that case none of the seven rows are re-highlighted.
+                if (arrayList3 != null && true == arrayList3.isEmpty()) {
+                    MainScreenBinding mainScreenBinding6 = updateMedFragment.binding;
+                    View view8 = mainScreenBinding6 != null ? mainScreenBinding6.optionOneLayout : null;
+                    MainScreenBinding mainScreenBinding7 = updateMedFragment.binding;
+                    TextView textView7 = mainScreenBinding7 != null ? mainScreenBinding7.optionOneText : null;
+                    // Each row is passed as a layout and label pair. Either one may be null when
+                    // binding is null.
+                    updateMedFragment.highlightSelected(view8, textView7);
+                    MainScreenBinding mainScreenBinding8 = updateMedFragment.binding;
+                    View view9 = mainScreenBinding8 != null ? mainScreenBinding8.summaryLayout : null;
+                    MainScreenBinding mainScreenBinding9 = updateMedFragment.binding;
+                    updateMedFragment.highlightSelected(view9, mainScreenBinding9 != null ? mainScreenBinding9.summaryLabel : null);
+                    MainScreenBinding mainScreenBinding10 = updateMedFragment.binding;
+                    View view10 = mainScreenBinding10 != null ? mainScreenBinding10.optionThreeLayout : null;
+                    MainScreenBinding mainScreenBinding11 = updateMedFragment.binding;
+                    updateMedFragment.highlightSelected(view10, mainScreenBinding11 != null ? mainScreenBinding11.optionThreeText : null);
+                    MainScreenBinding mainScreenBinding12 = updateMedFragment.binding;
+                    View view11 = mainScreenBinding12 != null ? mainScreenBinding12.optionFourLayout : null;
+                    MainScreenBinding mainScreenBinding13 = updateMedFragment.binding;
+                    updateMedFragment.highlightSelected(view11, mainScreenBinding13 != null ? mainScreenBinding13.optionFourText : null);
+                    MainScreenBinding mainScreenBinding14 = updateMedFragment.binding;
+                    View view12 = mainScreenBinding14 != null ? mainScreenBinding14.optionFiveLayout : null;
+                    MainScreenBinding mainScreenBinding15 = updateMedFragment.binding;
+                    updateMedFragment.highlightSelected(view12, mainScreenBinding15 != null ? mainScreenBinding15.optionFiveText : null);
+                    MainScreenBinding mainScreenBinding16 = updateMedFragment.binding;
+                    View view13 = mainScreenBinding16 != null ? mainScreenBinding16.priceLayout : null;
+                    MainScreenBinding mainScreenBinding17 = updateMedFragment.binding;
+                    updateMedFragment.highlightSelected(view13, mainScreenBinding17 != null ? mainScreenBinding17.priceText : null);
+                    MainScreenBinding mainScreenBinding18 = updateMedFragment.binding;
+                    View view14 = mainScreenBinding18 != null ? mainScreenBinding18.optionSevenLayout : null;
+                    MainScreenBinding mainScreenBinding19 = updateMedFragment.binding;
+                    updateMedFragment.highlightSelected(view14, mainScreenBinding19 != null ? mainScreenBinding19.optionSevenText : null);
+                    break;
+                }
+                break;
+        }
+    }
+
+    /**
+     * The owner is typed as OnCreateContextMenuListener only so that dialogs and fragments can
+     * share one field; onClick casts it back according to actionId.
+     */
+    public ContextActionListener(View.OnCreateContextMenuListener onCreateContextMenuListener, int i) {
+        this.actionId = i;
+        this.target = onCreateContextMenuListener;
+    }
+}

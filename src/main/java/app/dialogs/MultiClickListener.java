@@ -1,0 +1,215 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.v70;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.main.MainActivity;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.dortaren.DortaRenFragment;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medinfowithpres.MedInfoWithPresFragment;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.galritix.GalriTixFragment;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.prescriptions.PlansFragment;
+
+import java.util.ArrayList;
+
+import app.ui.binding.ExtendedFormBinding;
+import app.ui.binding.FormScreenBinding;
+import app.ui.binding.RatingRowBinding;
+import n2.i0_2;
+import navigation.NavigationHelper;
+import yf.j_2;
+
+/**
+ * Click handler shared by several screens. kind picks the action, and target must be the matching
+ * instance, because each case casts it and a mismatch throws ClassCastException. Any kind outside
+ * 0 to 5 falls to the default case, which treats target as a PlansFragment.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+    // Selects which of the click actions below this listener runs.
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Arguments are (kind, target); FragmentClickListener and DialogClickListener take them in the
+     * opposite order.
+     */
+    public MultiClickListener(int state, Object desired) {
+        this.kind = state;
+        this.target = desired;
+    }
+
+    @Override
+    public final void onClick(View state) {
+        View toggleView;
+        TextView toggleLabel;
+        switch (this.kind) {
+            case 0:
+                androidx.fragment.app.m_2 delHistoryDialog = (DelHistoryDialog) this.target;
+                int delHistoryUnset = DelHistoryDialog.UNSET;
+                j_2.f(delHistoryDialog, "this$0");
+                delHistoryDialog.X(false, false);
+                return;
+            case 1:
+                com.google.android.material.bottomsheet.c_2 inputSheetDialog = (InputSheetDialog) this.target;
+                int inputSheetUnset = InputSheetDialog.UNSET;
+                j_2.f(inputSheetDialog, "this$0");
+                inputSheetDialog.W();
+                return;
+            case 2:
+                RatingDialog ratingDialog = (RatingDialog) this.target;
+                int requestCode = RatingDialog.REQUEST_CODE;
+                j_2.f(ratingDialog, "this$0");
+                RatingRowBinding ratingRowBinding = ratingDialog.binding;
+                if (ratingRowBinding != null) {
+                    // A rating of exactly 0 means no star was chosen, so only a toast is shown and
+                    // the dialog stays open.
+                    boolean unrated = ratingRowBinding.ratingBar.getRating() == 0.0f;
+                    Activity activity = ratingDialog.activity;
+                    if (unrated) {
+                        Toast.makeText(activity, "Kindly Rate Our Application", 0).show();
+                        return;
+                    }
+                    RatingRowBinding currentBinding = ratingDialog.binding;
+                    if (currentBinding != null) {
+                        // The comparison is strict, so a rating equal to minRating takes the
+                        // thank-you path. For example, with minRating 3, a rating of 3 ends in
+                        // onFeedbackSent and a rating of 4 opens the store.
+                        if (currentBinding.ratingBar.getRating() > ratingDialog.minRating) {
+                            // The dialog is dismissed before the store is launched, so if the
+                            // launch fails the fallback toast appears with the dialog already
+                            // closed.
+                            ratingDialog.dismiss();
+                            String storeLink = "market://details?id=com.quasatra.Medtracker.pillalarm.pillcounter.free.new";
+                            Uri storeUri = Uri.parse(storeLink);
+                            j_2.e(storeUri, "parse(\"market://details?id=${pkgName}\")");
+                            Intent intent = new Intent("android.intent.action.VIEW", storeUri);
+                            // ActivityNotFoundException is thrown when no installed app handles
+                            // the market: scheme. It is caught here and shown as the same toast as
+                            // the unrated case.
+                            try {
+                                activity.startActivity(intent);
+                                return;
+                            } catch (ActivityNotFoundException e) {
+                                Toast.makeText(activity, "Kindly Rate Our Application", 0).show();
+                                return;
+                            }
+                        } else {
+                            Toast.makeText(ratingDialog.getContext(), "Thank you for your appreciation", 0).show();
+                            ratingDialog.dismiss();
+                            // onFeedbackSent runs only on the thank-you path, after dismissal; the
+                            // store path never calls it.
+                            ratingDialog.callback.onFeedbackSent();
+                            return;
+                        }
+                    } else {
+                        // binding is expected to be set by the time a click arrives. If it is not,
+                        // this path ends in throw null, which is a NullPointerException.
+                        j_2.k("binding");
+                        throw null;
+                    }
+                } else {
+                    j_2.k("binding");
+                    throw null;
+                }
+            case 3:
+                DortaRenFragment dortaRenFragment = (DortaRenFragment) this.target;
+                int dortaRenInitial = DortaRenFragment.initialValue;
+                j_2.f(dortaRenFragment, "this$0");
+                ArrayList<Integer> selectedIds = dortaRenFragment.selectedIds;
+                // Toggles 6 in selectedIds: if present it is removed, otherwise it is added, and
+                // the views are restyled to match. If selectedIds is null the check is false and
+                // the add is skipped, but the views still get the added-style resources.
+                if (selectedIds != null ? selectedIds.contains(6) : false) {
+                    if (selectedIds != null) {
+                        selectedIds.remove(Integer.valueOf(6));
+                    }
+                    FormScreenBinding formScreenBinding = dortaRenFragment.binding;
+                    // Binding and view are each checked for null, so a missing one skips that
+                    // styling step without throwing.
+                    if (!(formScreenBinding == null || (toggleView = formScreenBinding.actionLayout) == null)) {
+                        toggleView.setBackgroundResource(2131165361);
+                    }
+                    FormScreenBinding labelBinding = dortaRenFragment.binding;
+                    if (!(labelBinding == null || (toggleLabel = labelBinding.priceText) == null)) {
+                        // The removal branches in all these listeners share one resource pair and
+                        // the add branches share another; change them together.
+                        toggleLabel.setTextColor(g1.a_2.c_2.a(dortaRenFragment.R(), 2131034153));
+                        return;
+                    }
+                    return;
+                }
+                if (selectedIds != null) {
+                    selectedIds.add(6);
+                }
+                FormScreenBinding formScreenBinding = dortaRenFragment.binding;
+                if (!(formScreenBinding == null || (toggleView = formScreenBinding.actionLayout) == null)) {
+                    toggleView.setBackgroundResource(2131165360);
+                }
+                FormScreenBinding labelBinding = dortaRenFragment.binding;
+                if (!(labelBinding == null || (toggleLabel = labelBinding.priceText) == null)) {
+                    toggleLabel.setTextColor(g1.a_2.c_2.a(dortaRenFragment.R(), 2131034920));
+                    return;
+                }
+                return;
+            case 4:
+                MedInfoWithPresFragment medInfoWithPresFragment = (MedInfoWithPresFragment) this.target;
+                int medInfoDefaultIndex = MedInfoWithPresFragment.defaultIndex;
+                j_2.f(medInfoWithPresFragment, "this$0");
+                ArrayList<Integer> dayNumbers = medInfoWithPresFragment.dayNumbers;
+                // Same toggle as case 3, with 5 in dayNumbers and layoutF/textG as the views. A
+                // null list again still applies the added-style resources.
+                if (dayNumbers != null ? dayNumbers.contains(5) : false) {
+                    if (dayNumbers != null) {
+                        dayNumbers.remove(Integer.valueOf(5));
+                    }
+                    ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
+                    if (!(extendedFormBinding == null || (toggleView = extendedFormBinding.layoutF) == null)) {
+                        toggleView.setBackgroundResource(2131165361);
+                    }
+                    ExtendedFormBinding extendedLabelBinding = medInfoWithPresFragment.binding;
+                    if (!(extendedLabelBinding == null || (toggleLabel = extendedLabelBinding.textG) == null)) {
+                        toggleLabel.setTextColor(g1.a_2.c_2.a(medInfoWithPresFragment.R(), 2131034153));
+                        return;
+                    }
+                    return;
+                }
+                if (dayNumbers != null) {
+                    dayNumbers.add(5);
+                }
+                ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
+                if (!(extendedFormBinding == null || (toggleView = extendedFormBinding.layoutF) == null)) {
+                    toggleView.setBackgroundResource(2131165360);
+                }
+                ExtendedFormBinding extendedLabelBinding = medInfoWithPresFragment.binding;
+                if (!(extendedLabelBinding == null || (toggleLabel = extendedLabelBinding.textG) == null)) {
+                    toggleLabel.setTextColor(g1.a_2.c_2.a(medInfoWithPresFragment.R(), 2131034920));
+                    return;
+                }
+                return;
+            case 5:
+                GalriTixFragment galriTixFragment = (GalriTixFragment) this.target;
+                int galriTixFlag = GalriTixFragment.DEFAULT_FLAG;
+                j_2.f(galriTixFragment, "this$0");
+                // The event is logged before navigating. Logging is skipped when
+                // MainActivity.adManager is null, but navigation still runs.
+                v70 eventLogger = MainActivity.adManager;
+                if (eventLogger != null) {
+                    eventLogger.h("2_galriTix_back");
+                }
+                NavigationHelper.findNavController(galriTixFragment).q();
+                return;
+            default:
+                PlansFragment plansFragment = (PlansFragment) this.target;
+                int plansState = PlansFragment.DEFAULT_STATE;
+                j_2.f(plansFragment, "this$0");
+                // Also reached by any kind value not listed above.
+                NavigationHelper.findNavController(plansFragment).o(k7.a_2.d(), new i0_2(false, false, -1, false, false, 2130771996, 2130771997, -1, -1));
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.galritix;
+
+import android.view.View;
+
+import app.dialogs.DeleteConfirmDialog;
+
+import com.google.android.gms.internal.ads.v70;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.main.MainActivity;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.galritix.GalriTixFragment;
+
+import core.Unit;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+/**
+ * Click handler for delete. Nothing is deleted here: deletion happens only if the dialog invokes
+ * the GalriTixRefresher it is given.
+ */
+public final class GalriTixDeleteClick extends Lambda implements Function1 {
+    public final GalriTixFragment fragment;
+
+    public GalriTixDeleteClick(GalriTixFragment galriTixFragment) {
+        super(1);
+        this.fragment = galriTixFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        v70 manager = MainActivity.adManager;
+        // adManager is static and may be null. The event is then skipped, but the dialog is still
+        // shown.
+        if (manager != null) {
+            manager.h("2_galriTix_delete");
+        }
+        new DeleteConfirmDialog(this.fragment.R(), "medicine", new GalriTixRefresher(this.fragment)).show();
+        return Unit.INSTANCE;
+    }
+}

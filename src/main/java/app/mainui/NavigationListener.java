@@ -1,0 +1,101 @@
+package app.mainui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.main.MainActivity;
+
+import compat.ResourcesCompat;
+import dispatch.SwitchingRunnable;
+import kotlin.jvm.internal.Intrinsics;
+import navigation.NavController;
+import navigation.NavDestination;
+
+/**
+ * Sets bottom navigation visibility and status bar color for each new destination.
+ */
+public final class NavigationListener implements NavController.OnDestinationChangedListener {
+    public final MainActivity activity;
+
+    public NavigationListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDestinationChanged(NavController navController, NavDestination destination) {
+        int statusBarColor;
+        boolean wasAppVisible = MainActivity.isAppVisible;
+        MainActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
+        sharedPreferences.getBoolean("isSubscribed", false);
+        int id = destination.id;
+
+        // This screen hides both the bottom navigation and the bottom layout.
+        if(id == R.id.submitFindMedicineFragment) {
+            ((BottomNavigationView) activity.getBinding().bottomNavigation).setVisibility(View.GONE);
+            ((ConstraintLayout) activity.getBinding().bottomLayout).setVisibility(View.GONE);
+            Object colorRef = ResourcesCompat.LOCK;
+            statusBarColor = ResourcesCompat.ContextColorCompat.getColor(activity, 2131034902);
+        } else {
+            if(id == R.id.homeFragment) {
+                // new Handler() binds to the calling thread's looper, so this callback must run on
+                // a looper thread.
+                new Handler().postDelayed(new SwitchingRunnable(5, activity), 300L);
+                Object colorRef = ResourcesCompat.LOCK;
+                statusBarColor = ResourcesCompat.ContextColorCompat.getColor(activity, 2131034902);
+                // The home branch applies the color itself and returns early, skipping the common
+                // tail below.
+                Window window = activity.getWindow();
+                // Integer.MIN_VALUE lets the window draw the system bar backgrounds
+                window.addFlags(Integer.MIN_VALUE);
+                window.setStatusBarColor(statusBarColor);
+                // Cleared before posting, so the delayed task is scheduled only on the first home
+                // visit after the flag is set.
+                if(activity.pendingInit) {
+                    activity.pendingInit = false;
+                    SharedPreferences preferences = activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+                    Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
+                    preferences.getBoolean("isSubscribed", false);
+                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(6, activity), 1500L);
+                    return;
+                }
+                return;
+            }
+            // Only the scanner, prescriptions list and addNewFAB screens show the bottom
+            // navigation; every other screen hides it.
+            if(id != R.id.scannerfragment && id != R.id.prescriptionsListFragment && id != R.id.addNewFAB) {
+                ((BottomNavigationView) activity.getBinding().bottomNavigation).setVisibility(View.GONE);
+                ((ConstraintLayout) activity.getBinding().bottomLayout).setVisibility(View.GONE);
+                // The premium language screen is the one destination given a different color
+                // resource.
+                if(id == R.id.nativeLanguageSelectionPremiumFragment) {
+                    Object colorRef = ResourcesCompat.LOCK;
+                    statusBarColor = ResourcesCompat.ContextColorCompat.getColor(activity, 2131034148);
+                } else {
+                    Object colorRef2 = ResourcesCompat.LOCK;
+                    statusBarColor = ResourcesCompat.ContextColorCompat.getColor(activity, 2131034902);
+                }
+            } else {
+                activity.showBottomNavigation();
+                Object colorRef2 = ResourcesCompat.LOCK;
+                statusBarColor = ResourcesCompat.ContextColorCompat.getColor(activity, 2131034902);
+            }
+        }
+        // Every branch except home ends here with statusBarColor assigned.
+        Window window = activity.getWindow();
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(statusBarColor);
+    }
+}

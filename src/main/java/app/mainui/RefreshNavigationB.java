@@ -1,0 +1,39 @@
+package app.mainui;
+
+import androidx.fragment.app.o;
+
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.main.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import navigation.NavController;
+
+/**
+ * No-arg Kotlin function: runs navigateWithInterstitial with the held fragment manager, then pops
+ * one back-stack entry.
+ */
+public final class RefreshNavigationB extends Lambda implements Function0 {
+    public final MainActivity activity;
+    public final o fragmentManager;
+
+    public RefreshNavigationB(MainActivity activity, o fragmentManager) {
+        super(0);
+        this.activity = activity;
+        this.fragmentManager = fragmentManager;
+    }
+
+    @Override
+    public final Object invoke() {
+        o fragmentManager = this.fragmentManager;
+        MainActivity activity = this.activity;
+        MainActivity.navigateWithInterstitial(activity, fragmentManager);
+        NavController navController = activity.navController;
+        // A null controller leaves the back stack untouched; the interstitial call has already
+        // run.
+        if(navController != null) {
+            navController.popBackStack();
+        }
+        return Unit.INSTANCE;
+    }
+}

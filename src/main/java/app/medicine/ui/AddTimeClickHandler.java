@@ -1,0 +1,118 @@
+package app.medicine.ui;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.icu.util.Calendar;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import dortaren.coroutines.NoOpCancelListener;
+import dortaren.coroutines.NoOpClickListener;
+import dortaren.coroutines.NoOpDismissListener;
+import app.ui.binding.MainScreenBinding;
+import app.core.ui.TimePickerResultListener;
+import app.ui.listeners.AlertDialogs;
+import app.ui.listeners.NoClickListener;
+import app.ui.listeners.NotificationSettingsClickListener;
+
+import com.google.android.material.timepicker.MaterialTimePicker;
+import com.google.android.material.timepicker.TimeModel;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.updatemedicine.UpdateMedFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler for the add-time control. It shows a time picker only when notifications are
+ * allowed and no time is listed yet.
+ */
+public final class AddTimeClickHandler extends Lambda implements Function1<View, Unit> {
+    public final UpdateMedFragment fragment;
+
+    public AddTimeClickHandler(final UpdateMedFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Unit invoke(View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Drops focus from editX before any dialog opens. This is skipped when the binding is
+        // already null.
+        MainScreenBinding binding = this.fragment.binding;
+        if (binding != null) {
+            View editX = binding.editX;
+            if (editX != null) {
+                editX.clearFocus();
+            }
+        }
+
+        // Without notification permission the picker is never shown. The user is asked to open
+        // notification settings instead, and "No" runs only the no-op action.
+        if (!AlertDialogs.hasNotificationPermission(this.fragment.requireContext())) {
+            Context context = this.fragment.requireContext();
+            NoOpAction noOpAction = NoOpAction.instance;
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            String title = "Permission Required";
+            String message = "Notifications are required for medication reminders. Would you like to enable notifications?";
+            String positiveButtonText = "Yes";
+            String negativeButtonText = "No";
+            NotificationSettingsClickListener yesClickListener = new NotificationSettingsClickListener(context);
+            NoClickListener noClickListener = new NoClickListener(noOpAction);
+            builder.setTitle(title);
+            builder.setMessage(message);
+            builder.setPositiveButton(positiveButtonText, yesClickListener);
+            builder.setNegativeButton(negativeButtonText, noClickListener);
+            AlertDialog dialog = builder.create();
+            dialog.show();
+        } else if (this.fragment.adapterItems.size() < 1) {
+            MainScreenBinding currentBinding = this.fragment.binding;
+            TextView memoEdit;
+            if (currentBinding != null) {
+                memoEdit = currentBinding.memoEdit;
+            } else {
+                memoEdit = null;
+            }
+
+            // Clears any error shown on memoEdit before a new time is picked.
+            if (memoEdit != null) {
+                memoEdit.setError(null);
+            }
+
+            MaterialTimePicker.Builder pickerBuilder = new MaterialTimePicker.Builder();
+            pickerBuilder.b();
+            pickerBuilder.b = 1;
+            // The picker starts at the current hour and minute.
+            int hour = Calendar.getInstance().get(11);
+            pickerBuilder.a.d(hour);
+            int minute = Calendar.getInstance().get(12);
+            TimeModel time = pickerBuilder.a;
+            // The minute is kept within 0–59. A calendar minute already is, so 45 stays 45.
+            time.v = minute % 60;
+            pickerBuilder.c = "Choose medicine time";
+            MaterialTimePicker timePicker = pickerBuilder.a();
+            FragmentManager fragmentManager = this.fragment.getFragmentManager();
+            // With no fragment manager, the picker is built but never shown.
+            if (fragmentManager != null) {
+               timePicker.b0(fragmentManager, "tag");
+            }
+
+            // Only TimePickerResultListener acts on the result. The negative, cancel and dismiss
+            // listeners are all no-op classes.
+            TimePickerResultListener timeSelectionResultListener = new TimePickerResultListener(this.fragment, 3, timePicker);
+            timePicker.E0.add(timeSelectionResultListener);
+            NoOpClickListener negativeClickListener = new NoOpClickListener(2);
+            timePicker.F0.add(negativeClickListener);
+            NoOpCancelListener cancelListener = new NoOpCancelListener(2);
+            timePicker.G0.add(cancelListener);
+            NoOpDismissListener dismissListener = new NoOpDismissListener(2);
+            timePicker.H0.add(dismissListener);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,101 @@
+package app.medicine.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.updatemedicine.UpdateMedFragment;
+
+import app.ui.binding.MainScreenBinding;
+
+import java.util.ArrayList;
+
+/**
+ * Click listener: mode 0 empties the adapter list, and any other mode toggles the selection of
+ * item 5.
+ */
+public final class ClearOrToggleClickListener implements View.OnClickListener {
+
+    /**
+     * Called when a view has been clicked.
+     *
+     * @param view The view that was clicked.
+     */
+    @Override
+    public void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                ((UpdateMedFragment) this.fragment).adapterItems.clear();
+                ((UpdateMedFragment) this.fragment).getAdapter().notifyDataSetChanged();
+                break;
+            default: {
+                ArrayList selectedIds = ((UpdateMedFragment) this.fragment).selectedIds;
+                // Boxed so ArrayList.remove(Object) removes the value 5 rather than the element at
+                // index 5.
+                Integer itemId = Integer.valueOf(5);
+                MainScreenBinding binding;
+                TextView text;
+                // Same toggle as item 4 in CreateOrToggleClickListener: the id is removed or
+                // added, and background and text color swap to match.
+                if (selectedIds != null && selectedIds.contains(itemId)) {
+                    if (selectedIds != null) {
+                        selectedIds.remove(itemId);
+                    }
+
+                    binding = ((UpdateMedFragment) this.fragment).binding;
+                    if (binding != null) {
+                        View layout = binding.itemFiveLayout;
+                        if (layout != null) {
+                            layout.setBackgroundResource(2131165361);
+                        }
+                    }
+
+                    // A null binding or text view ends the switch after the background change,
+                    // leaving the old text color.
+                    binding = ((UpdateMedFragment) this.fragment).binding;
+                    if (binding == null) {
+                        break;
+                    }
+
+                    text = binding.itemFiveText;
+                    if (text == null) {
+                        break;
+                    }
+
+                    text.setTextColor(g1.a_2.c_2.a(((UpdateMedFragment) this.fragment).requireContext(), 2131034153));
+                } else {
+                    if (selectedIds != null) {
+                        selectedIds.add(itemId);
+                    }
+
+                    binding = ((UpdateMedFragment) this.fragment).binding;
+                    if (binding != null) {
+                        View layout = binding.itemFiveLayout;
+                        if (layout != null) {
+                            layout.setBackgroundResource(2131165360);
+                        }
+                    }
+
+                    binding = ((UpdateMedFragment) this.fragment).binding;
+                    if (binding == null) {
+                        break;
+                    }
+
+                    text = binding.itemFiveText;
+                    if (text == null) {
+                        break;
+                    }
+
+                    text.setTextColor(g1.a_2.c_2.a(((UpdateMedFragment) this.fragment).requireContext(), 2131034920));
+                }
+            }
+        }
+    }
+
+    public final UpdateMedFragment fragment;
+    public final int mode;
+
+    public ClearOrToggleClickListener(UpdateMedFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+}

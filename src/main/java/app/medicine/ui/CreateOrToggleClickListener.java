@@ -1,0 +1,112 @@
+package app.medicine.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.updatemedicine.UpdateMedFragment;
+
+import app.ui.binding.MainScreenBinding;
+
+import l0.g_2;
+import n2.m_2;
+
+import java.util.ArrayList;
+
+// 点击监听器：mode 0 打开创建页面，其它 mode 切换 4 号选项的选中状态
+public final class CreateOrToggleClickListener implements View.OnClickListener {
+
+    /**
+     * Called when a view has been clicked.
+     *
+     * @param view The view that was clicked.
+     */
+    @Override
+    public void onClick(View view) {
+        switch (this.mode) {
+            // Opens the create flow with type "create" and with db_id and position both fixed at
+            // 0.
+            case 0: {
+                // 获取导航
+                m_2 navController = g_2.b(this.fragment);
+                Bundle args = new Bundle();
+                args.putString("type", "create");
+                args.putInt("db_id", 0);
+                args.putInt("position", 0);
+                navController.l(2131296370, args, null);
+                break;
+            }
+            default: {
+                // selectedIds 为已选中项的 id 列表
+                ArrayList selectedIds = ((UpdateMedFragment) this.fragment).selectedIds;
+                // Boxed on purpose: ArrayList.remove(Integer) removes the value 4, while
+                // remove(int) would remove the element at index 4.
+                Integer itemId = Integer.valueOf(4);
+                // A present id is removed and the item is drawn unselected. An absent id is added
+                // and the item is drawn selected, so list and look flip together.
+                if (selectedIds != null && selectedIds.contains(itemId)) {
+                    if (selectedIds != null) {
+                        selectedIds.remove(itemId);
+                    }
+
+                    MainScreenBinding binding = ((UpdateMedFragment) this.fragment).binding;
+                    if (binding != null) {
+                        View layout = binding.itemFourLayout;
+                        if (layout != null) {
+                            layout.setBackgroundResource(2131165361);
+                        }
+                    }
+
+                    // The binding is read again. If it or the text view is null, the switch ends
+                    // with only the background changed.
+                    binding = ((UpdateMedFragment) this.fragment).binding;
+                    if (binding == null) {
+                        break;
+                    }
+
+                    TextView text = binding.itemFourText;
+                    if (text == null) {
+                        break;
+                    }
+
+                    // requireContext throws when the fragment is not attached to a context.
+                    text.setTextColor(g1.a_2.c_2.a(((UpdateMedFragment) this.fragment).requireContext(), 2131034153));
+                } else {
+                    if (selectedIds != null) {
+                        selectedIds.add(itemId);
+                    }
+
+                    MainScreenBinding binding = ((UpdateMedFragment) this.fragment).binding;
+                    if (binding != null) {
+                        View layout = binding.itemFourLayout;
+                        if (layout != null) {
+                            layout.setBackgroundResource(2131165360);
+                        }
+                    }
+
+                    binding = ((UpdateMedFragment) this.fragment).binding;
+                    if (binding == null) {
+                        break;
+                    }
+
+                    TextView text = binding.itemFourText;
+                    if (text == null) {
+                        break;
+                    }
+
+                    text.setTextColor(g1.a_2.c_2.a(((UpdateMedFragment) this.fragment).requireContext(), 2131034920));
+                }
+            }
+
+        }
+
+    }
+
+    public final UpdateMedFragment fragment;
+    public final int mode;
+
+    public CreateOrToggleClickListener(UpdateMedFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+}

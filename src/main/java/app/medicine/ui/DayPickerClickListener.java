@@ -1,0 +1,147 @@
+package app.medicine.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.updatemedicine.UpdateMedFragment;
+import app.ui.binding.MainScreenBinding;
+
+import java.util.ArrayList;
+
+/**
+ * Day selection: action 0 selects every day (1 to 7), any other action toggles day 7.
+ */
+public final class DayPickerClickListener implements View.OnClickListener {
+    public final int action;
+    public final UpdateMedFragment fragment;
+    public DayPickerClickListener(UpdateMedFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+    @Override
+    public final void onClick(View view) {
+        // colorRes starts as white. The deselect branch of the day-7 toggle relies on this, and
+        // only the select branch switches it to purple.
+        int colorRes = R.color.white;
+        switch (action) {
+        case 0: {
+            int zeroIndex = UpdateMedFragment.ZERO_INDEX;
+            yf.j_2.f(fragment, "this$0");
+            ArrayList<Integer> selectedIds = fragment.selectedIds;
+            // Clearing first keeps the list free of duplicates, so the result is exactly 1 to 7.
+            if (selectedIds != null) {
+                selectedIds.clear();
+            }
+            // The upper bound is exclusive: days 1 through 7, seven entries.
+            for (int day = 1; day < 8; day++) {
+                if (selectedIds != null) {
+                    selectedIds.add(Integer.valueOf(day));
+                }
+            }
+            MainScreenBinding binding = fragment.binding;
+            if (binding != null) {
+                View dayPickerLayout = binding.dayPickerLayout;
+                if (dayPickerLayout != null) {
+                    // 8 is View.GONE, so the picker is hidden and takes no layout space.
+                    dayPickerLayout.setVisibility(8);
+                }
+            }
+            binding = fragment.binding;
+            if (binding != null) {
+                View everyDayButton = binding.everyDayButton;
+                if (everyDayButton != null) {
+                    // The every-day and specific-days buttons get opposite backgrounds and text
+                    // colours: purple for every-day, white for specific-days.
+                    everyDayButton.setBackgroundResource(2131165384);
+                }
+            }
+            binding = fragment.binding;
+            if (binding != null) {
+                TextView everyDayText = binding.everyDayText;
+                if (everyDayText != null) {
+                    Context context = fragment.R();
+                    Object compatState = g1.a_2.a;
+                    everyDayText.setTextColor(g1.a_2.c_2.a(context, R.color.purple));
+                }
+            }
+            binding = fragment.binding;
+            if (binding != null) {
+                View specificDaysButton = binding.specificDaysButton;
+                if (specificDaysButton != null) {
+                    specificDaysButton.setBackgroundResource(2131165385);
+                }
+            }
+            binding = fragment.binding;
+            if (binding != null) {
+                TextView specificDaysText = binding.specificDaysText;
+                if (specificDaysText != null) {
+                    Context context = fragment.R();
+                    Object compatState = g1.a_2.a;
+                    specificDaysText.setTextColor(g1.a_2.c_2.a(context, R.color.white));
+                }
+            }
+            return;
+        }
+        default: {
+            int zeroIndex = UpdateMedFragment.ZERO_INDEX;
+            yf.j_2.f(fragment, "this$0");
+            ArrayList<Integer> selectedIds = fragment.selectedIds;
+            // Boxed on purpose, so remove(Object) deletes the value 7. With all seven days
+            // selected, remove(int 7) would throw, since the indices run 0 to 6.
+            Integer day = 7;
+            TextView dayText;
+            Context context;
+            // A null list is treated as not containing day 7, so the select branch runs and only
+            // the views change.
+            if (selectedIds != null && selectedIds.contains(day)) {
+                if (selectedIds != null) {
+                    selectedIds.remove(day);
+                }
+                MainScreenBinding binding = fragment.binding;
+                if (binding != null) {
+                    View dayLayout = binding.day7Layout;
+                    if (dayLayout != null) {
+                        dayLayout.setBackgroundResource(R.drawable.image_textside);
+                    }
+                }
+                binding = fragment.binding;
+                if (binding == null) {
+                    return;
+                }
+                dayText = binding.day7Text;
+                if (dayText == null) {
+                    return;
+                }
+                context = fragment.R();
+                Object compatState = g1.a_2.a;
+            } else {
+                if (selectedIds != null) {
+                    selectedIds.add(day);
+                }
+                MainScreenBinding binding = fragment.binding;
+                if (binding != null) {
+                    View dayLayout = binding.day7Layout;
+                    if (dayLayout != null) {
+                        dayLayout.setBackgroundResource(R.drawable.image_sideshow);
+                    }
+                }
+                binding = fragment.binding;
+                if (binding == null) {
+                    return;
+                }
+                dayText = binding.day7Text;
+                if (dayText == null) {
+                    return;
+                }
+                context = fragment.R();
+                Object compatState = g1.a_2.a;
+                colorRes = R.color.purple;
+            }
+            dayText.setTextColor(g1.a_2.c_2.a(context, colorRes));
+            return;
+        }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.medicine.ui
+
+import android.util.Log
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.models.PresSpinnerItem
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.updatemedicine.UpdateMedFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.withContext
+
+class FetchPresNames(private val fragment: UpdateMedFragment) {
+
+    /**
+     * collectLatest keeps this suspended for as long as the flow emits, and a new emission cancels
+     * a rebuild still in progress. A null presItems makes every emission a no-op.
+     */
+    suspend fun invokeSuspend() {
+        withContext(Dispatchers.IO) {
+            fragment.medicineViewModel.value.
+                repository.prescriptionsFlow().collectLatest { prescriptions ->
+                    // Rebuild the spinner items from each new emission
+                    fragment.presItems?.clear()
+                    prescriptions.forEach { prescription ->
+                        fragment.presItems?.add(
+                            PresSpinnerItem(
+                                prescription.prescriptionName,
+                                prescription.prescriptionId
+                            )
+                        )
+                    }
+                    Log.d("presItemsList1", fragment.presItems.toString())
+                }
+        }
+    }
+}

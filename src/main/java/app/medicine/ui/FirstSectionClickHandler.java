@@ -1,0 +1,44 @@
+package app.medicine.ui;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding.MainScreenBinding;
+
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.updatemedicine.UpdateMedFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler that opens the update flow for the binding's thirdLayout section.
+ */
+public final class FirstSectionClickHandler extends Lambda implements Function1<View, Unit> {
+    public final UpdateMedFragment fragment;
+
+    public FirstSectionClickHandler(final UpdateMedFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Unit invoke(View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        MainScreenBinding binding = this.fragment.binding;
+        ConstraintLayout layout;
+        if (binding != null) {
+            layout = binding.thirdLayout;
+        } else {
+            layout = null;
+        }
+
+        // Throws NullPointerException when the binding is null, rather than passing null to
+        // launchUpdate.
+        Intrinsics.checkNotNull(layout);
+        UpdateMedFragment.launchUpdate(this.fragment, layout);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.medicine.ui;
+
+import android.os.Bundle;
+
+import app.util.FragmentUtil;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.updatemedicine.UpdateMedFragment;
+
+/**
+ * Leaves the update-medicine screen, passing the "showInter" flag back.
+ */
+public final class LeaveWithAdAction extends yf.k_2 implements xf.a_2 {
+    public final UpdateMedFragment fragment;
+    public LeaveWithAdAction(UpdateMedFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+    @Override
+    public final Object b() {
+        int zeroIndex = UpdateMedFragment.ZERO_INDEX;
+        UpdateMedFragment fragment = this.fragment;
+        // This is the same result bundle and exit call that a successful save uses, so leaving and
+        // saving end alike for the receiving screen.
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("showInter", true);
+        FragmentUtil.setNavigationResult(bundle, fragment);
+        l0.g_2.b(fragment).q();
+        return nf.i_2.a;
+    }
+}

@@ -1,0 +1,141 @@
+package app.medicine.ui
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.updatemedicine.UpdateMedFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Both blocks run on the main dispatcher because they change views. The reset clears every flag
+ * before the toggle, so the clicked card always ends up as the only one with selected set.
+ */
+suspend fun toggleCardSelection(fragment: UpdateMedFragment, selectedLayout: ConstraintLayout) {
+    // Loop through the mealOptions list
+    withContext(Dispatchers.Main) {
+        // Reset the selected state for all cards
+        for (mealOption in fragment.mealOptions) {
+            // Only cards that were selected get their look reset; the others are assumed to
+            // already show the unselected style.
+            if (mealOption.selected) {
+                mealOption.selected = false
+
+                // Update UI for deselected card
+                when (mealOption.id) {
+                    R.id.first_layout -> {
+                        // The safe call skips its argument when binding is null, so
+                        // requireContext() is only reached while the binding exists.
+                        fragment.binding?.firstLayout?.setBackgroundResource(2131165441)
+                        fragment.binding?.iconImage?.setImageResource(2131165310)
+                        fragment.binding?.titleText?.setTextColor(
+                            ContextCompat.getColor(fragment.requireContext(), 2131034153)
+                        )
+                    }
+
+                    R.id.first_layouts -> {
+                        fragment.binding?.secondLayout?.setBackgroundResource(2131165441)
+                        fragment.binding?.iconImages?.setImageResource(2131165318)
+                        fragment.binding?.paraTitleThtext?.setTextColor(
+                            ContextCompat.getColor(fragment.requireContext(), 2131034153)
+                        )
+                    }
+
+                    R.id.first_layoutss -> {
+                        fragment.binding?.thirdLayout?.setBackgroundResource(2131165441)
+                        fragment.binding?.badgeImage?.setImageResource(2131165378)
+                        fragment.binding?.badgeText?.setTextColor(
+                            ContextCompat.getColor(fragment.requireContext(), 2131034153)
+                        )
+                    }
+
+                    R.id.layout_m-> {
+                        fragment.binding?.layoutM?.setBackgroundResource(2131165441)
+                        fragment.binding?.avatarImage?.setImageResource(2131165563)
+                        fragment.binding?.nameText?.setTextColor(
+                            ContextCompat.getColor(fragment.requireContext(), 2131034153)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    // Toggle the clicked card
+    withContext(Dispatchers.Main) {
+        // selectedLayout.id must match an entry in mealOptions, or the !! throws a
+        // NullPointerException. If several entries share the id, find takes the first.
+        val clickedMealOption = fragment.mealOptions.find { it.id == selectedLayout.id }
+        clickedMealOption?.selected = !clickedMealOption!!.selected
+
+        // Update UI for selected card
+        if (clickedMealOption.selected) {
+            // The background goes on the passed layout itself. An id with no branch below still
+            // gets this background but keeps its icon and text color.
+            selectedLayout.setBackgroundResource(2131165440)
+
+            when (selectedLayout.id) {
+                R.id.first_layout -> {
+                    fragment.binding?.iconImage?.setImageResource(2131165309)
+                    fragment.binding?.titleText?.setTextColor(
+                        ContextCompat.getColor(fragment.requireContext(), 2131034148)
+                    )
+                }
+
+                R.id.first_layouts -> {
+                    fragment.binding?.iconImages?.setImageResource(2131165317)
+                    fragment.binding?.paraTitleThtext?.setTextColor(
+                        ContextCompat.getColor(fragment.requireContext(), 2131034148)
+                    )
+                }
+
+                R.id.first_layoutss -> {
+                    fragment.binding?.badgeImage?.setImageResource(2131165377)
+                    fragment.binding?.badgeText?.setTextColor(
+                        ContextCompat.getColor(fragment.requireContext(), 2131034148)
+                    )
+                }
+
+                R.id.layout_m-> {
+                    fragment.binding?.avatarImage?.setImageResource(2131165562)
+                    fragment.binding?.nameText?.setTextColor(
+                        ContextCompat.getColor(fragment.requireContext(), 2131034148)
+                    )
+                }
+            }
+        } else {
+            // Update UI for deselected card
+            selectedLayout.setBackgroundResource(2131165441)
+
+            when (selectedLayout.id) {
+                R.id.first_layout -> {
+                    fragment.binding?.iconImage?.setImageResource(2131165310)
+                    fragment.binding?.titleText?.setTextColor(
+                        ContextCompat.getColor(fragment.requireContext(), 2131034153)
+                    )
+                }
+
+                R.id.first_layouts -> {
+                    fragment.binding?.iconImages?.setImageResource(2131165318)
+                    fragment.binding?.paraTitleThtext?.setTextColor(
+                        ContextCompat.getColor(fragment.requireContext(), 2131034153)
+                    )
+                }
+
+                R.id.first_layoutss -> {
+                    fragment.binding?.badgeImage?.setImageResource(2131165378)
+                    fragment.binding?.badgeText?.setTextColor(
+                        ContextCompat.getColor(fragment.requireContext(), 2131034153)
+                    )
+                }
+
+                R.id.layout_m-> {
+                    fragment.binding?.avatarImage?.setImageResource(2131165563)
+                    fragment.binding?.nameText?.setTextColor(
+                        ContextCompat.getColor(fragment.requireContext(), 2131034153)
+                    )
+                }
+            }
+        }
+    }
+}

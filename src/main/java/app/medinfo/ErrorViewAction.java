@@ -1,0 +1,34 @@
+package app.medinfo;
+
+import android.widget.TextView;
+
+import app.ui.binding.ExtendedFormBinding;
+import app.ui.listeners.ViewUtils;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medinfowithpres.MedInfoWithPresFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Zero-argument callback that passes the form's typeLabel to ViewUtils.invisible.
+ */
+public final class ErrorViewAction extends Lambda implements Function0 {
+    public final MedInfoWithPresFragment fragment;
+
+    public ErrorViewAction(MedInfoWithPresFragment medInfoWithPresFragment) {
+        super(0);
+        this.fragment = medInfoWithPresFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        TextView textView;
+        ExtendedFormBinding extendedFormBinding = this.fragment.binding;
+        // Returns null instead of Unit when the binding or typeLabel is missing.
+        if (extendedFormBinding == null || (textView = extendedFormBinding.typeLabel) == null) {
+            return null;
+        }
+        ViewUtils.invisible(textView);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,99 @@
+package app.medinfo;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medinfowithpres.MedInfoWithPresFragment;
+
+import app.model.SpinnerItem;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Rows are built from fragment.medTypes, not from the array given to the constructor. Both must
+ * have the same length and order.
+ */
+public final class FormSpinnerAdapter extends ArrayAdapter<SpinnerItem> {
+    public final MedInfoWithPresFragment fragment;
+    public final Spinner spinner;
+
+
+    public FormSpinnerAdapter(
+            MedInfoWithPresFragment medInfoWithPresFragment,
+            Spinner spinner,
+            Context context,
+            SpinnerItem[] spinnerItemArr) {
+        // Resource 0 is used because getView and getDropDownView are overridden, so ArrayAdapter
+        // never inflates a layout itself.
+        super(context, 0, spinnerItemArr);
+        this.fragment = medInfoWithPresFragment;
+        this.spinner = spinner;
+    }
+
+    /**
+     * A new view is inflated on every call and convertView is ignored. With a null root, the
+     * layout's root parameters are not applied.
+     */
+    public final View buildFormView(int i) {
+        MedInfoWithPresFragment medInfoWithPresFragment = this.fragment;
+        LayoutInflater i2 = medInfoWithPresFragment.i();
+        ViewGroup root = null;
+
+        View inflate = i2.inflate((int) R.layout.form_hospital_list_item, root);
+        View findViewById = inflate.findViewById(R.id.ic_med);
+        ImageView imageView = (ImageView) findViewById;
+        View findViewById2 = inflate.findViewById(R.id.tv_form_name);
+        TextView textView = (TextView) findViewById2;
+        // i must be a valid index into medTypes.
+        SpinnerItem spinnerItem = medInfoWithPresFragment.medTypes[i];
+        imageView.setImageResource(spinnerItem.imageResId);
+
+
+        textView.setText(spinnerItem.text);
+
+        Spinner spinner = this.spinner;
+        Spinner spinner2 = spinner != null ? spinner : null;
+
+        // Only the spinner's current position is highlighted. With no spinner, every row uses the
+        // unselected colour.
+        boolean z = spinner2 != null && i == spinner2.getSelectedItemPosition();
+        int colorRes;
+
+        if (z) {
+            // Selected
+            colorRes = R.color.colorSelectedText;
+            imageView.setImageTintList(ColorStateList.valueOf(g1.a_2.c_2.a(medInfoWithPresFragment.R(), R.color.colorSelectedText)));
+
+        } else {
+            // Unselected
+            colorRes = R.color.mcolor14;
+            imageView.setImageTintList(ColorStateList.valueOf(g1.a_2.c_2.a(medInfoWithPresFragment.R(), R.color.mcolor14)));
+
+        }
+
+        // The text uses the same colour as the icon tint chosen above.
+        textView.setTextColor(g1.a_2.c_2.a(medInfoWithPresFragment.R(), colorRes));
+
+
+        return inflate;
+    }
+
+    @Override
+    public final View getDropDownView(int i, View view, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        return buildFormView(i);
+    }
+
+    @Override
+    public final View getView(int i, View view, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        return buildFormView(i);
+    }
+}

@@ -1,0 +1,194 @@
+package app.medinfo;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.v70;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.models.PresSpinnerItem;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.main.MainActivity;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medinfowithpres.MedInfoWithPresFragment;
+
+import app.model.MealCardItem;
+import app.prescription.PrescriptionMedicine;
+import app.ui.binding.ExtendedFormBinding;
+import hg.k0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+
+/**
+ * Click handler for the save button. It saves the medicine and leaves the screen when every field
+ * is valid. Otherwise it marks the first invalid field and stays.
+ */
+public final class PrescriptionSaveListener extends Lambda implements Function1 {
+    public final MedInfoWithPresFragment fragment;
+
+    // Text of the medicine name field; "null" when the binding or the field is missing.
+    private String nameText() {
+        ExtendedFormBinding binding = fragment.binding;
+        EditText editText = binding != null ? binding.notesEdit : null;
+        return String.valueOf(editText != null ? editText.getText() : null);
+    }
+
+    // Text of the total pills field; "null" when the binding or the field is missing.
+    private String amountText() {
+        ExtendedFormBinding binding = fragment.binding;
+        EditText editText = binding != null ? binding.amountEdit : null;
+        return String.valueOf(editText != null ? editText.getText() : null);
+    }
+
+    // Text of the dose field; "null" when the binding or the field is missing.
+    private String doseText() {
+        ExtendedFormBinding binding = fragment.binding;
+        EditText editText = binding != null ? binding.quantityEdit : null;
+        return String.valueOf(editText != null ? editText.getText() : null);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((View) o, "it");
+
+        v70 v70Var = MainActivity.adManager;
+        if (v70Var != null) {
+            v70Var.h("2_medinfoPres_done");
+        }
+
+        // This number becomes the medicine's id (din) in PrescriptionMedicine.
+        int randomId = ag.c_2.r.c(0, 9999);
+
+        // Save the medicine when every field is valid
+        if (fragment.dayNumbers != null) {
+            ArrayList<Integer> arrayList = fragment.dayNumbers;
+            // A missing binding or field yields the text "null", which counts as a non-empty name
+            // here. The name check uses the trimmed text, so a name of only spaces is rejected.
+            if (arrayList.size() > 0 && !fg.j_2.U0(nameText()).toString().isEmpty() && fragment.reminderTimes.size() > 0) {
+                // The empty checks must come before parseInt, because parseInt("") throws.
+                // Non-numeric or overflowing text still throws NumberFormatException. Total pills
+                // must be at least the dose: 30 and 2 passes, 1 and 2 fails.
+                if (!(amountText().length() == 0) && !(doseText().length() == 0) && Integer.parseInt(amountText()) > 0 && Integer.parseInt(doseText()) > 0 && Integer.parseInt(amountText()) >= Integer.parseInt(doseText())) {
+                    String MedicineName = nameText();
+                    String Strength = fragment.medicineType;
+                    String iterationTime = amountText();
+
+                    ArrayList<MealCardItem> arrayList2 = fragment.mealOptions;
+                    ArrayList arrayList3 = new ArrayList();
+                    for (Object ed : arrayList2) {
+                        MealCardItem mealCardItem = (MealCardItem) ed;
+                        if (mealCardItem.selected) {
+                            arrayList3.add(ed);
+                        }
+
+                    }
+
+                    ArrayList arrayList4 = new ArrayList(of.i_2.t0(arrayList3));
+                    for (MealCardItem mealCardItem : (ArrayList<MealCardItem>) arrayList3) {
+                        arrayList4.add(mealCardItem.name);
+
+                    }
+                    // Only the first selected meal option's name is stored. At least one option
+                    // must be selected by this point.
+                    String aulLives = (String) arrayList4.get(0);
+                    Integer din = (Integer) randomId;
+                    ArrayList<PresSpinnerItem> presSpinnerItem = fragment.prescriptionItems;
+                    // fragment.selectedIndex must be a valid index into prescriptionItems. A null
+                    // list gives a null prescription id.
+                    PresSpinnerItem selectedItem = presSpinnerItem != null ? presSpinnerItem.get(fragment.selectedIndex) : null;
+                    Integer prescriptionId = selectedItem != null ? selectedItem.getId() : null;
+                    // The total pill count is stored both as text (iterationTime) and as a parsed
+                    // integer.
+                    Integer ptaId = Integer.parseInt(amountText());
+                    Long entryDate = System.currentTimeMillis();
+                    String quantity = doseText();
+                    PrescriptionMedicine prescriptionMedicine = new PrescriptionMedicine(MedicineName, Strength, iterationTime, aulLives, arrayList, fragment.reminderTimes, din, "Activated", prescriptionId, ptaId, entryDate, quantity, 4096);
+                    PrescriptionViewModel prescriptionViewModel = (PrescriptionViewModel) fragment.viewModel.getValue();
+                    // This is the same lookup as above, so the coroutine receives the same
+                    // prescription id as the medicine.
+                    PresSpinnerItem selectedItem2 = presSpinnerItem != null ? presSpinnerItem.get(fragment.selectedIndex) : null;
+                    Integer prescriptionId2 = selectedItem2 != null ? selectedItem2.getId() : null;
+                    c1.a_2.z(a7.t.Q(prescriptionViewModel), k0_2.b, 0, new SaveMedicineCoroutine(prescriptionId2, prescriptionViewModel, prescriptionMedicine, null), 2);
+
+                    // This is reached only after the save call has been issued.
+                    l0.g_2.b(fragment).q();
+
+                    return Unit.INSTANCE;
+                }
+            }
+        }
+
+        // Otherwise report the first invalid field
+        if (nameText().length() == 0) {
+            ExtendedFormBinding binding = fragment.binding;
+            EditText nameEditText = binding != null ? binding.notesEdit : null;
+            if (nameEditText != null) {
+                nameEditText.setError("Medicine Name is required");
+            }
+
+        } else if (amountText().length() == 0) {
+            ExtendedFormBinding binding = fragment.binding;
+            EditText nameEditText = binding != null ? binding.amountEdit : null;
+            if (nameEditText != null) {
+
+                nameEditText.setError("Please Enter the total number of medicines in the prescription.");
+            }
+
+        } else if (doseText().length() == 0) {
+            ExtendedFormBinding binding = fragment.binding;
+            EditText nameEditText = binding != null ? binding.quantityEdit : null;
+            if (nameEditText != null) {
+                nameEditText.setError("Enter the number of medicines to take at each dose.");
+            }
+
+        } else {
+            // The time error is shown on the memoEdit view, which is typed here as a TextView.
+            if (!(fragment.reminderTimes.size() > 0)) {
+                ExtendedFormBinding binding = fragment.binding;
+                TextView medTimeView = binding != null ? binding.memoEdit : null;
+                if (medTimeView != null) {
+                    medTimeView.setError("Please Enter Med Time");
+                }
+
+            } else {
+                ArrayList<Integer> arrayList5 = fragment.dayNumbers;
+
+                // A null dayNumbers list counts as zero selected days.
+                if ((arrayList5 != null ? arrayList5.size() : 0) > 0) {
+
+                    // Both fields are non-empty here, but non-numeric text still makes parseInt
+                    // throw. Zero or negative counts are rejected.
+                    if (Integer.parseInt(amountText()) < 1 || Integer.parseInt(doseText()) < 1) {
+
+                        // The 0 is Toast.LENGTH_SHORT.
+                        Toast.makeText(fragment.R(), "Please enter a valid number for pills and dose.", 0).show();
+
+                    } else if (Integer.parseInt(amountText()) < Integer.parseInt(doseText())) {
+
+                        // The toast and the field error carry the same message, so the error stays
+                        // visible after the toast is gone.
+                        Toast.makeText(fragment.R(), "Dose exceeds prescription pills. Please adjust.", 0).show();
+                        ExtendedFormBinding binding = fragment.binding;
+                        EditText nameEditText = binding != null ? binding.quantityEdit : null;
+                        if (nameEditText != null) {
+                            nameEditText.setError("Dose exceeds prescription pills. Please adjust.");
+                        }
+
+                    }
+                } else {
+                    Toast.makeText(fragment.R(), "Please Select A Day first", 0).show();
+
+                }
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public PrescriptionSaveListener(MedInfoWithPresFragment medInfoWithPresFragment) {
+        super(1);
+        this.fragment = medInfoWithPresFragment;
+    }
+}

@@ -1,0 +1,34 @@
+package app.medinfo;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding.ExtendedFormBinding;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medinfowithpres.MedInfoWithPresFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The argument is ignored. It passes sectionLayout to MedInfoWithPresFragment.animateLayout.
+ */
+public final class SectionLayoutToggle extends Lambda implements Function1 {
+    public final MedInfoWithPresFragment fragment;
+
+    public SectionLayoutToggle(MedInfoWithPresFragment medInfoWithPresFragment) {
+        super(1);
+        this.fragment = medInfoWithPresFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MedInfoWithPresFragment medInfoWithPresFragment = this.fragment;
+        ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
+        ConstraintLayout constraintLayout = extendedFormBinding != null ? extendedFormBinding.sectionLayout : null;
+        // Throws NullPointerException when the binding is gone or sectionLayout is null, so this
+        // must only run while the view exists.
+        Intrinsics.checkNotNull(constraintLayout);
+        MedInfoWithPresFragment.animateLayout(medInfoWithPresFragment, constraintLayout);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.medinfo;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding.ExtendedFormBinding;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medinfowithpres.MedInfoWithPresFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The argument is ignored. It passes thirdLayout to MedInfoWithPresFragment.animateLayout.
+ */
+public final class ThirdLayoutToggle extends Lambda implements Function1 {
+    public final MedInfoWithPresFragment fragment;
+
+    public ThirdLayoutToggle(MedInfoWithPresFragment medInfoWithPresFragment) {
+        super(1);
+        this.fragment = medInfoWithPresFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MedInfoWithPresFragment medInfoWithPresFragment = this.fragment;
+        ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
+        ConstraintLayout constraintLayout = extendedFormBinding != null ? extendedFormBinding.thirdLayout : null;
+        // Throws NullPointerException when the binding is gone or thirdLayout is null, so this
+        // must only run while the view exists.
+        Intrinsics.checkNotNull(constraintLayout);
+        MedInfoWithPresFragment.animateLayout(medInfoWithPresFragment, constraintLayout);
+        return Unit.INSTANCE;
+    }
+}

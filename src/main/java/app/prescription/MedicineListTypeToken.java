@@ -1,0 +1,12 @@
+package app.prescription;
+
+import app.model.MedicineTime;
+
+import java.util.List;
+
+/**
+ * This concrete subclass keeps List<MedicineTime> in its generic superclass signature at runtime,
+ * despite type erasure.
+ */
+public final class MedicineListTypeToken extends kc.a_2<List<MedicineTime>> {
+}

@@ -1,0 +1,39 @@
+package app.prescriptions
+
+import android.util.Log
+import android.view.View
+import app.prescription.Prescription
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.prescriptions.PlansFragment
+import java.util.ArrayList
+
+fun PlansFragment.updateUi(list: List<Prescription>) {
+
+    val descendingComparatorOne: Comparator<Prescription> = PlanDescendingComparatorOne()
+
+    list.sortedWith(descendingComparatorOne).also {
+        // plans keeps the sorted list even when it is empty.
+        plans = it
+        Log.e("list***Pres",it.toString())
+        // An empty list shows the placeholder card and hides both the list and the add button.
+        if (list.size < 1) {
+            binding.noPrescriptionsCard.visibility = View.VISIBLE
+            binding.noActPres.visibility = View.VISIBLE
+            binding.prescriptionsRcv.visibility = View.GONE
+            binding.addPresBt.visibility = View.GONE
+        } else {
+            binding.noPrescriptionsCard.visibility = View.GONE
+            binding.noActPres.visibility = View.GONE
+            binding.prescriptionsRcv.visibility = View.VISIBLE
+            binding.addPresBt.visibility = View.VISIBLE
+            val descendingComparatorOne: Comparator<Prescription> =
+                PlanDescendingComparatorTwo()
+            // Same newest-first order as plans; the adapter receives its own ArrayList copy.
+            var sortedList = list.sortedWith(descendingComparatorOne)
+            val arrList = ArrayList<Prescription>(sortedList)
+            adapter.items = arrList
+            // Redraws every row, since no item-level changes are computed.
+            adapter.notifyDataSetChanged()
+
+        }
+    }
+}

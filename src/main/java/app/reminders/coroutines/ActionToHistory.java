@@ -1,0 +1,65 @@
+package app.reminders.coroutines;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
+
+/**
+ * Navigation to history carrying only the showInter flag, which defaults to false.
+ */
+public final class ActionToHistory implements NavDirections {
+
+    public final boolean showInter;
+
+    public final int actionId;
+
+    public ActionToHistory() {
+        this(false);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("ActionRemindersFragmentToHistoryFragment(showInter=");
+        return androidx.recyclerview.widget.l_2.d(sb, this.showInter, ')');
+    }
+
+    public ActionToHistory(boolean showInter) {
+        this.showInter = showInter;
+        // Navigation action id
+        this.actionId = 2131296354;
+    }
+
+    @Override
+    public final Bundle getArguments() {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("showInter", this.showInter);
+        return bundle;
+    }
+
+    @Override
+    public final int getActionId() {
+        return this.actionId;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ActionToHistory)) {
+            return false;
+        }
+        return this.showInter == ((ActionToHistory) obj).showInter;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is 1 for true and 0 for false, consistent with equals.
+        boolean value = this.showInter;
+        if (value) {
+            return 1;
+        }
+        return value ? 1 : 0;
+    }
+}

@@ -1,0 +1,73 @@
+package app.reminders.coroutines;
+
+import java.util.Calendar;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.random.Random;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.prescription.Prescription;
+
+/**
+ * Inserts a placeholder "My Prescription" owned by "Self" and running for about a week. The body
+ * has no suspension point, so it completes in one pass.
+ */
+public final class AddDummyPresCoroutine extends SuspendLambda implements Function2 {
+
+    public final RemindersViewModel viewModel;
+
+    public AddDummyPresCoroutine(RemindersViewModel p_viewModel, Continuation<? super AddDummyPresCoroutine> p_continuation) {
+        super(2, (Continuation) p_continuation);
+        viewModel = p_viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p_coroutineScope, Object p_continuation) {
+        return ((AddDummyPresCoroutine) (Object) create(
+                (CoroutineScope) p_coroutineScope,
+                (Continuation) p_continuation
+        )).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * One random int is used for both id fields. It can be any int, including negative values.
+     */
+    @Override
+    public final Object invokeSuspend(Object p_result) {
+        // Ensure no exception was thrown
+        androidx.activity.s_2.R(p_result);
+
+        // Random ID for the prescription
+        int l_presId = Random.Default.nextInt();
+
+        // End date one week from now
+        Calendar l_endCalendar = Calendar.getInstance();
+        // The end time derives from this instance, while the start time comes from a separate
+        // Calendar read later. Start therefore trails the end's base by a few milliseconds.
+        l_endCalendar.setTimeInMillis(System.currentTimeMillis());
+        l_endCalendar.add(Calendar.DAY_OF_WEEK, 7);
+
+        // Add a prescription to the database
+        viewModel.repository.database.prescriptionDao().insert(new Prescription(Integer.valueOf(l_presId),
+                Integer.valueOf(l_presId),
+                "My Prescription",
+                "Self",
+                "Activated",
+                Calendar.getInstance().getTimeInMillis(),
+                l_endCalendar.getTimeInMillis(),
+                "",
+                System.currentTimeMillis()));
+
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object p_obj, Continuation<?> p_continuation) {
+        // Each create builds a fresh instance that shares the same view model.
+        return (Continuation<Unit>) (Continuation) new AddDummyPresCoroutine(viewModel, (Continuation) p_continuation);
+    }
+}

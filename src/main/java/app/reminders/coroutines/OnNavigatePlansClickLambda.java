@@ -1,0 +1,36 @@
+package app.reminders.coroutines;
+
+import android.view.View;
+
+import androidx.navigation.NavOptions;
+
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.reminders.RemindersFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class OnNavigatePlansClickLambda extends Lambda implements Function1 {
+
+    public final RemindersFragment fragment;
+
+    public OnNavigatePlansClickLambda(RemindersFragment remindersFragment) {
+        super(1);
+        this.fragment = remindersFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View it = (View) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // This is the same static flag the other first-time handlers set; any one of them marks
+        // it.
+        RemindersFragment.tooltipShownFlag = true;
+        // Plans opens with showInter true.
+        ActionToPlans action = new ActionToPlans(true);
+        // Enter and exit animation resources
+        l0.g_2.b(this.fragment).navigate(action, new NavOptions(false, false, -1, false, false, 2130771996, 2130771997, -1, -1));
+        return Unit.INSTANCE;
+    }
+}

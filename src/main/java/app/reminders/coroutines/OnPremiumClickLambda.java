@@ -1,0 +1,51 @@
+package app.reminders.coroutines;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+
+import com.google.android.gms.internal.ads.v70;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.main.MainActivity;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.reminders.RemindersFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Toolbar premium click. It logs an event, then navigates with the same enter and exit animations
+ * used by the other reminders transitions.
+ */
+public final class OnPremiumClickLambda extends Lambda implements Function1 {
+
+    public final RemindersFragment fragment;
+
+    public OnPremiumClickLambda(RemindersFragment remindersFragment) {
+        super(1);
+        this.fragment = remindersFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View it = (View) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        v70 eventLogger = MainActivity.adManager;
+        // Logging is skipped when MainActivity.adManager is null, but the navigation below still
+        // runs.
+        if (eventLogger != null) {
+            eventLogger.h("2_toolbar_premium");
+        }
+        NavController navController = l0.g_2.b(this.fragment);
+        // Enter and exit animation resources
+        NavOptions options = new NavOptions(false, false, -1, false, false, 2130771996, 2130771997, -1, -1);
+        Bundle args = new Bundle();
+        // This entry point always reports "dashboard" as the source under the "isFrom" key.
+        args.putString("isFrom", "dashboard");
+        // Navigation destination id
+        navController.navigate(2131296355, args, options);
+        return Unit.INSTANCE;
+    }
+}

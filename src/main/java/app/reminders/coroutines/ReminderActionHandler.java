@@ -1,0 +1,47 @@
+package app.reminders.coroutines;
+
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.reminders.RemindersFragment;
+
+import app.dialogs.ToggleConfirmDialog;
+
+import hg.k0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Dispatches reminder actions by type string. Any type other than "ACTION_ENABLE" or
+ * "ACTION_DISABLE" does nothing.
+ */
+public final class ReminderActionHandler extends Lambda implements Function3 {
+
+    public final RemindersFragment fragment;
+
+    public ReminderActionHandler(RemindersFragment remindersFragment) {
+        super(3);
+        this.fragment = remindersFragment;
+    }
+
+    @Override
+    public final Object invoke(Object firstArg, Object secondArg, Object typeArg) {
+        int intValue = ((Number) firstArg).intValue();
+        int intValue2 = ((Number) secondArg).intValue();
+        String type = (String) typeArg;
+        Intrinsics.checkNotNullParameter(type, "type");
+        // EnableMedJob receives the second argument before the first. Keep that order if either
+        // signature changes.
+        if (Intrinsics.areEqual(type, "ACTION_ENABLE")) {
+            // Launch the enable job in the fragment's lifecycle scope
+            c1.a_2.z(androidx.activity.s_2.D(this.fragment), k0_2.b, 0, new EnableMedJob(this.fragment, intValue2, intValue, null), 2);
+        }
+        // Disabling is deferred to the confirmation dialog's callback, which gets the first
+        // argument as the reminder id.
+        if (Intrinsics.areEqual(type, "ACTION_DISABLE")) {
+            ToggleConfirmDialog confirmationDialog = new ToggleConfirmDialog(this.fragment.requireContext(), "Medicine", new RefreshAfterDelayLambda(this.fragment, intValue));
+            confirmationDialog.show();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,140 @@
+package app.reminders.coroutines
+
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.prescription.PrescriptionMedicine
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.reminders.RemindersFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class RemindersDataLoader(private val fragment: RemindersFragment) {
+
+    // Sorts the collected reminders into active and disabled lists
+    class ReminderSorter(
+        private val list: List<PrescriptionMedicine>,
+        private val fragment: RemindersFragment
+    ) {
+        // Newest timestamp first
+        class ReminderOrderComparator : Comparator<PrescriptionMedicine> {
+            /**
+             * Arguments are swapped so later timestamps come first; compareValues ranks null
+             * lowest, so reminders without a timestamp end up last.
+             */
+            override fun compare(o: PrescriptionMedicine, o1: PrescriptionMedicine): Int =
+                compareValues(o1.timestamp, o.timestamp)
+        }
+        fun sort() {
+            // sortedWith returns a new list; equal timestamps keep their input order.
+            val sortedList = list.sortedWith(ReminderOrderComparator()) // Sorting local copy
+            for (i in sortedList) { // Use sorted list
+                //Check if the medicine is active
+                if (i.alarmStatus == "Activated") { // If it is active
+                    // A missing id is checked as 0.
+                    if (fragment.viewModel.hasOverdueAlarm(i.medicineId ?: 0,i.prescriptionId ?: 0)) {
+                        // The list runs newest first, so only the newest entry per medicineId is
+                        // kept.
+                        if (fragment.reminderItems?.any { it.medicineId == i.medicineId} != true) {
+                            fragment.reminderItems!!.add(i) // Add to active items
+                        }
+                    } else {
+                        // Check if the medicine is already in the presItems list
+                        if (fragment.presItems?.any { it.medicineId == i.medicineId} != true) {
+                            // Activated without an overdue alarm: listed as pending and
+                            // deactivated in storage.
+                            fragment.presItems!!.add(i) // Add to pending items
+                            val id = i.medicineId
+                            // Entries without an id are still listed but are not deactivated.
+                            if (id != null) {
+                                // Launched in viewModelScope without waiting, so sort returns
+                                // before the deactivation finishes.
+                                fragment.viewModel.viewModelScope.launch(Dispatchers.IO) {
+                                    disableMed(id)
+                                }
+                            }
+                        }
+                    }
+
+                } // If it is paused
+                else {
+                    // Check if the medicine is already in the presItems list
+                    if (fragment.presItems?.any { it.medicineId == i.medicineId} != true) {
+                        fragment.presItems!!.add(i) // Add to pending items
+                    }
+
+                }
+            }
+        }
+        private suspend fun disableMed(id: Int) {
+            fragment.viewModel.repository.deactivatePrescription(id)// Disable medicine
+        }
+    }
+
+    // Updates the adapter lists and the visibility of the views
+    class ReminderVisibilityUpdater(
+        private val list: List<PrescriptionMedicine>,
+        private val fragment: RemindersFragment
+    ) {
+        /**
+         * An empty snapshot shows the empty-state views and resets only primarySlot.
+         */
+        fun updateVisibility() {
+            if (list.isNotEmpty()) {
+                fragment.adapter.medicines = fragment.reminderItems!!
+                fragment.adapter.notifyDataSetChanged()
+                fragment.adapter.pendingMedicines = fragment.presItems!!
+                fragment.adapter.notifyDataSetChanged()
+                Log.d("RemindersDebug", "Active ${fragment.reminderItems!!} ")
+                Log.d("RemindersDebug", "Disable ${fragment.presItems!!} ")
+                fragment.adapter.notifyDataSetChanged()
+                fragment.binding!!.noActMed.visibility = View.VISIBLE
+
+                fragment.binding!!.remindersRcv.visibility = View.VISIBLE
+
+
+                fragment.binding!!.noRemindersScroll.visibility = View.INVISIBLE
+
+                fragment.binding!!.nactpresimg.visibility = View.INVISIBLE
+                fragment.binding!!.noacttxt.visibility = View.INVISIBLE
+
+                fragment.binding!!.primarySlot.updateState(1)
+                fragment.binding!!.secondarySlot.updateState(1)
+                fragment.binding!!.tertiarySlot.updateState(1)
+            } else {
+                fragment.binding!!.noRemindersScroll.visibility = View.VISIBLE
+                fragment.binding!!.noActMed.visibility = View.VISIBLE
+                fragment.binding!!.nactpresimg.visibility = View.VISIBLE
+                fragment.binding!!.noacttxt.visibility = View.VISIBLE
+                fragment.binding!!.remindersRcv.visibility = View.INVISIBLE
+
+                fragment.binding!!.primarySlot.updateState(0)
+            }
+        }
+    }
+
+    suspend fun loadReminders() {
+        val adLoadedFlag = RemindersFragment.adLoadedFlag
+        val flow =  fragment.viewModel.repository.database.medicineDao().observeAll()
+        // collectLatest cancels the work for an older snapshot when a newer one arrives, so only
+        // the latest snapshot reaches the screen.
+        flow.collectLatest { reminders ->
+            // Debugging logs
+            Log.d("Flow***", "Collected")
+            // Clear necessary lists
+            fragment.reminderItems!!.clear()
+            fragment.presItems!!.clear()
+            // Sort on a background dispatcher
+            withContext(Dispatchers.IO) {
+                ReminderSorter(reminders, fragment).sort()
+            }
+
+            // View and adapter changes must run on the main thread.
+            withContext(Dispatchers.Main) {
+                // Update the UI on the main thread
+                ReminderVisibilityUpdater(reminders, fragment).updateVisibility()
+            }
+        }
+    }
+}

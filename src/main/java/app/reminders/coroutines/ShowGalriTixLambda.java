@@ -1,0 +1,35 @@
+package app.reminders.coroutines;
+
+import androidx.navigation.NavOptions;
+
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.reminders.RemindersFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Two-argument callback that opens the medicine preview. The first argument is the prescription id
+ * and the second is the medicine id. Both must be Numbers.
+ */
+public final class ShowGalriTixLambda extends Lambda implements Function2 {
+
+    public final RemindersFragment fragment;
+
+    public ShowGalriTixLambda(RemindersFragment remindersFragment) {
+        super(2);
+        this.fragment = remindersFragment;
+    }
+
+    @Override
+    public final Object invoke(Object presId, Object med) {
+        int presIdValue = ((Number) presId).intValue();
+        int medIdValue = ((Number) med).intValue();
+        // The preview is always told it was opened from "reminders" and never to show an
+        // interstitial.
+        ActionToGalriTix action = new ActionToGalriTix(presIdValue, medIdValue, "reminders", false);
+        // Enter and exit animation resources
+        l0.g_2.b(this.fragment).navigate(action, new NavOptions(false, false, -1, false, false, 2130771996, 2130771997, -1, -1));
+        return Unit.INSTANCE;
+    }
+}

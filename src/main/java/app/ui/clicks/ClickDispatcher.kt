@@ -1,0 +1,126 @@
+package app.ui.clicks
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+import androidx.compose.ui.platform.j_2
+import androidx.core.content.ContextCompat
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.dortaren.DortaRenFragment
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.history.HistoryFragment
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medicines.MedicinesFragment
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medinfowithpres.MedInfoWithPresFragment
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.reminders.RemindersFragment
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.updatemedicine.UpdateMedFragment
+
+import app.dialogs.ToggleConfirmDialog
+
+import handlers.ActionHandler
+
+/**
+ * The value of kind decides which type target is cast to, so a kind paired with any other target
+ * type throws ClassCastException on the first click.
+ */
+class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View.OnClickListener {
+    override fun onClick(v: View) {
+
+        // Dispatch based on kind:
+        // 1 -> ActionHandler, 2 -> ToggleConfirmDialog, 3 -> DortaRenFragment, etc.
+        when (kind) {
+            1 -> (target as ActionHandler).run()
+            2 -> {
+                val dlg = target as ToggleConfirmDialog
+                dlg.dismiss()
+            }
+            3 -> {
+                val fragRef = target as DortaRenFragment
+                val sel = fragRef.selectedDays
+                // This toggles day 4 in selectedDays and restyles its chip. If the set is null,
+                // the else branch still shows the selected style while storing nothing.
+                if (sel != null && sel.contains(4)) {
+                    sel.remove(4)
+                    fragRef.binding?.footText4?.setBackgroundResource(R.drawable.round_stroke_c6_8)
+                    fragRef.binding?.footLayout?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.colorGray70))
+                } else {
+                    sel?.add(4)
+                    fragRef.binding?.footText4?.setBackgroundResource(R.drawable.green_gradient_day_sun)
+                    fragRef.binding?.footLayout?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.white))
+                }
+            }
+            4 -> {
+                val fragRef = target as HistoryFragment
+                // target is already smart-cast to HistoryFragment by the cast above, so this uses
+                // that fragment's NavController.
+                val controller = target.findNavController()
+                val navOptions = NavOptions.Builder()
+                    .setEnterAnim(R.anim.nav_default_enter_anim)
+                    .setExitAnim(R.anim.nav_default_exit_anim)
+                    .build()
+                val bundle = Bundle()
+                // chartFragment reads this flag from its arguments, so the key must match the one
+                // it looks up.
+                bundle.putBoolean("showInter", false)
+                controller.navigate(R.id.chartFragment, bundle, navOptions)
+            }
+            5 -> {
+                val fragRef = target as MedicinesFragment
+                // A click clears the search text if there is any. Only on an empty field does it
+                // focus the input and open the keyboard.
+                if (fragRef.binding.searchInput.text.toString().isNotEmpty()) {
+                    fragRef.binding.searchInput.setText("")
+                } else {
+                    // The input method shows the keyboard only for the focused view, so focus must
+                    // come before showSoftInput.
+                    fragRef.binding.searchInput.requestFocus()
+                    val imm = fragRef.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    imm.showSoftInput(fragRef.binding.searchInput, InputMethodManager.SHOW_IMPLICIT)
+                }
+            }
+            6 -> {
+                val fragRef = target as MedInfoWithPresFragment
+                val dayNumbers = fragRef.dayNumbers
+                // This is the same toggle pattern for day 3 in dayNumbers.
+                if (dayNumbers != null && dayNumbers.contains(3)) {
+                    dayNumbers.remove(3)
+                    fragRef.binding?.dayLayout?.setBackgroundResource(R.drawable.round_stroke_c6_8)
+                    fragRef.binding?.dayText?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.colorGray70))
+                } else {
+                    dayNumbers?.add(3)
+                    fragRef.binding?.dayLayout?.setBackgroundResource(R.drawable.green_gradient_day_sun)
+                    fragRef.binding?.dayText?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.white))
+                }
+            }
+            7 -> {
+                val fragRef = target as RemindersFragment
+                val controller = fragRef.findNavController()
+                val action = j_2.f()
+                val navOptions = NavOptions.Builder()
+                    .setEnterAnim(R.anim.nav_default_enter_anim)
+                    .setExitAnim(R.anim.nav_default_exit_anim)
+                    .build()
+                controller.navigate(action, navOptions)
+            }
+            else -> {
+                // Every kind other than 1 to 7 ends up here, so a new kind needs its own branch
+                // above this one.
+                val fragRef = target as UpdateMedFragment
+                val selIds = fragRef.selectedIds
+                // This is the same toggle pattern for id 2 in selectedIds.
+                if (selIds != null && selIds.contains(2)) {
+                    selIds.remove(2)
+                    fragRef.binding?.dayLayout?.setBackgroundResource(R.drawable.round_stroke_c6_8)
+                    fragRef.binding?.summaryLabel?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.colorGray70))
+                } else {
+                    selIds?.add(2)
+                    fragRef.binding?.dayLayout?.setBackgroundResource(R.drawable.green_gradient_day_sun)
+                    fragRef.binding?.summaryLabel?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.white))
+                }
+            }
+        }
+    }
+}

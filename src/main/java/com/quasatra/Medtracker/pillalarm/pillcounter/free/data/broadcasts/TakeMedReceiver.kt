@@ -1,0 +1,151 @@
+package com.quasatra.Medtracker.pillalarm.pillcounter.free.data.broadcasts
+
+import ag.c_2
+import android.app.AlarmManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import androidx.appcompat.widget.i0_2
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.history.HistoryDataBase
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.prescriptions.PrescriptionDataBase
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.services.AlarmService
+import extensions.isServiceRunning
+import f1.t
+import medicine.db.MedData
+import medicine.db.MedDate
+import s7.d_2
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Records a "Taken" history entry for today, lowers the medicine's remaining pill count, then
+ * clears the notification.
+ */
+class TakeMedReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context?, intent: Intent?)  {
+        val random=    c_2.r
+        // dateId is only used when today has no MedDate row yet. medId is the new MedData's own
+        // id, separate from prId.
+        val dateId: Int =random.b()
+        val medId: Int =random.b()
+
+        val alarmManager = context?.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+
+        val appDatabase= d_2.c(
+            context,
+            HistoryDataBase::class.java,
+            "history_database"
+        ).apply {
+            j = true
+            d()
+        }.c()
+
+        val appPrescriptionDatabase= d_2.c(
+            context,
+            PrescriptionDataBase::class.java,
+            "prescriptions_database"
+        ).apply {
+            j = true
+            d()
+        }.c()
+
+
+        val todayMillis = Date().time // today millis
+        Log.d("time*****", startOfDay(todayMillis).toString())
+        // add to db if exists, 'date' doesn't exist add new date to db
+           val present: MedDate? = appDatabase.historyDao.findDate(startOfDay(todayMillis)) // 'date' if present = in formatted date, if not present = null
+            // History is grouped per day. The entry joins today's MedDate row if it is found by
+            // its start-of-day millis; otherwise a new row with id dateId is created first.
+            if (present != null) {
+                appDatabase.historyDao.insertMedData(
+                    MedData(
+                         medId = medId,
+                         idOfDate = present.id ?: 10,
+                         name = intent?.getStringExtra("name"),
+                         state = intent?.getStringExtra("state"),
+                         hours = intent?.getIntExtra("hours",0),
+                         minutes = intent?.getIntExtra("minutes",0),
+                         pills = intent?.getStringExtra("pills"),
+                         form = intent?.getStringExtra("form"),
+                         prId = intent?.getIntExtra("medId",0),
+                         prPrId = intent?.getIntExtra("presId",0)
+                     )
+                )
+            } else {
+                // The date row is inserted before the MedData that points to it through idOfDate.
+                appDatabase.historyDao.insertDates(MedDate(date = Date(), id = dateId))
+                appDatabase.historyDao.insertMedData(
+                    MedData(
+                        medId,
+                        idOfDate = dateId,
+                        name = intent?.getStringExtra("name"),
+                        state = intent?.getStringExtra("state"),
+                        hours = intent?.getIntExtra("hours",0),
+                        minutes = intent?.getIntExtra("minutes",0),
+                        pills = intent?.getStringExtra("pills"),
+                        form = intent?.getStringExtra("form"),
+                        prId = intent?.getIntExtra("medId",0),
+                        prPrId = intent?.getIntExtra("presId",0)
+                    )
+                )
+            }
+
+            val prDocId = intent?.getIntExtra("presId",0)
+            val medsId = intent?.getIntExtra("medId",0)
+            if (medsId != null) {
+                val currentMed = appPrescriptionDatabase.prescriptionDao.getMedicineById(medsId)
+                if (currentMed != null){
+                    val oldRemainingPills = currentMed.remainingPills
+                    val newRemainingPills = if (oldRemainingPills != null) {
+                        // Each take subtracts one dose, truncated to Int, or 1 when pillsPerDose
+                        // is null. For example, 20 remaining with 2 per dose leaves 18. A null
+                        // count stays null.
+                        oldRemainingPills - (currentMed.pillsPerDose?.toInt() ?: 1)
+                    } else {
+                        null
+                    }
+
+                    currentMed.remainingPills = newRemainingPills
+                    appPrescriptionDatabase.prescriptionDao.updateMedicine(currentMed)
+                }
+            }
+        Log.d("Taken","Service")
+
+        //cancel notification by id
+        val notificationId = intent?.getIntExtra("notificationId", 0)
+        if(notificationId != null && notificationId != 0) {
+            val notificationManager = t(context)
+            notificationManager.a(notificationId)
+        }
+
+        Log.d("Taken","Service Running")
+        // Stops AlarmService only when this notification is the one the service was started in the
+        // foreground with.
+        if(notificationId == AlarmService.foregroundNotiId && context.isServiceRunning(context)) {
+            Intent(context, AlarmService::class.java).apply {
+                action = AlarmService.STOP_ACTION
+                i0_2.g(context, this)
+            }
+        }
+
+    }
+    companion object {
+        /**
+         * Local midnight of the given instant in the default time zone, so 14:37:12.345 becomes
+         * 00:00:00.000 the same day.
+         */
+        private fun startOfDay(millis: Long): Long {
+            val calendar = Calendar.getInstance().apply {
+                timeInMillis = millis
+                set(Calendar.HOUR_OF_DAY, 0)
+                set(Calendar.MINUTE, 0)
+                set(Calendar.SECOND, 0)
+                set(Calendar.MILLISECOND, 0)
+            }
+            return calendar.timeInMillis
+        }
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.history;
+
+import t2.RoomDatabase;
+
+import medicine.db.MedicineDao;
+
+/**
+ * Abstract database for the history tables. The implementing class supplies the DAO.
+ */
+public abstract class HistoryDataBase extends RoomDatabase {
+    public abstract MedicineDao historyDao();
+}

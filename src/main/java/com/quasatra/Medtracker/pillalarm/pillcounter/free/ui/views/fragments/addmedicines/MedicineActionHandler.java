@@ -1,0 +1,69 @@
+package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.addmedicines;
+
+import android.os.Bundle;
+
+import app.dialogs.ActionDialog;
+
+import medicine.AddMedArgs;
+
+import navfragment.NavigationHelper;
+
+import navigation.NavController;
+import navigation.NavOptions;
+
+import base.Unit;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+/**
+ * Handles the action string chosen for one medicine.
+ */
+public final class MedicineActionHandler extends Lambda implements Function1 {
+    public final AddMedFragment fragment;
+    public final String medName;
+    public final int medId;
+
+    public MedicineActionHandler(AddMedFragment addMedFragment, String str, int med_id) {
+        super(1);
+        this.fragment = addMedFragment;
+        this.medName = str;
+        this.medId = med_id;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String action = (String) obj;
+        Intrinsics.f(action, "action");
+        int hashCode = action.hashCode();
+        int medId = this.medId;
+        AddMedFragment fragment = this.fragment;
+        if (hashCode != -1335458389) {
+            if (hashCode != 3108362) {
+                if (hashCode == 1671672458) {
+                    action.equals("dismiss");
+                }
+            } else if (action.equals("edit")) {
+                NavController navController = NavigationHelper.findNavController(fragment);
+                AddMedArgs value = (AddMedArgs) fragment.viewModel.getValue();
+                NavOptions navOptions = new NavOptions(false, false, -1, false, false, 2130771996, 2130771997, -1, -1);
+                navController.getClass();
+                // These key names must match what the destination reads; renaming one here leaves
+                // that argument unset there.
+                Bundle bundle = new Bundle();
+                bundle.putInt("pres_id", value.presId);
+                bundle.putString("med_name", this.medName);
+                bundle.putInt("medId", medId);
+                bundle.putBoolean("show_pres_card", false);
+                navController.navigate(2131296309, bundle, navOptions);
+            }
+        } else if (action.equals("delete")) {
+            // Nothing is deleted here; MedicineDeleteAction is handed to ActionDialog and does the
+            // delete only when invoked.
+            new ActionDialog(fragment.R(), new MedicineDeleteAction(fragment, medId)).show();
+        }
+        return Unit.INSTANCE;
+    }
+}

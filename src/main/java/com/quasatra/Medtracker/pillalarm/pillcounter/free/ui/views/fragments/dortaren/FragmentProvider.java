@@ -1,0 +1,24 @@
+package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.dortaren;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * Returns the fragment itself. ViewModelProvider uses it as the owner of the view model store.
+ */
+public final class FragmentProvider extends Lambda implements Function0 {
+    public final Fragment $fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.$fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$fragment;
+    }
+}

@@ -1,0 +1,274 @@
+package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.galdetro;
+
+import util.LazyFactory;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.s_2;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import coroutine.CoroutineLauncher;
+
+import databinding.FragmentAddPrescriptionsBinding;
+
+import app.ui.listeners.DebouncedClickListener;
+import app.ui.listeners.ViewUtils;
+
+import galdetro.GaldeTroArgs;
+import galdetro.BackPressedAction;
+import galdetro.DeleteClickAction;
+import galdetro.OnTypeUpdateCoroutine;
+import galdetro.OpenDatePickerAction;
+import galdetro.PrescriptionViewModel;
+import galdetro.SaveClickAction;
+
+import java.util.Calendar;
+
+import viewbinding.ViewBindings;
+
+import navigation.NavArgsLazy;
+
+import base.LazyHolder;
+
+import internal.Intrinsics;
+import internal.Reflection;
+
+/**
+ * Screen whose mode comes from the "type" argument, either "create" or "update".
+ */
+public final class GaldeTroFragment extends Fragment {
+    public static final int defaultMode = 0;
+    public FragmentAddPrescriptionsBinding binding;
+    public final LazyHolder viewModelLazy = LazyFactory.lazy(1, new ViewModelSupplier(this));
+    public final NavArgsLazy argsLazy = new NavArgsLazy(Reflection.a(GaldeTroArgs.class), new ArgumentsSupplier(this));
+    /**
+     * Set once when the fragment object is constructed, not when its view is shown. A fragment
+     * rebuilt by the system gets a new value.
+     */
+    public Long createdAt = Long.valueOf(Calendar.getInstance().getTimeInMillis());
+    public Long tomorrowMillis;
+
+    public GaldeTroFragment() {
+        // Field 7 is Calendar.DAY_OF_WEEK, and adding 1 to it moves the date forward one day. For
+        // example, 10:00 today becomes 10:00 tomorrow.
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(System.currentTimeMillis());
+        calendar.add(7, 1);
+        this.tomorrowMillis = Long.valueOf(calendar.getTimeInMillis());
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.f(layoutInflater, "inflater");
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        View root = layoutInflater.inflate(2131492935, viewGroup, false);
+        // id ends up holding the id of the lookup that failed. If backBt is missing, this starting
+        // value is the one reported.
+        int id = 2131296431;
+        int backBtId = 2131296431;
+        ImageView backBt = (ImageView) ViewBindings.findChildViewById(root, backBtId);
+        if (backBt != null) {
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131296434);
+            if (headerLayout != null) {
+                ImageView headerIcon = (ImageView) ViewBindings.findChildViewById(root, 2131296469);
+                if (headerIcon != null) {
+                    AppCompatButton createBt = (AppCompatButton) ViewBindings.findChildViewById(root, 2131296523);
+                    if (createBt != null) {
+                        EditText durationEt = (EditText) ViewBindings.findChildViewById(root, 2131296538);
+                        if (durationEt != null) {
+                            ImageView deleteBt = (ImageView) ViewBindings.findChildViewById(root, 2131296547);
+                            if (deleteBt != null) {
+                                CardView durationCard = (CardView) ViewBindings.findChildViewById(root, 2131296578);
+                                if (durationCard != null) {
+                                    TextView titleTv = (TextView) ViewBindings.findChildViewById(root, 2131296625);
+                                    if (titleTv != null) {
+                                        // checkedId is set just before each lookup so the else
+                                        // branches can copy it into id.
+                                        int checkedId = 2131296850;
+                                        CardView firstCard = (CardView) ViewBindings.findChildViewById(root, 2131296850);
+                                        if (firstCard != null) {
+                                            checkedId = 2131296851;
+                                            EditText firstEt = (EditText) ViewBindings.findChildViewById(root, 2131296851);
+                                            if (firstEt != null) {
+                                                checkedId = 2131296885;
+                                                CardView secondCard = (CardView) ViewBindings.findChildViewById(root, 2131296885);
+                                                if (secondCard != null) {
+                                                    checkedId = 2131296886;
+                                                    EditText secondEt = (EditText) ViewBindings.findChildViewById(root, 2131296886);
+                                                    if (secondEt != null) {
+                                                        checkedId = 2131296911;
+                                                        CardView thirdCard = (CardView) ViewBindings.findChildViewById(root, 2131296911);
+                                                        if (thirdCard != null) {
+                                                            checkedId = 2131296912;
+                                                            EditText thirdEt = (EditText) ViewBindings.findChildViewById(root, 2131296912);
+                                                            if (thirdEt != null) {
+                                                                checkedId = 2131296968;
+                                                                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131296968);
+                                                                if (contentLayout != null) {
+                                                                    checkedId = 2131297113;
+                                                                    TextView firstLabel = (TextView) ViewBindings.findChildViewById(root, 2131297113);
+                                                                    if (firstLabel != null) {
+                                                                        checkedId = 2131297114;
+                                                                        TextView secondLabel = (TextView) ViewBindings.findChildViewById(root, 2131297114);
+                                                                        if (secondLabel != null) {
+                                                                            checkedId = 2131297115;
+                                                                            TextView thirdLabel = (TextView) ViewBindings.findChildViewById(root, 2131297115);
+                                                                            if (thirdLabel != null) {
+                                                                                checkedId = 2131297116;
+                                                                                TextView fourthLabel = (TextView) ViewBindings.findChildViewById(root, 2131297116);
+                                                                                if (fourthLabel != null) {
+                                                                                    // The layout root must be a FrameLayout or this cast
+                                                                                    // throws ClassCastException.
+                                                                                    this.binding = new FragmentAddPrescriptionsBinding((FrameLayout) root, backBt, createBt, durationEt, deleteBt, durationCard, titleTv, firstEt, secondEt, thirdEt);
+                                                                                    return root;
+                                                                                }
+                                                                                id = checkedId;
+                                                                            } else {
+                                                                                id = checkedId;
+                                                                            }
+                                                                        } else {
+                                                                            id = checkedId;
+                                                                        }
+                                                                    } else {
+                                                                        id = checkedId;
+                                                                    }
+                                                                } else {
+                                                                    id = checkedId;
+                                                                }
+                                                            } else {
+                                                                id = checkedId;
+                                                            }
+                                                        } else {
+                                                            id = checkedId;
+                                                        }
+                                                    } else {
+                                                        id = checkedId;
+                                                    }
+                                                } else {
+                                                    id = checkedId;
+                                                }
+                                            } else {
+                                                id = checkedId;
+                                            }
+                                        } else {
+                                            id = checkedId;
+                                        }
+                                    } else {
+                                        id = 2131296625;
+                                    }
+                                } else {
+                                    id = 2131296578;
+                                }
+                            } else {
+                                id = 2131296547;
+                            }
+                        } else {
+                            id = 2131296538;
+                        }
+                    } else {
+                        id = 2131296523;
+                    }
+                } else {
+                    id = 2131296469;
+                }
+            } else {
+                id = 2131296434;
+            }
+        }
+        // Reports the resource name, rather than the number, of the first missing view.
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.f(view, "view");
+        // Only "create" and "update" change the delete button and the texts. Any other type leaves
+        // them as inflated, but all the listeners below are still attached.
+        String type = getArgs().type;
+        if (Intrinsics.areEqual(type, "create")) {
+            FragmentAddPrescriptionsBinding binding = this.binding;
+            Intrinsics.checkNotNull(binding);
+            ImageView deleteBt = binding.deleteBt;
+            Intrinsics.e(deleteBt, "binding.deleteBt");
+            // 8 is View.GONE, so the hidden delete button takes no layout space.
+            deleteBt.setVisibility(8);
+            String createText = getString(2131951685);
+            binding.createBt.setText(createText);
+            String titleText = getString(2131951686);
+            binding.titleTv.setText(titleText);
+        } else if (Intrinsics.areEqual(type, "update")) {
+            // Only update mode starts OnTypeUpdateCoroutine. The delete button is then shown,
+            // since 0 is View.VISIBLE.
+            CoroutineLauncher.launch(s_2.D(this), null, 0, new OnTypeUpdateCoroutine(this, null), 3);
+            FragmentAddPrescriptionsBinding binding = this.binding;
+            Intrinsics.checkNotNull(binding);
+            ImageView deleteBt = binding.deleteBt;
+            Intrinsics.e(deleteBt, "binding.deleteBt");
+            deleteBt.setVisibility(0);
+            String updateText = getString(2131951879);
+            binding.createBt.setText(updateText);
+            String updateTitleText = getString(2131951880);
+            binding.titleTv.setText(updateTitleText);
+        }
+        FragmentAddPrescriptionsBinding inputBinding = this.binding;
+        Intrinsics.checkNotNull(inputBinding);
+        // With no key listener the field accepts no typing, so the duration is picked through the
+        // card's date picker instead.
+        inputBinding.durationEt.setKeyListener(null);
+        FragmentAddPrescriptionsBinding backBinding = this.binding;
+        Intrinsics.checkNotNull(backBinding);
+        ImageView backBt = backBinding.backBt;
+        Intrinsics.e(backBt, "binding.backBt");
+        ViewUtils.setOneClickListener(backBt, new BackPressedAction(this));
+        FragmentAddPrescriptionsBinding durationBinding = this.binding;
+        Intrinsics.checkNotNull(durationBinding);
+        CardView durationCard = durationBinding.durationCard;
+        Intrinsics.e(durationCard, "binding.durationCard");
+        OpenDatePickerAction openDatePickerAction = new OpenDatePickerAction(this);
+        // 2000 ms is the debounce window passed to DebouncedClickListener for opening the date
+        // picker.
+        durationCard.setOnClickListener(new DebouncedClickListener(2000L, durationCard, openDatePickerAction));
+        FragmentAddPrescriptionsBinding createBinding = this.binding;
+        Intrinsics.checkNotNull(createBinding);
+        AppCompatButton createBt = createBinding.createBt;
+        Intrinsics.e(createBt, "binding.createBt");
+        ViewUtils.setOneClickListener(createBt, new SaveClickAction(this));
+        FragmentAddPrescriptionsBinding deleteBinding = this.binding;
+        Intrinsics.checkNotNull(deleteBinding);
+        ImageView deleteBt = deleteBinding.deleteBt;
+        Intrinsics.e(deleteBt, "binding.deleteBt");
+        ViewUtils.setOneClickListener(deleteBt, new DeleteClickAction(this));
+    }
+
+    @Override
+    public final void I() {
+        U = true;
+    }
+
+    /**
+     * Read from the fragment's bundle through argsLazy. Throws IllegalStateException when that
+     * bundle is null.
+     */
+    public final GaldeTroArgs getArgs() {
+        return (GaldeTroArgs) this.argsLazy.getValue();
+    }
+
+    /**
+     * Resolved from Koin by ViewModelSupplier through viewModelLazy.
+     */
+    public final PrescriptionViewModel getViewModel() {
+        return (PrescriptionViewModel) this.viewModelLazy.getValue();
+    }
+}

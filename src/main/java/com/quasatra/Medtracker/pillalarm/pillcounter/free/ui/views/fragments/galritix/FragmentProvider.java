@@ -1,0 +1,25 @@
+package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.galritix;
+
+import androidx.fragment.app.Fragment;
+
+import xf.Function0;
+
+import yf.Lambda;
+
+/**
+ * Supplies the fragment itself as the ViewModelStoreOwner, so the store is looked up only when
+ * invoked.
+ */
+public final class FragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,24 @@
+package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.galritix;
+
+import app.core.ui.NameListAdapter;
+
+import xf.Function0;
+
+import yf.Lambda;
+
+/**
+ * Holds no state, so one shared instance serves all callers; each invoke returns a new
+ * NameListAdapter.
+ */
+public final class ViewModelFactory extends Lambda implements Function0 {
+    public static final ViewModelFactory instance = new ViewModelFactory();
+
+    public ViewModelFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new NameListAdapter();
+    }
+}

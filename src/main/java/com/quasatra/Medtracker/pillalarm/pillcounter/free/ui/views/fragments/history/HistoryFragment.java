@@ -1,0 +1,385 @@
+package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.history;
+
+import a7.r_2;
+
+import app.core.ui.ScheduleAdapter;
+
+import app.ads.InterAdState;
+
+import base.BaseFragment;
+
+import c1.a_2;
+
+import app.callbacks.RefreshCallback;
+
+import app.ui.clicks.ClickDispatcher;
+
+import app.ui.binding.HistoryFragmentBinding;
+
+import history.DismissDialogAction;
+import history.DismissDialogFallbackAction;
+import history.HistoryFragmentArgs;
+import history.HistoryReadyAction;
+import history.HistoryToGalriTixAction;
+import history.LoadHistoryCoroutine;
+import history.NavigateToDashboardAction;
+
+import listeners.ClickListenerOne;
+
+import app.ui.listeners.AlertDialogs;
+import app.ui.listeners.ViewUtils;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.s_2;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.reminders.RemindersFragment;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.splash.SplashFragment;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import l0.g_2;
+
+import nf.h_2;
+
+/**
+ * History screen with a swipe-to-refresh list, a premium button shown depending on a remote flag
+ * and the purchase state, and an interstitial ad flow that runs when coming from the reminders
+ * screen.
+ */
+public final class HistoryFragment extends BaseFragment {
+
+    public final Lazy viewModel$delegate;
+    /**
+     * Starts true so the ad flow in onViewCreated can run before the first onResume. It is cleared
+     * in onPause so handleAdState does nothing while the fragment is paused.
+     */
+    public boolean resumed;
+    /**
+     * handleAdState checks this against "ready", "alreadyShown" and "notReady". Any other value
+     * does nothing there.
+     */
+    public String adState;
+    public static final int DEFAULT_INDEX = 0;
+    public HistoryFragmentBinding binding;
+    public final h_2 adapter$delegate;
+
+    public HistoryFragment() {
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // The view model is built by ViewModelFactory only when this Lazy is first read.
+        this.viewModel$delegate = r_2.k(3, new ViewModelFactory(this, fragmentProvider));
+        AdapterFactory adapterFactory = AdapterFactory.INSTANCE;
+        // AdapterFactory supplies the ScheduleAdapter that onViewCreated reads through getValue.
+        this.adapter$delegate = new h_2<>(adapterFactory);
+        Reflection.getOrCreateKotlinClass(HistoryFragmentArgs.class);
+        this.resumed = true;
+        this.adState = "";
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(2131492936, container, false);
+        // viewId is updated before each lookup, so the exception below names the first required
+        // child that is missing.
+        int viewId = 2131296544;
+        ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296544);
+        if (toolbar != null) {
+            viewId = 2131296625;
+            if ((TextView) ViewBindings.findChildViewById(view, 2131296625) != null) {
+                viewId = 2131296665;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296665);
+                if (recyclerView != null) {
+                    viewId = 2131296816;
+                    if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131296816) != null) {
+                        viewId = 2131296840;
+                        ConstraintLayout emptyState = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296840);
+                        if (emptyState != null) {
+                            viewId = 2131296899;
+                            LottieAnimationView premiumBt = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131296899);
+                            if (premiumBt != null) {
+                                viewId = 2131297005;
+                                ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131297005);
+                                if (backButton != null) {
+                                    viewId = 2131297065;
+                                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131297065);
+                                    if (swipeRefresh != null) {
+                                        viewId = 2131297119;
+                                        if ((CardView) ViewBindings.findChildViewById(view, 2131297119) != null) {
+                                            viewId = 2131297150;
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131297150) != null) {
+                                                FrameLayout root;
+                                                FrameLayout rootView = root = (FrameLayout) view;
+                                                // The binding keeps only the views this fragment
+                                                // uses. The other children are only checked for
+                                                // presence.
+                                                this.binding = new HistoryFragmentBinding(root, toolbar, recyclerView, emptyState, premiumBt, backButton, swipeRefresh);
+                                                return rootView;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Uses the resource name rather than the number, so the failure shows which view is
+        // absent.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(viewId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void onPause() {
+        // Setting mCalled directly passes the Fragment super-call check without calling
+        // super.onPause.
+        mCalled = true;
+        // Blocks handleAdState from showing an ad while the fragment is not visible.
+        resumed = false;
+    }
+
+    @Override
+    public final void onResume() {
+        HistoryFragmentBinding binding;
+        LottieAnimationView premiumBt;
+        mCalled = true;
+
+        // The premium button is shown only when enabled remotely and nothing was purchased yet.
+        block: {
+            if (Intrinsics.areEqual(SplashFragment.remoteSettings.premiumFlag.getValue(), "on")) {
+                Context context = this.requireContext();
+                String prefName = "pref";
+                SharedPreferences prefs = context.getSharedPreferences(prefName, 0);
+                String key = "purchase";
+                Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere\u2026ef, Context.MODE_PRIVATE)");
+                // A missing "purchase" key reads as false, meaning not purchased.
+                if (!prefs.getBoolean(key, false)) {
+                    binding = this.binding;
+                    Intrinsics.checkNotNull(binding);
+                    premiumBt = binding.premiumBt;
+                    Intrinsics.checkNotNullExpressionValue(premiumBt, "binding.premiumBt");
+                    ViewUtils.show(premiumBt);
+                    break block;
+                }
+            }
+            binding = this.binding;
+            Intrinsics.checkNotNull(binding);
+            premiumBt = binding.premiumBt;
+            Intrinsics.checkNotNullExpressionValue(premiumBt, "binding.premiumBt");
+            ViewUtils.hide(premiumBt);
+        }
+        // This is set after the premium button is updated. An existing interstitial is handled
+        // again on every resume.
+        this.resumed = true;
+        if (InterAdState.interstitialAd != null) {
+            handleAdState();
+        }
+
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        LayoutInflater inflater = this.getLayoutInflater();
+        Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
+        FragmentActivity context = this.requireActivity();
+        // This must run before loadingDialog() is used below.
+        AlertDialogs.initDialog(inflater, context);
+        // Loads an interstitial ad behind the loading dialog when arriving from the reminders screen.
+        block: {
+            // The flag is cleared right away, so this flow runs once each time the reminders
+            // screen sets it.
+            if (InterAdState.interstitialAd == null && RemindersFragment.tooltipShownFlag) {
+                RemindersFragment.tooltipShownFlag = false;
+                String interAdState = SplashFragment.remoteSettings.interAdFlag.getValue();
+                InterAdState.interAdShown = true;
+                Dialog loadingDialog = AlertDialogs.loadingDialog();
+                loadingDialog.show();
+                // When the fragment is not resumed, the loading dialog shown above is left open.
+                if (this.resumed) {
+                    Context con = this.requireContext();
+                    boolean isConnected = AlertDialogs.isOnline(con);
+                    if (isConnected && AlertDialogs.canShowAds(requireContext())) {
+                        String prefname = "pref";
+                        Context context3 = this.requireContext();
+                        SharedPreferences prefs = context3.getSharedPreferences(prefname, 0);
+                        Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere\u2026ef, Context.MODE_PRIVATE)");
+                        String key = "purchase";
+                        if (!prefs.getBoolean(key, false)) {
+                            // The interstitial loads only when the remote flag is exactly "on".
+                            // Otherwise the dialog is closed and interAdShown is reset.
+                            if (Intrinsics.areEqual(interAdState, "on")) {
+                                AlertDialogs.showDialog(adState, DismissDialogAction.INSTANCE);
+                                FragmentActivity activity = requireActivity();
+                                String interAdId = SplashFragment.remoteSettings.interAdId.getValue();
+                                // HistoryReadyAction is passed as the ready callback and
+                                // DismissDialogFallbackAction as the fallback.
+                                InterAdState.InterAdController.loadInterAd(activity, interAdId, new HistoryReadyAction(this), DismissDialogFallbackAction.INSTANCE);
+                            } else {
+                                InterAdState.interAdShown = false;
+                                Dialog dialog2 = AlertDialogs.loadingDialog();
+                                boolean isShowing = dialog2.isShowing();
+                                if (isShowing) {
+                                    // The dialog is dismissed only when it is showing and has a
+                                    // window.
+                                    if (AlertDialogs.loadingDialog().getWindow() != null) {
+                                        Dialog dialog5 = AlertDialogs.loadingDialog();
+                                        dialog5.dismiss();
+                                    }
+                                }
+                            }
+                            break block;
+                        }
+                    }
+                    // This is reached when offline, when ads are not allowed, or when a purchase
+                    // exists. Each case closes the loading dialog.
+                    Dialog con3 = AlertDialogs.loadingDialog();
+                    boolean showing = con3.isShowing();
+                    if (showing) {
+                        if (AlertDialogs.loadingDialog().getWindow() != null) {
+                                Dialog dialog = AlertDialogs.loadingDialog();
+                                dialog.dismiss();
+                        }
+                    }
+                }
+            }
+        }
+        HistoryFragmentBinding binding;
+
+        binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        h_2 adapter$delegate = this.adapter$delegate;
+        RecyclerView recyclerView = binding.recyclerView;
+        ScheduleAdapter adapter = (ScheduleAdapter) adapter$delegate.getValue();
+        recyclerView.setAdapter(adapter);
+        // The adapter's arguments are swapped here: the second value becomes the first argument of
+        // HistoryToGalriTixAction and the first value becomes the second. "history" marks the
+        // screen the navigation starts from.
+        final class ItemClickCallback extends Lambda implements Function2 {
+            @Override
+            public final Object invoke(Object first, Object second) {
+                int firstValue = ((Number) first).intValue();
+                int secondValue = ((Number) second).intValue();
+                NavController navController = g_2.b(HistoryFragment.this);
+                HistoryToGalriTixAction action = new HistoryToGalriTixAction(secondValue, firstValue, "history", false);
+                // Only enter and exit animations are set. popUpTo and the pop animations are -1,
+                // meaning none.
+                NavOptions navOptions = new NavOptions(false, false, -1, false, false, 2130771996, 2130771997, -1, -1);
+                navController.navigate(action, navOptions);
+                return Unit.INSTANCE;
+            }
+
+            public ItemClickCallback() {
+                super(2);
+            }
+        }
+        ((ScheduleAdapter) this.adapter$delegate.getValue()).onSlotClick = new ItemClickCallback();
+        HistoryFragmentBinding binding1 = this.binding;
+        Intrinsics.checkNotNull(binding1);
+        SwipeRefreshLayout swipeRefresh = binding1.swipeRefresh;
+        swipeRefresh.setOnRefreshListener(new RefreshCallback(this));
+        // LoadHistoryCoroutine is started once for each view creation.
+        a_2.z(s_2.D(this), null, 0, new LoadHistoryCoroutine(this, null), 3);
+        HistoryFragmentBinding binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
+        ImageView backButton = binding2.backButton;
+        backButton.setOnClickListener(new ClickDispatcher(4, this));
+        HistoryFragmentBinding binding3 = this.binding;
+        Intrinsics.checkNotNull(binding3);
+        ConstraintLayout toolbar = binding3.toolbar;
+        toolbar.setOnClickListener(new ClickListenerOne(5, this));
+        HistoryFragmentBinding binding4 = this.binding;
+        Intrinsics.checkNotNull(binding4);
+        LottieAnimationView premiumBt = binding4.premiumBt;
+        Intrinsics.checkNotNullExpressionValue(premiumBt, "binding.premiumBt");
+        ViewUtils.setOneClickListener(premiumBt, new NavigateToDashboardAction(this));
+    }
+
+    // Shows a loaded interstitial, or closes the loading dialog once the ad has been shown.
+    public final void handleAdState() {
+        // This is set to true even when nothing is shown because the fragment is paused.
+        InterAdState.interAdShown = true;
+        if (this.resumed) {
+            // Matches on hashCode and then confirms with equals, so a hash collision cannot select
+            // the wrong branch.
+            switch (this.adState.hashCode()) {
+                case -604152935:
+                    // Once the ad has been shown, only the loading dialog is closed.
+                    if (this.adState.equals("alreadyShown")) {
+                        Dialog loadingDialog = AlertDialogs.loadingDialog();
+                        boolean showing = loadingDialog.isShowing();
+                        if (showing) {
+                            if (AlertDialogs.loadingDialog().getWindow() != null) {
+                                    Dialog dialog2 = AlertDialogs.loadingDialog();
+                                    dialog2.dismiss();
+                            }
+                        }
+                    }
+                    break;
+                case 108386723:
+                    if (this.adState.equals("ready")) {
+                        FragmentActivity activity = this.requireActivity();
+                        final class AlreadyShownCallback extends Lambda implements Function0 {
+                            @Override
+                            public final Object invoke() {
+                                // The state switches so that the next call dismisses the dialog
+                                // instead of showing the ad again.
+                                HistoryFragment.this.adState = "alreadyShown";
+                                return Unit.INSTANCE;
+                            }
+
+                            public AlreadyShownCallback() {
+                                super(0);
+                            }
+                        }
+
+                        InterAdState.InterAdController.showInterAd(activity, new AlreadyShownCallback(), NoOpAction.INSTANCE, NoOpAction2.INSTANCE, NoOpAction3.INSTANCE);
+                    }
+                    break;
+                case 1564084880:
+                    // Nothing is done while the ad is not ready yet.
+                    if (this.adState.equals("notReady")) {
+                    }
+            }
+
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final void onStop() {
+        // This passes the Fragment super-call check without calling super.onStop.
+        mCalled = true;
+    }
+}

@@ -1,0 +1,400 @@
+package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medicines;
+
+import app.core.ui.MedicineAdapter;
+
+import app.ads.InterAdState;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.LifecycleScopes;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseFragment;
+
+import app.callbacks.CallbackDispatcher;
+
+import clickhandlers.IndexedClickListener;
+
+import app.ui.clicks.ClickDispatcher;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.ads.MedicinesFragmentBinding;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.reminders.RemindersFragment;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.splash.SplashFragment;
+
+import coroutines.CoroutineBuilders;
+
+import app.dialogs.DeleteConfirmDialog;
+import app.dialogs.FragmentNavListener;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import functions.Function3;
+
+import helpers.LazyUtil;
+
+import java.util.ArrayList;
+
+import jvminternal.Intrinsics;
+import jvminternal.Lambda;
+import jvminternal.Reflection;
+
+import kotlinbase.Lazy;
+import kotlinbase.LazyHolder;
+import kotlinbase.Unit;
+
+import medicines.ActionToGalriTix;
+import medicines.DismissDialogAction;
+import medicines.DismissDialogTask;
+import medicines.GetMedicinesDataCoroutine;
+import medicines.MedicinesFragmentArgs;
+import medicines.MedicinesReadyAction;
+import medicines.PremiumToolbarAction;
+import medicines.SearchTextWatcher;
+
+import navhelper.NavigationHelper;
+
+import navigation.NavController;
+import navigation.NavOptions;
+
+import app.ui.listeners.AlertDialogs;
+import app.ui.listeners.ViewUtils;
+
+import viewbinding.ViewBindings;
+
+/**
+ * Medicine list screen. It holds the adapter, search, navigation to details and preview, delete
+ * confirmation, and the interstitial shown on entry.
+ */
+public final class MedicinesFragment extends BaseFragment {
+    public static final int DEFAULT_VALUE = 0;
+    public MedicinesFragmentBinding binding;
+    public final Lazy viewModelHolder;
+    public final ArrayList medicineItems;
+    public final LazyHolder adapterLazy;
+    public boolean resumed;
+    public String adState;
+
+    public MedicinesFragment() {
+        FragmentProvider provider = new FragmentProvider(this);
+        viewModelHolder = LazyUtil.create(3, new ViewModelFactory(this, provider));
+        medicineItems = new ArrayList<>();
+        MedicineAdapterFactory adapterFactory = MedicineAdapterFactory.INSTANCE;
+        // The adapter is created once per fragment, not per view. It outlives view recreation,
+        // which is why onViewCreated reassigns its callbacks each time.
+        adapterLazy = new LazyHolder<>(adapterFactory);
+        Reflection.getOrCreateKotlinClass(MedicinesFragmentArgs.class);
+        // Starts true because onViewCreated runs before the first onResume. Without this, its ad
+        // block would skip the resumed branch on first display.
+        resumed = true;
+        // An empty state matches no branch in showAdIfReady, so nothing happens until the state is
+        // set to "ready" or "alreadyShown".
+        adState = "";
+    }
+
+    /**
+     * All thirteen ids are required. The first one missing from the layout is named in a
+     * NullPointerException.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(2131492940, group, false);
+        int missingId = 2131296382;
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131296382);
+        if (backButton != null) {
+            missingId = 2131296434;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296434) != null) {
+                missingId = 2131296625;
+                TextView bubbleText = (TextView) ViewBindings.findChildViewById(view, 2131296625);
+                if (bubbleText != null) {
+                    missingId = 2131296772;
+                    RecyclerView medicineRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131296772);
+                    if (medicineRecycler != null) {
+                        missingId = 2131296816;
+                        LottieAnimationView noDataAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131296816);
+                        if (noDataAnimation != null) {
+                            missingId = 2131296837;
+                            ConstraintLayout noDataContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296837);
+                            if (noDataContainer != null) {
+                                missingId = 2131296833;
+                                TextView noDataText = (TextView) ViewBindings.findChildViewById(view, 2131296833);
+                                if (noDataText != null) {
+                                    missingId = 2131296899;
+                                    LottieAnimationView premiumButton = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131296899);
+                                    if (premiumButton != null) {
+                                        missingId = 2131296973;
+                                        ImageView addMedicineButton = (ImageView) ViewBindings.findChildViewById(view, 2131296973);
+                                        if (addMedicineButton != null) {
+                                            missingId = 2131296975;
+                                            CardView searchCard = (CardView) ViewBindings.findChildViewById(view, 2131296975);
+                                            if (searchCard != null) {
+                                                missingId = 2131296978;
+                                                EditText searchField = (EditText) ViewBindings.findChildViewById(view, 2131296978);
+                                                if (searchField != null) {
+                                                    missingId = 2131297005;
+                                                    ImageView settingsButton = (ImageView) ViewBindings.findChildViewById(view, 2131297005);
+                                                    if (settingsButton != null) {
+                                                        missingId = 2131297119;
+                                                        CardView topCard = (CardView) ViewBindings.findChildViewById(view, 2131297119);
+                                                        if (topCard != null) {
+                                                            binding = new MedicinesFragmentBinding((FrameLayout) view, backButton, bubbleText,
+                                                                    medicineRecycler, noDataAnimation, noDataContainer, noDataText,
+                                                                    premiumButton, addMedicineButton, searchCard, searchField,
+                                                                    settingsButton, topCard);
+                                                            return (FrameLayout) getBinding().root;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // While paused, showAdIfReady changes only interAdShown and neither shows an ad nor
+        // dismisses the dialog.
+        resumed = false;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The premium button shows only if the remote premium flag is exactly "on" and the
+        // "purchase" preference is false. Every other case falls through to invisible.
+        premium: {
+            if (Intrinsics.areEqual(SplashFragment.remoteSettings.premiumFlag.getValue(), "on")) {
+                SharedPreferences sharedPreferences = requireContext().getSharedPreferences("pref", 0);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ef, Context.MODE_PRIVATE)");
+                if (!sharedPreferences.getBoolean("purchase", false)) {
+                    LottieAnimationView premiumButton = (LottieAnimationView) getBinding().premiumBt;
+                    if (premiumButton != null) {
+                        ViewUtils.show(premiumButton);
+                    }
+                    break premium;
+                }
+            }
+            LottieAnimationView premiumButton = (LottieAnimationView) getBinding().premiumBt;
+            if (premiumButton != null) {
+                ViewUtils.invisible(premiumButton);
+            }
+        }
+        // Must be set before showAdIfReady, which does nothing while resumed is false.
+        resumed = true;
+        // Only called once an interstitial is already loaded. Loading is started in onViewCreated.
+        if (InterAdState.interstitialAd != null) {
+            showAdIfReady();
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        LayoutInflater inflater = getLayoutInflater();
+        Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
+        AlertDialogs.init(inflater, requireActivity());
+        interAd: {
+            // Runs only when no interstitial is loaded and the reminders tooltip flag is set. The
+            // flag is cleared at once, so one flag setting triggers this block at most once.
+            if (InterAdState.interstitialAd == null && RemindersFragment.tooltipShownFlag) {
+                RemindersFragment.tooltipShownFlag = false;
+                String interAdFlag = SplashFragment.remoteSettings.interAdFlag.getValue();
+                // The flag is raised before the dialog opens. Only the remote-flag-off path below
+                // resets it to false.
+                InterAdState.interAdShown = true;
+                AlertDialogs.getDialog().show();
+                // When not resumed, the dialog opened above is left showing.
+                if (resumed) {
+                    if (AlertDialogs.canShowDialog(requireContext()) && AlertDialogs.isNetworkReady(requireContext())) {
+                        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("pref", 0);
+                        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ef, Context.MODE_PRIVATE)");
+                        if (!sharedPreferences.getBoolean("purchase", false)) {
+                            // With the remote flag "on", the dialog stays open while the ad loads.
+                            // MedicinesReadyAction receives the load result and DismissDialogTask
+                            // is the other callback.
+                            if (Intrinsics.areEqual(interAdFlag, "on")) {
+                                AlertDialogs.showDialog(adState, DismissDialogAction.INSTANCE);
+                                InterAdState.InterAdController.loadInterAd(requireActivity(), SplashFragment.remoteSettings.interAdUnitId.getValue(), new MedicinesReadyAction(this), DismissDialogTask.INSTANCE);
+                                break interAd;
+                            }
+                            InterAdState.interAdShown = false;
+                            // Both checks guard dismiss() so it runs only on a dialog that is
+                            // showing and still has a window.
+                            if (AlertDialogs.getDialog().isShowing() && AlertDialogs.getDialog().getWindow() != null) {
+                                AlertDialogs.getDialog().dismiss();
+                            }
+                            break interAd;
+                        }
+                    }
+                    // Reached when the dialog cannot be shown, the network check fails, or the
+                    // user has purchased.
+                    if (AlertDialogs.getDialog().isShowing() && AlertDialogs.getDialog().getWindow() != null) {
+                        AlertDialogs.getDialog().dismiss();
+                    }
+                }
+            }
+        }
+        requireContext();
+        ((RecyclerView) getBinding().recyclerView).setAdapter(getAdapter());
+        // Arguments arrive boxed as (presId, name, medId). The ids must be Numbers and name must
+        // be non-null, or the call throws.
+        final class MedicineClickHandler extends Lambda implements Function3 {
+            @Override
+            public final Object invoke(Object presIdValue, Object nameValue, Object medIdValue) {
+                int presId = ((Number) presIdValue).intValue();
+                String name = (String) nameValue;
+                int medId = ((Number) medIdValue).intValue();
+                Intrinsics.checkNotNullParameter(name, "name");
+                NavController navController = NavigationHelper.findNavController(MedicinesFragment.this);
+                NavOptions navOptions = new NavOptions(false, false, -1, false, false, 2130771996, 2130771997, -1, -1);
+                Bundle bundle = new Bundle();
+                // These keys and show_pres_card=true are what the destination reads. Renaming a
+                // key here without changing the reader silently loses the value.
+                bundle.putInt("pres_id", presId);
+                bundle.putString("med_name", name);
+                bundle.putInt("medId", medId);
+                bundle.putBoolean("show_pres_card", true);
+                navController.navigate(2131296337, bundle, navOptions);
+                return Unit.INSTANCE;
+            }
+
+            public MedicineClickHandler() {
+                super(3);
+            }
+        }
+        // Reassigned on every onViewCreated because the adapter outlives the view.
+        getAdapter().onDoseAction = new MedicineClickHandler();
+        final class SlotClickHandler extends Lambda implements Function2 {
+            @Override
+            public final Object invoke(Object presIdValue, Object medIdValue) {
+                int presId = ((Number) presIdValue).intValue();
+                int medId = ((Number) medIdValue).intValue();
+                NavigationHelper.findNavController(MedicinesFragment.this)
+                        .navigateTo(new ActionToGalriTix(presId, medId, "medicines", false),
+                        new NavOptions(false, false, -1, false, false, 2130771996, 2130771997, -1, -1));
+                return Unit.INSTANCE;
+            }
+
+            public SlotClickHandler() {
+                super(2);
+            }
+        }
+        getAdapter().onSlotClick = new SlotClickHandler();
+        final class LongPressHandler extends Lambda implements Function1 {
+            @Override
+            public final Object invoke(Object idValue) {
+                // Only opens the confirmation dialog. The id goes to MedicinesReloadAction, which
+                // the dialog receives as its action.
+                int id = ((Number) idValue).intValue();
+                MedicinesFragment fragment = MedicinesFragment.this;
+                new DeleteConfirmDialog(fragment.requireContext(), "medicine", new MedicinesReloadAction(fragment, id)).show();
+                return Unit.INSTANCE;
+            }
+
+            public LongPressHandler() {
+                super(1);
+            }
+        }
+        getAdapter().onItemLongClick = new LongPressHandler();
+        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this), null, 0, new GetMedicinesDataCoroutine(this, null), 3);
+        LottieAnimationView premiumButton = (LottieAnimationView) getBinding().premiumBt;
+        Intrinsics.checkNotNullExpressionValue(premiumButton, "binding.premiumBt");
+        ViewUtils.setOneClickListener(premiumButton, new PremiumToolbarAction(this));
+        ((ImageView) getBinding().settingsButton).setOnClickListener(new FragmentNavListener(this, 3));
+        ((ImageView) getBinding().addButton).setOnClickListener(new ClickDispatcher(5, this));
+        TextView searchField = (EditText) getBinding().searchEt;
+        Intrinsics.checkNotNullExpressionValue(searchField, "binding.searchEt");
+        searchField.addTextChangedListener(new SearchTextWatcher(this));
+        ((ImageView) getBinding().backButton).setOnClickListener(new IndexedClickListener(6, this));
+        getParentFragmentManager().setFragmentResultListener(getViewLifecycleOwner(), new CallbackDispatcher(this));
+    }
+
+    /**
+     * Sets interAdShown even when paused, then acts on adState only while resumed. For "ready" it
+     * shows the ad. For "alreadyShown" it closes the waiting dialog. Any other value, including
+     * "", leaves the dialog as it is.
+     */
+    public final void showAdIfReady() {
+        InterAdState.interAdShown = true;
+        if (resumed) {
+            // Dispatches on the current ad state string
+            String state = this.adState;
+            // Each hash branch is confirmed with equals, so a string that only shares a hash
+            // cannot select a branch.
+            int hashCode = state.hashCode();
+            if (hashCode != -604152935) {
+                if (hashCode != 108386723) {
+                    if (hashCode == 1564084880) {
+                        state.equals("notReady");
+                    }
+                } else if (state.equals("ready")) {
+                    final class AlreadyShownHandler extends Lambda implements Function0 {
+                        @Override
+                        public final Object invoke() {
+                            // Prevents a second showing when this method is called again for the
+                            // same fragment.
+                            MedicinesFragment.this.adState = "alreadyShown";
+                            return Unit.INSTANCE;
+                        }
+
+                        public AlreadyShownHandler() {
+                            super(0);
+                        }
+                    }
+                    InterAdState.InterAdController.showInterAd(requireActivity(), new AlreadyShownHandler(), MedicinesSecondAdCallback.INSTANCE, MedicinesThirdAdCallback.INSTANCE, MedicinesFourthAdCallback.INSTANCE);
+                }
+            } else if (state.equals("alreadyShown") && AlertDialogs.getDialog().isShowing() && AlertDialogs.getDialog().getWindow() != null) {
+                AlertDialogs.getDialog().dismiss();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+    }
+
+    /**
+     * Returns the same instance on every call, created on the first call.
+     */
+    public final MedicineAdapter getAdapter() {
+        return (MedicineAdapter) adapterLazy.getValue();
+    }
+
+    public final MedicinesFragmentBinding getBinding() {
+        MedicinesFragmentBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
+            throw null;
+        }
+        return binding;
+    }
+}

@@ -1,0 +1,23 @@
+package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medicines;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+import kotlinbase.Unit;
+
+/**
+ * No-op callback passed to showInterAd from showAdIfReady. It only returns Unit.
+ */
+public final class MedicinesSecondAdCallback extends Lambda implements Function0 {
+    public static final MedicinesSecondAdCallback INSTANCE = new MedicinesSecondAdCallback();
+
+    public MedicinesSecondAdCallback() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

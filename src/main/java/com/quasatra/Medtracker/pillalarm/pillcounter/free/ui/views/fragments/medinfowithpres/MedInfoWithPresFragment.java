@@ -1,0 +1,710 @@
+package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medinfowithpres;
+
+import support.LazyFactory;
+
+import adapters.ItemListAdapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.activity.s_2;
+import androidx.cardview.widget.CardView;
+import androidx.compose.ui.platform.k_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import coroutines.CoroutineLauncher;
+
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.models.PresSpinnerItem;
+
+import compat.ColorCompat;
+
+import dispatch.CoroutineDispatchers;
+
+import callbacks.ClickListenerOne;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import util.BindingUtils;
+
+import medinfo.AfterMealToggle;
+import medinfo.BeforeMealToggle;
+import app.medinfo.CancelClickHandler;
+import app.medinfo.ClearDaysClick;
+import app.medinfo.DayFilterClick;
+import app.medinfo.DoseUnitSpinnerListener;
+import medinfo.DuringMealToggle;
+import app.medinfo.ErrorViewAction;
+import app.medinfo.FetchPresNamesCoroutine;
+import app.medinfo.FormSpinnerAdapter;
+import app.medinfo.MedInfoActionClick;
+import app.medinfo.PrescriptionSaveListener;
+import app.medinfo.PresSpinnerAdapter;
+import app.medinfo.PresSpinnerListener;
+import app.medinfo.TimePickerClickHandler;
+import app.medinfo.ToggleCardViewCoroutine;
+import medinfo.WheneverToggle;
+
+import app.model.MealCardItem;
+import app.model.SpinnerItem;
+import app.ui.binding.ExtendedFormBinding;
+import app.ui.clicks.ClickDispatcher;
+import app.ui.listeners.DebouncedClickListener;
+import app.ui.listeners.ViewUtils;
+import app.dialogs.ContextActionListener;
+import app.dialogs.FragmentNavListener;
+import app.dialogs.MultiClickListener;
+
+import lazyinit.LazyHolder;
+import lazyinit.LazyValue;
+
+import runtime.Intrinsics;
+
+/**
+ * Form screen for a medicine linked to a prescription. It holds a prescription spinner, a
+ * medicine-form spinner, an item list backed by ItemListAdapter, and four meal-timing cards, one
+ * of which starts selected. Click handling lives in helper classes that each receive this
+ * fragment.
+ */
+public final class MedInfoWithPresFragment extends Fragment {
+
+    public static final int STABLE;
+
+    /**
+     * Assigned only in onCreateView, and only after every required child view has been found, so
+     * it is null until then. Every read below goes through a null check or checkNotNull.
+     */
+    public ExtendedFormBinding binding;
+
+    public int currentPosition;
+
+    /**
+     * Deferred: nothing is resolved until first access, and ViewModelProducer then uses this
+     * fragment (through OwnerProducer) as the ViewModelStoreOwner.
+     */
+    public final LazyHolder viewModel;
+
+    /**
+     * The order here is the form spinner's order. Each entry pairs a drawable resource id with a
+     * label. Index 0 is "Tablet", which matches the starting value of selectedForm, so keep the
+     * two in step if this list is reordered.
+     */
+    public final SpinnerItem[] medicineForms;
+
+    /**
+     * Rebuilt as 1..7 every time onCreateView runs.
+     */
+    public final ArrayList<Integer> numbers;
+
+    /**
+     * The adapter is given this same list instance in onViewCreated, so changes made here reach
+     * the list only after the adapter is notified.
+     */
+    public final ArrayList listItems;
+
+    /**
+     * One MealCardItem per meal card, added in onViewCreated in the order Before, During, After,
+     * Whenever. Lookups match on the card's view id.
+     */
+    public final ArrayList mealTimes;
+
+    /**
+     * Starts as "Tablet", the label of medicineForms[0].
+     */
+    public String selectedForm;
+
+    /**
+     * Holds the ItemListAdapter. The field lives on the fragment, so getAdapter keeps handing out
+     * the same adapter when the view is recreated.
+     */
+    public final LazyValue adapterLazy;
+
+    /**
+     * Starts with one "Empty" placeholder (value 0), so the prescription spinner is not given an
+     * empty list before FetchPresNamesCoroutine runs.
+     */
+    public final ArrayList<PresSpinnerItem> presSpinnerItems;
+
+    static {
+        STABLE = 0;
+    }
+
+    /**
+     * Builds all fields eagerly except the view model and the adapter, which are only created on
+     * first use.
+     */
+    public MedInfoWithPresFragment() {
+        // OwnerProducer returns this fragment, so the view model is stored in this fragment's
+        // ViewModelStore.
+        OwnerProducer ownerProducer = new OwnerProducer(this);
+        this.viewModel = LazyFactory.lazy(3, new ViewModelProducer(this, ownerProducer));
+        this.medicineForms = new SpinnerItem[]{new SpinnerItem(2131165554, "Tablet"), new SpinnerItem(2131165333, "Capsule"), new SpinnerItem(2131165416, "Injection"), new SpinnerItem(2131165375, "Drops"), new SpinnerItem(2131165552, "Liquid"), new SpinnerItem(2131165414, "Inhaler")};
+        this.numbers = new ArrayList<>();
+        this.listItems = new ArrayList();
+        this.mealTimes = new ArrayList();
+        this.selectedForm = "Tablet";
+        this.adapterLazy = new LazyValue<>(AdapterFactory.INSTANCE);
+        this.presSpinnerItems = BindingUtils.arrayListOf(new PresSpinnerItem[]{new PresSpinnerItem("Empty", 0)});
+    }
+
+    /**
+     * Inflates the layout and looks up each required child by id in a fixed order. Some children
+     * (cards, the guideline, several text views) are only checked for presence and are not kept in
+     * the binding. Returns the binding's root container.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // attachToRoot is false because the Fragment framework adds the returned view to the
+        // container itself.
+        View inflate = inflater.inflate(2131492938, container, false);
+        // i always holds the id currently being looked up. When any lookup returns null, the
+        // nested ifs fall through to the throw at the end, which reports the first id that was not
+        // found.
+        int i = 2131296390;
+        TextView textView = (TextView) BindingUtils.findChildViewById(inflate, 2131296390);
+        if (textView != null) {
+            i = 2131296393;
+            ConstraintLayout constraintLayout = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131296393);
+            if (constraintLayout != null) {
+                i = 2131296397;
+                if (((CardView) BindingUtils.findChildViewById(inflate, 2131296397)) != null) {
+                    i = 2131296398;
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131296398);
+                    if (constraintLayout2 != null) {
+                        i = 2131296399;
+                        ImageView imageView = (ImageView) BindingUtils.findChildViewById(inflate, 2131296399);
+                        if (imageView != null) {
+                            i = 2131296400;
+                            TextView textView2 = (TextView) BindingUtils.findChildViewById(inflate, 2131296400);
+                            if (textView2 != null) {
+                                i = 2131296441;
+                                if (((CardView) BindingUtils.findChildViewById(inflate, 2131296441)) != null) {
+                                    i = 2131296442;
+                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131296442);
+                                    if (constraintLayout3 != null) {
+                                        i = 2131296443;
+                                        ImageView imageView2 = (ImageView) BindingUtils.findChildViewById(inflate, 2131296443);
+                                        if (imageView2 != null) {
+                                            i = 2131296444;
+                                            TextView textView3 = (TextView) BindingUtils.findChildViewById(inflate, 2131296444);
+                                            if (textView3 != null) {
+                                                i = 2131296474;
+                                                if (((CardView) BindingUtils.findChildViewById(inflate, 2131296474)) != null) {
+                                                    i = 2131296475;
+                                                    if (((CardView) BindingUtils.findChildViewById(inflate, 2131296475)) != null) {
+                                                        i = 2131296476;
+                                                        if (((CardView) BindingUtils.findChildViewById(inflate, 2131296476)) != null) {
+                                                            i = 2131296477;
+                                                            if (((CardView) BindingUtils.findChildViewById(inflate, 2131296477)) != null) {
+                                                                i = 2131296478;
+                                                                if (((CardView) BindingUtils.findChildViewById(inflate, 2131296478)) != null) {
+                                                                    i = 2131296479;
+                                                                    if (((CardView) BindingUtils.findChildViewById(inflate, 2131296479)) != null) {
+                                                                        i = 2131296530;
+                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131296530);
+                                                                        if (constraintLayout4 != null) {
+                                                                            i = 2131296533;
+                                                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131296533);
+                                                                            if (constraintLayout5 != null) {
+                                                                                i = 2131296536;
+                                                                                ConstraintLayout constraintLayout6 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131296536);
+                                                                                if (constraintLayout6 != null) {
+                                                                                    i = 2131296579;
+                                                                                    if (((CardView) BindingUtils.findChildViewById(inflate, 2131296579)) != null) {
+                                                                                        i = 2131296580;
+                                                                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131296580);
+                                                                                        if (constraintLayout7 != null) {
+                                                                                            i = 2131296581;
+                                                                                            ImageView imageView3 = (ImageView) BindingUtils.findChildViewById(inflate, 2131296581);
+                                                                                            if (imageView3 != null) {
+                                                                                                i = 2131296582;
+                                                                                                TextView textView4 = (TextView) BindingUtils.findChildViewById(inflate, 2131296582);
+                                                                                                if (textView4 != null) {
+                                                                                                    i = 2131296626;
+                                                                                                    ConstraintLayout constraintLayout8 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131296626);
+                                                                                                    if (constraintLayout8 != null) {
+                                                                                                        i = 2131296627;
+                                                                                                        TextView textView5 = (TextView) BindingUtils.findChildViewById(inflate, 2131296627);
+                                                                                                        if (textView5 != null) {
+                                                                                                            i = 2131296644;
+                                                                                                            if (((Guideline) BindingUtils.findChildViewById(inflate, 2131296644)) != null) {
+                                                                                                                i = 2131296754;
+                                                                                                                if (((CardView) BindingUtils.findChildViewById(inflate, 2131296754)) != null) {
+                                                                                                                    i = 2131296757;
+                                                                                                                    Spinner spinner = (Spinner) BindingUtils.findChildViewById(inflate, 2131296757);
+                                                                                                                    if (spinner != null) {
+                                                                                                                        i = 2131296759;
+                                                                                                                        EditText editText = (EditText) BindingUtils.findChildViewById(inflate, 2131296759);
+                                                                                                                        if (editText != null) {
+                                                                                                                            i = 2131296762;
+                                                                                                                            RecyclerView recyclerView = (RecyclerView) BindingUtils.findChildViewById(inflate, 2131296762);
+                                                                                                                            if (recyclerView != null) {
+                                                                                                                                i = 2131296764;
+                                                                                                                                if (((TextView) BindingUtils.findChildViewById(inflate, 2131296764)) != null) {
+                                                                                                                                    i = 2131296778;
+                                                                                                                                    if (((ImageView) BindingUtils.findChildViewById(inflate, 2131296778)) != null) {
+                                                                                                                                        i = 2131296783;
+                                                                                                                                        ConstraintLayout constraintLayout9 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131296783);
+                                                                                                                                        if (constraintLayout9 != null) {
+                                                                                                                                            i = 2131296784;
+                                                                                                                                            TextView textView6 = (TextView) BindingUtils.findChildViewById(inflate, 2131296784);
+                                                                                                                                            if (textView6 != null) {
+                                                                                                                                                i = 2131296841;
+                                                                                                                                                if (((CardView) BindingUtils.findChildViewById(inflate, 2131296841)) != null) {
+                                                                                                                                                    i = 2131296842;
+                                                                                                                                                    if (((CardView) BindingUtils.findChildViewById(inflate, 2131296842)) != null) {
+                                                                                                                                                        i = 2131296876;
+                                                                                                                                                        EditText editText2 = (EditText) BindingUtils.findChildViewById(inflate, 2131296876);
+                                                                                                                                                        if (editText2 != null) {
+                                                                                                                                                            i = 2131296877;
+                                                                                                                                                            EditText editText3 = (EditText) BindingUtils.findChildViewById(inflate, 2131296877);
+                                                                                                                                                            if (editText3 != null) {
+                                                                                                                                                                i = 2131296878;
+                                                                                                                                                                if (((TextView) BindingUtils.findChildViewById(inflate, 2131296878)) != null) {
+                                                                                                                                                                    i = 2131296916;
+                                                                                                                                                                    Spinner spinner2 = (Spinner) BindingUtils.findChildViewById(inflate, 2131296916);
+                                                                                                                                                                    if (spinner2 != null) {
+                                                                                                                                                                        i = 2131296939;
+                                                                                                                                                                        if (((CardView) BindingUtils.findChildViewById(inflate, 2131296939)) != null) {
+                                                                                                                                                                            i = 2131296940;
+                                                                                                                                                                            if (((TextView) BindingUtils.findChildViewById(inflate, 2131296940)) != null) {
+                                                                                                                                                                                i = 2131296944;
+                                                                                                                                                                                TextView textView7 = (TextView) BindingUtils.findChildViewById(inflate, 2131296944);
+                                                                                                                                                                                if (textView7 != null) {
+                                                                                                                                                                                    i = 2131296956;
+                                                                                                                                                                                    CardView cardView = (CardView) BindingUtils.findChildViewById(inflate, 2131296956);
+                                                                                                                                                                                    if (cardView != null) {
+                                                                                                                                                                                        i = 2131296957;
+                                                                                                                                                                                        ConstraintLayout constraintLayout10 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131296957);
+                                                                                                                                                                                        if (constraintLayout10 != null) {
+                                                                                                                                                                                            i = 2131296958;
+                                                                                                                                                                                            TextView textView8 = (TextView) BindingUtils.findChildViewById(inflate, 2131296958);
+                                                                                                                                                                                            if (textView8 != null) {
+                                                                                                                                                                                                i = 2131297035;
+                                                                                                                                                                                                if (((CardView) BindingUtils.findChildViewById(inflate, 2131297035)) != null) {
+                                                                                                                                                                                                    i = 2131297036;
+                                                                                                                                                                                                    if (((CardView) BindingUtils.findChildViewById(inflate, 2131297036)) != null) {
+                                                                                                                                                                                                        i = 2131297062;
+                                                                                                                                                                                                        ConstraintLayout constraintLayout11 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131297062);
+                                                                                                                                                                                                        if (constraintLayout11 != null) {
+                                                                                                                                                                                                            i = 2131297063;
+                                                                                                                                                                                                            TextView textView9 = (TextView) BindingUtils.findChildViewById(inflate, 2131297063);
+                                                                                                                                                                                                            if (textView9 != null) {
+                                                                                                                                                                                                                i = 2131297108;
+                                                                                                                                                                                                                ConstraintLayout constraintLayout12 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131297108);
+                                                                                                                                                                                                                if (constraintLayout12 != null) {
+                                                                                                                                                                                                                    i = 2131297109;
+                                                                                                                                                                                                                    TextView textView10 = (TextView) BindingUtils.findChildViewById(inflate, 2131297109);
+                                                                                                                                                                                                                    if (textView10 != null) {
+                                                                                                                                                                                                                        i = 2131297134;
+                                                                                                                                                                                                                        ConstraintLayout constraintLayout13 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131297134);
+                                                                                                                                                                                                                        if (constraintLayout13 != null) {
+                                                                                                                                                                                                                            i = 2131297135;
+                                                                                                                                                                                                                            TextView textView11 = (TextView) BindingUtils.findChildViewById(inflate, 2131297135);
+                                                                                                                                                                                                                            if (textView11 != null) {
+                                                                                                                                                                                                                                i = 2131297147;
+                                                                                                                                                                                                                                if (((TextView) BindingUtils.findChildViewById(inflate, 2131297147)) != null) {
+                                                                                                                                                                                                                                    i = 2131297148;
+                                                                                                                                                                                                                                    EditText editText4 = (EditText) BindingUtils.findChildViewById(inflate, 2131297148);
+                                                                                                                                                                                                                                    if (editText4 != null) {
+                                                                                                                                                                                                                                        i = 2131297149;
+                                                                                                                                                                                                                                        TextView textView12 = (TextView) BindingUtils.findChildViewById(inflate, 2131297149);
+                                                                                                                                                                                                                                        if (textView12 != null) {
+                                                                                                                                                                                                                                            i = 2131297152;
+                                                                                                                                                                                                                                            TextView textView13 = (TextView) BindingUtils.findChildViewById(inflate, 2131297152);
+                                                                                                                                                                                                                                            if (textView13 != null) {
+                                                                                                                                                                                                                                                i = 2131297153;
+                                                                                                                                                                                                                                                TextView textView14 = (TextView) BindingUtils.findChildViewById(inflate, 2131297153);
+                                                                                                                                                                                                                                                if (textView14 != null) {
+                                                                                                                                                                                                                                                    i = 2131297154;
+                                                                                                                                                                                                                                                    TextView textView15 = (TextView) BindingUtils.findChildViewById(inflate, 2131297154);
+                                                                                                                                                                                                                                                    if (textView15 != null) {
+                                                                                                                                                                                                                                                        i = 2131297158;
+                                                                                                                                                                                                                                                        if (((TextView) BindingUtils.findChildViewById(inflate, 2131297158)) != null) {
+                                                                                                                                                                                                                                                            i = 2131297159;
+                                                                                                                                                                                                                                                            if (((TextView) BindingUtils.findChildViewById(inflate, 2131297159)) != null) {
+                                                                                                                                                                                                                                                                i = 2131297160;
+                                                                                                                                                                                                                                                                if (((TextView) BindingUtils.findChildViewById(inflate, 2131297160)) != null) {
+                                                                                                                                                                                                                                                                    i = 2131297174;
+                                                                                                                                                                                                                                                                    if (((TextView) BindingUtils.findChildViewById(inflate, 2131297174)) != null) {
+                                                                                                                                                                                                                                                                        i = 2131297197;
+                                                                                                                                                                                                                                                                        ConstraintLayout constraintLayout14 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131297197);
+                                                                                                                                                                                                                                                                        if (constraintLayout14 != null) {
+                                                                                                                                                                                                                                                                            i = 2131297198;
+                                                                                                                                                                                                                                                                            TextView textView16 = (TextView) BindingUtils.findChildViewById(inflate, 2131297198);
+                                                                                                                                                                                                                                                                            if (textView16 != null) {
+                                                                                                                                                                                                                                                                                i = 2131297200;
+                                                                                                                                                                                                                                                                                if (((CardView) BindingUtils.findChildViewById(inflate, 2131297200)) != null) {
+                                                                                                                                                                                                                                                                                    i = 2131297201;
+                                                                                                                                                                                                                                                                                    ConstraintLayout constraintLayout15 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131297201);
+                                                                                                                                                                                                                                                                                    if (constraintLayout15 != null) {
+                                                                                                                                                                                                                                                                                        i = 2131297202;
+                                                                                                                                                                                                                                                                                        ImageView imageView4 = (ImageView) BindingUtils.findChildViewById(inflate, 2131297202);
+                                                                                                                                                                                                                                                                                        if (imageView4 != null) {
+                                                                                                                                                                                                                                                                                            i = 2131297203;
+                                                                                                                                                                                                                                                                                            TextView textView17 = (TextView) BindingUtils.findChildViewById(inflate, 2131297203);
+                                                                                                                                                                                                                                                                                            if (textView17 != null) {
+                                                                                                                                                                                                                                                                                                // Reached only when all lookups succeeded. The cast
+                                                                                                                                                                                                                                                                                                // requires the layout's root view to be a
+                                                                                                                                                                                                                                                                                                // FrameLayout.
+                                                                                                                                                                                                                                                                                                this.binding = new ExtendedFormBinding((FrameLayout) inflate, textView, constraintLayout, constraintLayout2, imageView, textView2, constraintLayout3, imageView2, textView3, constraintLayout4, constraintLayout5, constraintLayout6, constraintLayout7, imageView3, textView4, constraintLayout8, textView5, spinner, editText, recyclerView, constraintLayout9, textView6, editText2, editText3, spinner2, textView7, cardView, constraintLayout10, textView8, constraintLayout11, textView9, constraintLayout12, textView10, constraintLayout13, textView11, editText4, textView12, textView13, textView14, textView15, constraintLayout14, textView16, constraintLayout15, imageView4, textView17);
+                                                                                                                                                                                                                                                                                                // Cleared before refilling, so a second onCreateView
+                                                                                                                                                                                                                                                                                                // still leaves exactly seven entries instead of
+                                                                                                                                                                                                                                                                                                // fourteen.
+                                                                                                                                                                                                                                                                                                ArrayList<Integer> numbers = this.numbers;
+                                                                                                                                                                                                                                                                                                if (numbers != null) {
+                                                                                                                                                                                                                                                                                                    numbers.clear();
+                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                                // i2 runs from 1 while below 8, giving the seven
+                                                                                                                                                                                                                                                                                                // values 1, 2, 3, 4, 5, 6, 7.
+                                                                                                                                                                                                                                                                                                for (int i2 = 1; i2 < 8; i2++) {
+                                                                                                                                                                                                                                                                                                    if (numbers != null) {
+                                                                                                                                                                                                                                                                                                        numbers.add(Integer.valueOf(i2));
+                                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                                // binding was assigned just above, so this returns
+                                                                                                                                                                                                                                                                                                // the root container.
+                                                                                                                                                                                                                                                                                                ExtendedFormBinding extendedFormBinding = this.binding;
+                                                                                                                                                                                                                                                                                                if (extendedFormBinding != null) {
+                                                                                                                                                                                                                                                                                                    return extendedFormBinding.rootContainer;
+                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                                return null;
+                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                }
+                                                                                                                                                                                                            }
+                                                                                                                                                                                                        }
+                                                                                                                                                                                                    }
+                                                                                                                                                                                                }
+                                                                                                                                                                                            }
+                                                                                                                                                                                        }
+                                                                                                                                                                                    }
+                                                                                                                                                                                }
+                                                                                                                                                                            }
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName turns the numeric id into its resource name, so the message names the
+        // view the layout lacks.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Wires the list, the meal cards, both spinners and all click handlers. The four meal layouts
+     * go through checkNotNull, so this throws if binding is still null. mealTimes must be filled
+     * before the default card is flagged selected further down.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle bundle) {
+        TextView textView2;
+        ConstraintLayout constraintLayout;
+        Object obj;
+        Intrinsics.checkNotNullParameter(view, "view");
+        ExtendedFormBinding extendedFormBinding = this.binding;
+        // The RecyclerView receives getAdapter() here, and the items are set on getAdapter()
+        // afterwards. This only works because both calls return the same instance.
+        RecyclerView recyclerView = extendedFormBinding != null ? extendedFormBinding.itemList : null;
+        if (recyclerView != null) {
+            recyclerView.setAdapter(getAdapter());
+        }
+        ItemListAdapter adapter = getAdapter();
+        ArrayList arrayList = this.listItems;
+        // Replaces the adapter's item list with listItems itself, then redraws the whole list.
+        adapter.getClass();
+        Intrinsics.checkNotNullParameter(arrayList, "value");
+        adapter.items = arrayList;
+        adapter.notifyDataSetChanged();
+        getAdapter().manager = l();
+        ExtendedFormBinding extendedFormBinding2 = this.binding;
+        // A null key listener stops keyboard input into this TextView while it still shows text
+        // and takes clicks.
+        TextView textView = extendedFormBinding2 != null ? extendedFormBinding2.readOnlyInput : null;
+        if (textView != null) {
+            textView.setKeyListener(null);
+        }
+        // Each card is recorded by its layout view id together with the label it stands for. The
+        // order matches the cards' click wiring further down.
+        ArrayList arrayList2 = this.mealTimes;
+        ExtendedFormBinding extendedFormBinding3 = this.binding;
+        ConstraintLayout constraintLayout5 = extendedFormBinding3 != null ? extendedFormBinding3.beforeMealLayout : null;
+        Intrinsics.checkNotNull(constraintLayout5);
+        arrayList2.add(new MealCardItem(constraintLayout5.getId(), "Before Meal"));
+        ExtendedFormBinding extendedFormBinding4 = this.binding;
+        ConstraintLayout constraintLayout6 = extendedFormBinding4 != null ? extendedFormBinding4.duringMealLayout : null;
+        Intrinsics.checkNotNull(constraintLayout6);
+        arrayList2.add(new MealCardItem(constraintLayout6.getId(), "During Meal"));
+        ExtendedFormBinding extendedFormBinding5 = this.binding;
+        ConstraintLayout constraintLayout7 = extendedFormBinding5 != null ? extendedFormBinding5.afterMealLayout : null;
+        Intrinsics.checkNotNull(constraintLayout7);
+        arrayList2.add(new MealCardItem(constraintLayout7.getId(), "After Meal"));
+        ExtendedFormBinding extendedFormBinding6 = this.binding;
+        ConstraintLayout constraintLayout8 = extendedFormBinding6 != null ? extendedFormBinding6.wheneverLayout : null;
+        Intrinsics.checkNotNull(constraintLayout8);
+        arrayList2.add(new MealCardItem(constraintLayout8.getId(), "Whenever"));
+        ExtendedFormBinding extendedFormBinding7 = this.binding;
+        // Before Meal is the default choice: its card gets a different background, icon and text
+        // colour here, and its mealTimes entry is flagged selected below.
+        ConstraintLayout constraintLayout4 = extendedFormBinding7 != null ? extendedFormBinding7.beforeMealLayout : null;
+        Intrinsics.checkNotNull(constraintLayout4);
+        constraintLayout4.setBackgroundResource(2131165440);
+        ExtendedFormBinding extendedFormBinding9 = this.binding;
+        ImageView imageView = extendedFormBinding9 != null ? extendedFormBinding9.beforeMealIcon : null;
+        if (imageView != null) {
+            imageView.setImageResource(2131165317);
+        }
+        ExtendedFormBinding extendedFormBinding10 = this.binding;
+        if (extendedFormBinding10 != null && (textView2 = extendedFormBinding10.beforeMealText) != null) {
+            Context context = R();
+            Object lock = ColorCompat.lock;
+            textView2.setTextColor(ColorCompat.ColorResolver.getColor(context, 2131034148));
+        }
+        // Linear search over mealTimes. The first entry whose id equals the Before Meal card's id
+        // is flagged; if nothing matches, nothing is flagged.
+        Iterator it = arrayList2.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            Object next = it.next();
+            if (((MealCardItem) next).id == constraintLayout4.getId()) {
+                obj = next;
+                break;
+            }
+        }
+        MealCardItem mealCardItem = (MealCardItem) obj;
+        if (mealCardItem != null) {
+            mealCardItem.selected = true;
+        }
+        // Starts FetchPresNamesCoroutine asynchronously with this fragment. The spinner set up
+        // next is given presSpinnerItems as it stands at that point.
+        CoroutineLauncher.launch(s_2.D(this), null, 0, new FetchPresNamesCoroutine(this, null), 3);
+        ExtendedFormBinding extendedFormBinding11 = this.binding;
+        Spinner spinner = extendedFormBinding11 != null ? extendedFormBinding11.prescriptionSpinner : null;
+        // spinner may be null here; the adapter is still built, but it is only attached and
+        // listened to when the spinner exists.
+        PresSpinnerAdapter presSpinnerAdapter = new PresSpinnerAdapter(this, spinner, R(), this.presSpinnerItems == null ? new ArrayList() : this.presSpinnerItems);
+        if (spinner != null) {
+            spinner.setAdapter(presSpinnerAdapter);
+        }
+        if (spinner != null) {
+            // The listener gets the same adapter instance that backs the spinner.
+            spinner.setOnItemSelectedListener(new PresSpinnerListener(this, presSpinnerAdapter));
+        }
+        ExtendedFormBinding extendedFormBinding13 = this.binding;
+        Spinner spinner2 = extendedFormBinding13 != null ? extendedFormBinding13.formSpinner : null;
+        // The form spinner shows the six medicineForms entries in array order.
+        FormSpinnerAdapter formSpinnerAdapter = new FormSpinnerAdapter(this, spinner2, R(), this.medicineForms);
+        if (spinner2 != null) {
+            spinner2.setAdapter(formSpinnerAdapter);
+        }
+        if (spinner2 != null) {
+            spinner2.setOnItemSelectedListener(new DoseUnitSpinnerListener(this, formSpinnerAdapter));
+        }
+        ExtendedFormBinding extendedFormBinding15 = this.binding;
+        TextView textView9 = extendedFormBinding15 != null ? extendedFormBinding15.medInfoText : null;
+        if (textView9 != null) {
+            // MedInfoActionClick is used twice, with 0 here and 1 on medInfoLayout. Keep each int
+            // paired with the view it is set on.
+            textView9.setOnClickListener(new MedInfoActionClick(this, 0));
+        }
+        ExtendedFormBinding extendedFormBinding16 = this.binding;
+        TextView textView10 = extendedFormBinding16 != null ? extendedFormBinding16.clearDaysText : null;
+        if (textView10 != null) {
+            // ClearDaysClick is used with 0 on this text and with 1 on clearDaysLayout.
+            textView10.setOnClickListener(new ClearDaysClick(this, 0));
+        }
+        ExtendedFormBinding extendedFormBinding17 = this.binding;
+        TextView textView3 = extendedFormBinding17 != null ? extendedFormBinding17.saveText : null;
+        if (textView3 != null) {
+            // Save, cancel and the time picker are wired through ViewUtils.setOneClickListener,
+            // while the other views here use setOnClickListener directly.
+            ViewUtils.setOneClickListener(textView3, new PrescriptionSaveListener(this));
+        }
+        ExtendedFormBinding extendedFormBinding18 = this.binding;
+        ConstraintLayout constraintLayout10 = extendedFormBinding18 != null ? extendedFormBinding18.contextActionLayout : null;
+        if (constraintLayout10 != null) {
+            constraintLayout10.setOnClickListener(new ContextActionListener(this, 3));
+        }
+        ExtendedFormBinding extendedFormBinding19 = this.binding;
+        ConstraintLayout constraintLayout11 = extendedFormBinding19 != null ? extendedFormBinding19.navigationLayout : null;
+        if (constraintLayout11 != null) {
+            constraintLayout11.setOnClickListener(new FragmentNavListener(this, 4));
+        }
+        ExtendedFormBinding extendedFormBinding20 = this.binding;
+        ConstraintLayout constraintLayout12 = extendedFormBinding20 != null ? extendedFormBinding20.dispatchLayout : null;
+        if (constraintLayout12 != null) {
+            constraintLayout12.setOnClickListener(new ClickDispatcher(6, this));
+        }
+        ExtendedFormBinding extendedFormBinding21 = this.binding;
+        ConstraintLayout constraintLayout13 = extendedFormBinding21 != null ? extendedFormBinding21.secondaryLayout : null;
+        if (constraintLayout13 != null) {
+            constraintLayout13.setOnClickListener(new ClickListenerOne(7, this));
+        }
+        ExtendedFormBinding extendedFormBinding22 = this.binding;
+        ConstraintLayout constraintLayout14 = extendedFormBinding22 != null ? extendedFormBinding22.multiClickLayout : null;
+        if (constraintLayout14 != null) {
+            constraintLayout14.setOnClickListener(new MultiClickListener(4, this));
+        }
+        ExtendedFormBinding extendedFormBinding23 = this.binding;
+        ConstraintLayout constraintLayout15 = extendedFormBinding23 != null ? extendedFormBinding23.medInfoLayout : null;
+        if (constraintLayout15 != null) {
+            constraintLayout15.setOnClickListener(new MedInfoActionClick(this, 1));
+        }
+        ExtendedFormBinding extendedFormBinding24 = this.binding;
+        CardView cardView = extendedFormBinding24 != null ? extendedFormBinding24.dayFilterCard : null;
+        if (cardView != null) {
+            // DayFilterClick takes 1 on this card and 0 on dayFilterLayout.
+            cardView.setOnClickListener(new DayFilterClick(this, 1));
+        }
+        ExtendedFormBinding extendedFormBinding25 = this.binding;
+        TextView textView4 = extendedFormBinding25 != null ? extendedFormBinding25.cancelText : null;
+        if (textView4 != null) {
+            ViewUtils.setOneClickListener(textView4, new CancelClickHandler(this));
+        }
+        ExtendedFormBinding extendedFormBinding26 = this.binding;
+        ConstraintLayout constraintLayout16 = extendedFormBinding26 != null ? extendedFormBinding26.timePickerLayout : null;
+        if (constraintLayout16 != null) {
+            ViewUtils.setOneClickListener(constraintLayout16, new TimePickerClickHandler(this));
+        }
+        ExtendedFormBinding extendedFormBinding27 = this.binding;
+        ConstraintLayout constraintLayout2 = extendedFormBinding27 != null ? extendedFormBinding27.clearDaysLayout : null;
+        if (constraintLayout2 != null) {
+            constraintLayout2.setOnClickListener(new ClearDaysClick(this, 1));
+        }
+        ExtendedFormBinding extendedFormBinding28 = this.binding;
+        ConstraintLayout constraintLayout3 = extendedFormBinding28 != null ? extendedFormBinding28.dayFilterLayout : null;
+        if (constraintLayout3 != null) {
+            constraintLayout3.setOnClickListener(new DayFilterClick(this, 0));
+        }
+        // Unlike the views above, the meal cards are required: checkNotNull throws instead of
+        // quietly skipping a missing binding.
+        ExtendedFormBinding extendedFormBinding29 = this.binding;
+        ConstraintLayout constraintLayout17 = extendedFormBinding29 != null ? extendedFormBinding29.beforeMealLayout : null;
+        Intrinsics.checkNotNull(constraintLayout17);
+        // Each meal card gets a DebouncedClickListener with a window of 300. The listener is given
+        // the card itself plus the toggle for that meal timing.
+        constraintLayout17.setOnClickListener(new DebouncedClickListener(300L, constraintLayout17, new BeforeMealToggle(this)));
+        ExtendedFormBinding extendedFormBinding30 = this.binding;
+        ConstraintLayout constraintLayout18 = extendedFormBinding30 != null ? extendedFormBinding30.duringMealLayout : null;
+        Intrinsics.checkNotNull(constraintLayout18);
+        constraintLayout18.setOnClickListener(new DebouncedClickListener(300L, constraintLayout18, new DuringMealToggle(this)));
+        ExtendedFormBinding extendedFormBinding31 = this.binding;
+        ConstraintLayout constraintLayout19 = extendedFormBinding31 != null ? extendedFormBinding31.afterMealLayout : null;
+        Intrinsics.checkNotNull(constraintLayout19);
+        constraintLayout19.setOnClickListener(new DebouncedClickListener(300L, constraintLayout19, new AfterMealToggle(this)));
+        ExtendedFormBinding extendedFormBinding32 = this.binding;
+        constraintLayout = extendedFormBinding32 != null ? extendedFormBinding32.wheneverLayout : null;
+        Intrinsics.checkNotNull(constraintLayout);
+        constraintLayout.setOnClickListener(new DebouncedClickListener(300L, constraintLayout, new WheneverToggle(this)));
+        // Set last, after the list and all clicks are wired, so the adapter hands this action to
+        // ErrorViewAction.
+        getAdapter().onEmptyAddListener = new ErrorViewAction(this);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void A(Bundle bundle) {
+        super.A(bundle);
+    }
+
+    /**
+     * Returns the adapter held by adapterLazy, which AdapterFactory builds. onViewCreated calls
+     * this several times and relies on getting one shared instance each time.
+     */
+    public final ItemListAdapter getAdapter() {
+        return (ItemListAdapter) this.adapterLazy.getValue();
+    }
+
+    /**
+     * Runs ToggleCardViewCoroutine on the given layout. The scope here is built from
+     * CoroutineDispatchers.Main alone, not from the fragment as the launch in onViewCreated is.
+     */
+    public static final void animateLayout(MedInfoWithPresFragment medInfoWithPresFragment, ConstraintLayout constraintLayout) {
+        medInfoWithPresFragment.getClass();
+        CoroutineLauncher.launch(k_2.h(CoroutineDispatchers.Main), null, 0, new ToggleCardViewCoroutine(medInfoWithPresFragment, constraintLayout, null), 3);
+    }
+
+    /**
+     * Changes only the background and the text colour. Icons and MealCardItem.selected are left as
+     * they are. A null argument is skipped, so views read from a possibly null binding can be
+     * passed straight in.
+     */
+    public final void setSelectedStyle(ConstraintLayout constraintLayout, TextView textView) {
+        if (constraintLayout != null) {
+            constraintLayout.setBackgroundResource(2131165361);
+        }
+        if (textView != null) {
+            Context context = R();
+            Object lock = ColorCompat.lock;
+            textView.setTextColor(ColorCompat.ColorResolver.getColor(context, 2131034153));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medinfowithpres;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * Returns the fragment it wraps, and ViewModelProducer uses that fragment as the
+ * ViewModelStoreOwner.
+ */
+public final class OwnerProducer extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public OwnerProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

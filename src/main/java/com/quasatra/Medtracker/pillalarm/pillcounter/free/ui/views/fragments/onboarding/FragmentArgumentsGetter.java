@@ -1,0 +1,35 @@
+package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.onboarding;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the fragment's arguments bundle to NavArgsLazy when the navigation arguments are first
+ * read.
+ */
+public final class FragmentArgumentsGetter extends Lambda<Bundle> implements Function0<Bundle> {
+    public final Fragment $this_navArgs;
+
+    public FragmentArgumentsGetter(Fragment fragment) {
+        super(0);
+        this.$this_navArgs = fragment;
+    }
+
+    @Override
+    public Bundle invoke() {
+        // Read at call time, not at construction, so arguments set after the fragment is created
+        // are still seen.
+        Bundle arguments = this.$this_navArgs.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        // A null bundle means the fragment was created without navigation arguments. Failing here
+        // stops parsing with no source value.
+        throw new IllegalStateException("Fragment " + this.$this_navArgs + " has null arguments");
+    }
+}

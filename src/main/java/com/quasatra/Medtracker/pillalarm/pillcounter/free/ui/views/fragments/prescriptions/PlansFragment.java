@@ -1,0 +1,404 @@
+package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.prescriptions;
+
+import a7.FragmentUtil;
+import a7.KotlinUtil;
+
+import app.core.ui.PlansAdapter;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.s_2;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialogs.DialogClickListener;
+import app.dialogs.FragmentClickListener;
+import app.dialogs.MultiClickListener;
+
+import bh.ViewModelResolver;
+
+import c1.CoroutineUtil;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.reminders.RemindersFragment;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.splash.SplashFragment;
+
+import dd.BaseFragment;
+
+import i9.ClickListenerOne;
+
+import java.util.List;
+
+import k7.ViewBindings;
+
+import l2.CreationExtras;
+import l2.DefaultCreationExtras;
+
+import nf.Lazy;
+import nf.LazyHolder;
+import nf.Unit;
+
+import of.ListUtil;
+
+import app.prescriptions.PlansActionListener;
+import app.prescriptions.PlansAdFailedCallback;
+import app.prescriptions.PlansAdLoadedCallback;
+import app.prescriptions.PlansDataLoader;
+import app.prescriptions.PlansNoOpCallback;
+import app.prescriptions.PlansState;
+import app.prescriptions.PlansViewModel;
+import app.prescriptions.PremiumClickListener;
+
+import ph.ScopeHolder;
+
+import app.ads.InterAdState;
+
+import app.prescription.Prescription;
+
+import app.ui.binding.PlansBinding;
+
+import app.ui.listeners.AlertDialogs;
+import app.ui.listeners.ViewUtils;
+
+import xf.Function0;
+
+import yf.Intrinsics;
+import yf.Reflection;
+
+import z5.ResultListenerAdapter;
+
+/**
+ * Plans list screen with a premium button, add, scan, settings and back actions, and an
+ * interstitial ad that may be shown when the screen opens.
+ */
+public final class PlansFragment extends BaseFragment {
+
+    public PlansBinding _binding;
+    public final Lazy viewModelHolder;
+    /**
+     * Starts as the shared empty list, never null.
+     */
+    public List<Prescription> prescriptionItems;
+    public final LazyHolder adapterHolder;
+    /**
+     * Cleared in H() and set again in I(). Ad display and the loading-dialog handling below run
+     * only while it is true.
+     */
+    public boolean active;
+    /**
+     * Compared with "ready" and "alreadyShown" in showInterAdIfReady. The initial empty value
+     * matches neither, so no ad is shown until something sets it.
+     */
+    public String adStatus;
+
+    public PlansFragment() {
+        final Function0 ownerProducer = new Function0() {
+            @Override
+            public final Object invoke() {
+                return PlansFragment.this;
+            }
+        };
+        viewModelHolder = KotlinUtil.lazy(3, new Function0() {
+            @Override
+            public final Object invoke() {
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+                Fragment owner = PlansFragment.this;
+                CreationExtras defaultCreationExtras = owner.f();
+                ScopeHolder scopeHolder = FragmentUtil.getScopeHolder(owner);
+                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(PlansViewModel.class),
+                        viewModelStore, (DefaultCreationExtras) defaultCreationExtras, scopeHolder);
+            }
+        });
+        prescriptionItems = ListUtil.EMPTY;
+        Reflection.getOrCreateKotlinClass(PlansState.class);
+        adapterHolder = new LazyHolder<>(new Function0() {
+            @Override
+            public final Object invoke() {
+                return new PlansAdapter();
+            }
+        });
+        active = true;
+        adStatus = "";
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(2131492946, container, false);
+        // Every required child view is looked up in turn; the first missing one is reported.
+        int missingId = 2131296382;
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131296382);
+        if (backButton != null) {
+            missingId = 2131296394;
+            ImageView settingsButton = (ImageView) ViewBindings.findChildViewById(view, 2131296394);
+            if (settingsButton != null) {
+                missingId = 2131296434;
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296434) != null) {
+                    missingId = 2131296473;
+                    if ((CardView) ViewBindings.findChildViewById(view, 2131296473) != null) {
+                        missingId = 2131296625;
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131296625) != null) {
+                            missingId = 2131296816;
+                            if ((ImageView) ViewBindings.findChildViewById(view, 2131296816) != null) {
+                                missingId = 2131296838;
+                                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296838);
+                                if (contentLayout != null) {
+                                    missingId = 2131296845;
+                                    CardView card = (CardView) ViewBindings.findChildViewById(view, 2131296845);
+                                    if (card != null) {
+                                        missingId = 2131296855;
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131296855) != null) {
+                                            missingId = 2131296879;
+                                            if ((ImageView) ViewBindings.findChildViewById(view, 2131296879) != null) {
+                                                missingId = 2131296899;
+                                                LottieAnimationView premiumBt = (LottieAnimationView) ViewBindings.findChildViewById(view,
+                                                        2131296899);
+                                                if (premiumBt != null) {
+                                                    missingId = 2131296915;
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296915);
+                                                    if (recyclerView != null) {
+                                                        missingId = 2131297005;
+                                                        ImageView addButton = (ImageView) ViewBindings.findChildViewById(view, 2131297005);
+                                                        if (addButton != null) {
+                                                            missingId = 2131297151;
+                                                            TextView scanButton = (TextView) ViewBindings.findChildViewById(view, 2131297151);
+                                                            if (scanButton != null) {
+                                                                // The root must be a FrameLayout, and views checked
+                                                                // only for presence must still exist in the layout.
+                                                                FrameLayout root = (FrameLayout) view;
+                                                                _binding = new PlansBinding(root, backButton, settingsButton, contentLayout, card,
+                                                                        premiumBt, recyclerView, addButton, scanButton);
+                                                                return root;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void H() {
+        U = true;
+        active = false;
+    }
+
+    @Override
+    public final void I() {
+        U = true;
+        // The premium button is shown only when the remote switch is on and nothing was purchased.
+        premium: {
+            // Only the exact value "on" counts. Any other value, null included, falls through and
+            // hides the button.
+            if (Intrinsics.areEqual(SplashFragment.remoteSettings.premiumSwitch.getValue(), "on")) {
+                // A missing "purchase" entry reads as false, so a user with no stored purchase is
+                // treated as not premium.
+                SharedPreferences sharedPrefs = R().getSharedPreferences("pref", 0);
+                Intrinsics.checkNotNullExpressionValue(sharedPrefs, "context.getSharedPrefere\u2026ef, Context.MODE_PRIVATE)");
+                if (!sharedPrefs.getBoolean("purchase", false)) {
+                    PlansBinding binding = this._binding;
+                    // Throws if this runs while no view binding exists.
+                    Intrinsics.checkNotNull(binding);
+                    LottieAnimationView premiumBt = binding.premiumBt;
+                    if (premiumBt != null) {
+                        ViewUtils.show(premiumBt);
+                    }
+                    break premium;
+                }
+            }
+            PlansBinding binding = this._binding;
+            Intrinsics.checkNotNull(binding);
+            LottieAnimationView premiumBt = binding.premiumBt;
+            if (premiumBt != null) {
+                ViewUtils.invisible(premiumBt);
+            }
+        }
+        // active is set only after the premium button is updated. A pending ad is shown only if
+        // one has already been loaded.
+        active = true;
+        if (InterAdState.interstitialAd != null) {
+            showInterAdIfReady();
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // The BaseFragment setup runs before any views of this screen are wired.
+        super.onViewCreated(view, savedInstanceState);
+        PlansBinding binding = this._binding;
+        Intrinsics.checkNotNull(binding);
+        DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
+        binding.recyclerView.setItemAnimator(itemAnimator);
+        PlansBinding adapterBinding = this._binding;
+        Intrinsics.checkNotNull(adapterBinding);
+        // The adapter is attached before its listener is set. Both use the single instance from
+        // getAdapter.
+        adapterBinding.recyclerView.setAdapter(getAdapter());
+        getAdapter().itemActionListener = new PlansActionListener(this);
+        CoroutineUtil.launch(s_2.D(this), null, 0, new PlansDataLoader(this, null), 3);
+        LayoutInflater inflater = i();
+        Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
+        // The dialog helpers are set up here, before the ad flow below uses the loading dialog.
+        AlertDialogs.setup(inflater, Q());
+        interAd: {
+            // Runs only when no ad is loaded yet and the reminders screen has raised its flag. The
+            // flag is cleared at once, so a later view creation does not repeat this flow.
+            if (InterAdState.interstitialAd == null && RemindersFragment.tooltipShownFlag) {
+                RemindersFragment.tooltipShownFlag = false;
+                String interAdSwitch = SplashFragment.remoteSettings.interAdSwitch.getValue();
+                // Marked as shown before any check, so the mark stays even when no ad is loaded
+                // below.
+                InterAdState.interAdShown = true;
+                AlertDialogs.loadingDialog().show();
+                // If the screen is not active, the loading dialog shown above stays open.
+                if (active) {
+                    if (AlertDialogs.isOnline(R()) && AlertDialogs.isAdReady(R())) {
+                        SharedPreferences sharedPrefs = R().getSharedPreferences("pref", 0);
+                        Intrinsics.checkNotNullExpressionValue(sharedPrefs, "context.getSharedPrefere\u2026ef, Context.MODE_PRIVATE)");
+                        if (!sharedPrefs.getBoolean("purchase", false)) {
+                            // With the ad switch on, the dialog is left showing and control passes
+                            // to PlansAdLoadedCallback or PlansAdFailedCallback.
+                            if (Intrinsics.areEqual(interAdSwitch, "on")) {
+                                AlertDialogs.showRetry(adStatus, PlansNoOpCallback.INSTANCE);
+                                InterAdState.InterAdController.loadInterAd(Q(), SplashFragment.remoteSettings.interAdUnitId.getValue(),
+                                        new PlansAdLoadedCallback(this), PlansAdFailedCallback.INSTANCE);
+                                break interAd;
+                            }
+                            // With the ad switch off, the shown mark is undone and the dialog
+                            // closed.
+                            InterAdState.interAdShown = false;
+                            // Closed only when the dialog is showing and has a window.
+                            if (AlertDialogs.loadingDialog().isShowing() && AlertDialogs.loadingDialog().getWindow() != null) {
+                                AlertDialogs.loadingDialog().dismiss();
+                            }
+                            break interAd;
+                        }
+                    }
+                    // Reached when offline, when no ad is ready, or when a purchase is stored. The
+                    // dialog is closed under the same guard.
+                    if (AlertDialogs.loadingDialog().isShowing() && AlertDialogs.loadingDialog().getWindow() != null) {
+                        AlertDialogs.loadingDialog().dismiss();
+                    }
+                }
+            }
+        }
+        PlansBinding addBinding = this._binding;
+        Intrinsics.checkNotNull(addBinding);
+        ClickListenerOne addListener = new ClickListenerOne(8, this);
+        addBinding.addButton.setOnClickListener(addListener);
+        PlansBinding scanBinding = this._binding;
+        Intrinsics.checkNotNull(scanBinding);
+        MultiClickListener scanListener = new MultiClickListener(6, this);
+        scanBinding.scanButton.setOnClickListener(scanListener);
+        PlansBinding settingsBinding = this._binding;
+        Intrinsics.checkNotNull(settingsBinding);
+        FragmentClickListener settingsListener = new FragmentClickListener(this, 4);
+        settingsBinding.settingsButton.setOnClickListener(settingsListener);
+        PlansBinding backBinding = this._binding;
+        Intrinsics.checkNotNull(backBinding);
+        DialogClickListener backListener = new DialogClickListener(this, 4);
+        backBinding.backButton.setOnClickListener(backListener);
+        // The premium button takes a one-click listener rather than a plain one.
+        PlansBinding premiumBinding = this._binding;
+        Intrinsics.checkNotNull(premiumBinding);
+        LottieAnimationView premiumBt = premiumBinding.premiumBt;
+        Intrinsics.checkNotNullExpressionValue(premiumBt, "binding.premiumBt");
+        ViewUtils.setOneClickListener(premiumBt, new PremiumClickListener(this));
+        l().a0(q(), new ResultListenerAdapter(5, this));
+    }
+
+    /**
+     * Sets the shown mark even when inactive, but acts only while active. "ready" shows the ad;
+     * "alreadyShown" only closes the loading dialog. Any other status does nothing.
+     */
+    public final void showInterAdIfReady() {
+        InterAdState.interAdShown = true;
+        if (active) {
+            String status = this.adStatus;
+            // Compiled string switch over "alreadyShown", "ready" and "notReady".
+            int hashCode = status.hashCode();
+            // The hash values are compared first and equals is then confirmed, since different
+            // strings can share a hash. A status with none of these hashes skips every branch.
+            if (hashCode != -604152935) {
+                if (hashCode != 108386723) {
+                    if (hashCode == 1564084880) {
+                        status.equals("notReady");
+                    }
+                } else if (status.equals("ready")) {
+                    InterAdState.InterAdController.showInterAd(Q(), new Function0() {
+                        @Override
+                        public final Object invoke() {
+                            // After the ad, the status becomes "alreadyShown". A later call then
+                            // closes the loading dialog instead of showing the ad again.
+                            PlansFragment.this.adStatus = "alreadyShown";
+                            return Unit.INSTANCE;
+                        }
+                    }, new Function0() {
+                        @Override
+                        public final Object invoke() {
+                            return Unit.INSTANCE;
+                        }
+                    }, new Function0() {
+                        @Override
+                        public final Object invoke() {
+                            return Unit.INSTANCE;
+                        }
+                    }, new Function0() {
+                        @Override
+                        public final Object invoke() {
+                            return Unit.INSTANCE;
+                        }
+                    });
+                }
+            } else if (status.equals("alreadyShown") && AlertDialogs.loadingDialog().isShowing()
+                    && AlertDialogs.loadingDialog().getWindow() != null) {
+                AlertDialogs.loadingDialog().dismiss();
+            }
+        }
+    }
+
+    @Override
+    public final void A(Bundle bundle) {
+        super.A(bundle);
+    }
+
+    @Override
+    public final void L() {
+        U = true;
+    }
+
+    /**
+     * Returns the same lazily created PlansAdapter on every call.
+     */
+    public final PlansAdapter getAdapter() {
+        return (PlansAdapter) adapterHolder.getValue();
+    }
+
+    @Override
+    public final void x() {
+        U = true;
+    }
+}

@@ -1,0 +1,361 @@
+package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.reminders;
+
+import a7.r_2;
+import a7.t;
+
+import adapters.MedicineListAdapter;
+
+import ads.AdsUtil;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.activity.s_2;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import base.BaseFragment;
+
+import app.callbacks.CallbackDispatcher;
+
+import clicklisteners.ClickListenerOne;
+
+import app.ui.clicks.ClickDispatcher;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.splash.SplashFragment;
+
+import app.ui.binding.ReminderBinding;
+
+import hg.k0_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import kotlin.Lazy;
+
+import listeners.ResultListener;
+
+import nf.h_2;
+
+import app.reminders.coroutines.AddDummyPresCoroutine;
+import app.reminders.coroutines.HideFirstTimeViewsLambda;
+import reminders.OnAddMedClickLambda;
+import reminders.OnAddPresClickLambda;
+import reminders.OnFirstTimeCardClickLambda;
+import app.reminders.coroutines.OnHideFirstTimeClickLambda;
+import reminders.OnHistoryClickLambda;
+import app.reminders.coroutines.OnPremiumClickLambda;
+import app.reminders.coroutines.OnShowInterClickLambda;
+import app.reminders.coroutines.ReminderActionHandler;
+import app.reminders.coroutines.RemindersDataLoader;
+import app.reminders.coroutines.RemindersFragmentArgs;
+import app.reminders.coroutines.RemindersViewModel;
+import app.reminders.coroutines.ShowGalriTixLambda;
+
+import results.ActivityResultHandler;
+
+import app.ui.listeners.AlertDialogs;
+import app.ui.listeners.ViewUtils;
+
+import yf.x_2;
+
+/**
+ * Reminders screen. The adapter and view model are built lazily. refreshPending and dialogPending
+ * are static, so every instance of this fragment shares them for the life of the process.
+ */
+public final class RemindersFragment extends BaseFragment {
+    public static boolean refreshPending;
+    public static boolean dialogPending;
+    public ReminderBinding binding;
+    public final ArrayList reminderItems = new ArrayList<>();
+    public final ArrayList presItems = new ArrayList<>();
+    public final h_2 adapterLazy;
+    public final Lazy viewModelLazy;
+
+    public RemindersFragment() {
+        new ArrayList<>();
+        AdapterInitializer adapterInitializer = AdapterInitializer.INSTANCE;
+        adapterLazy = new h_2<>(adapterInitializer);
+        x_2.a(RemindersFragmentArgs.class);
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // FragmentProvider returns this fragment as the store owner, so the view model is kept in
+        // this fragment's own store, not the activity's.
+        viewModelLazy = r_2.k(3, new ViewModelInitializer(this, fragmentProvider));
+        e.c_2 contract = new e.c_2();
+        P(new ActivityResultHandler(this), contract);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        // Each required child is looked up in layout order. The first one missing stops the chain
+        // and leaves id naming it, so the exception reports that exact view.
+        View view = inflater.inflate(2131492948, group, false);
+        // id is updated before each lookup so that the failure message always matches the lookup
+        // that returned null.
+        int id = 2131296387;
+        ExtendedFloatingActionButton addMedFab = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, 2131296387);
+        if (addMedFab != null) {
+            id = 2131296391;
+            ExtendedFloatingActionButton closeTooltip = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, 2131296391);
+            if (closeTooltip != null) {
+                id = 2131296392;
+                ExtendedFloatingActionButton addPresFab = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, 2131296392);
+                if (addPresFab != null) {
+                    id = 2131296434;
+                    // Some views are checked but not kept in the binding. The layout must still
+                    // contain them, or inflation ends in the exception below.
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296434) != null) {
+                        id = 2131296467;
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296467) != null) {
+                            id = 2131296525;
+                            ImageView crossTooltip = (ImageView) ViewBindings.findChildViewById(view, 2131296525);
+                            if (crossTooltip != null) {
+                                id = 2131296614;
+                                MaterialCardView firstTimeCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296614);
+                                if (firstTimeCard != null) {
+                                    id = 2131296625;
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296625) != null) {
+                                        id = 2131296659;
+                                        MaterialCardView hisCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296659);
+                                        if (hisCard != null) {
+                                            id = 2131296660;
+                                            if ((ImageView) ViewBindings.findChildViewById(view, 2131296660) != null) {
+                                                id = 2131296661;
+                                                if ((TextView) ViewBindings.findChildViewById(view, 2131296661) != null) {
+                                                    id = 2131296663;
+                                                    MaterialCardView historyCard = (MaterialCardView) ViewBindings.findChildViewById(view,
+                                                            2131296663);
+                                                    if (historyCard != null) {
+                                                        id = 2131296717;
+                                                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296717) != null) {
+                                                            id = 2131296754;
+                                                            MaterialCardView medCard = (MaterialCardView) ViewBindings.findChildViewById(view,
+                                                                    2131296754);
+                                                            if (medCard != null) {
+                                                                id = 2131296758;
+                                                                if ((ImageView) ViewBindings.findChildViewById(view, 2131296758) != null) {
+                                                                    id = 2131296766;
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296766) != null) {
+                                                                        id = 2131296816;
+                                                                        LottieAnimationView degree180Img = (LottieAnimationView) ViewBindings.findChildViewById(view,
+                                                                                2131296816);
+                                                                        if (degree180Img != null) {
+                                                                            id = 2131296837;
+                                                                            ConstraintLayout topView = (ConstraintLayout) ViewBindings.findChildViewById(view,
+                                                                                    2131296837);
+                                                                            if (topView != null) {
+                                                                                id = 2131296834;
+                                                                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view,
+                                                                                        2131296834);
+                                                                                if (scrollView != null) {
+                                                                                    id = 2131296846;
+                                                                                    TextView dismiss = (TextView) ViewBindings.findChildViewById(view,
+                                                                                            2131296846);
+                                                                                    if (dismiss != null) {
+                                                                                        id = 2131296899;
+                                                                                        LottieAnimationView premiumBt = (LottieAnimationView) ViewBindings.findChildViewById(view,
+                                                                                                2131296899);
+                                                                                        if (premiumBt != null) {
+                                                                                            id = 2131296904;
+                                                                                            ImageView presFirstImg = (ImageView) ViewBindings.findChildViewById(view,
+                                                                                                    2131296904);
+                                                                                            if (presFirstImg != null) {
+                                                                                                id = 2131296905;
+                                                                                                ImageView presImg = (ImageView) ViewBindings.findChildViewById(view,
+                                                                                                        2131296905);
+                                                                                                if (presImg != null) {
+                                                                                                id = 2131296914;
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131296914)
+                                                                                                        != null) {
+                                                                                                id = 2131296942;
+                                                                                                RecyclerView scheduleRv = (RecyclerView) ViewBindings.findChildViewById(view,
+                                                                                                        2131296942);
+                                                                                                if (scheduleRv != null) {
+                                                                                                id = 2131297001;
+                                                                                                TextView scannerBt = (TextView) ViewBindings.findChildViewById(view,
+                                                                                                        2131297001);
+                                                                                                if (scannerBt != null) {
+                                                                                                id = 2131297005;
+                                                                                                ImageView helpBt = (ImageView) ViewBindings.findChildViewById(view,
+                                                                                                        2131297005);
+                                                                                                if (helpBt != null) {
+                                                                                                id = 2131297096;
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131297096)
+                                                                                                        != null) {
+                                                                                                id = 2131297119;
+                                                                                                if ((CardView) ViewBindings.findChildViewById(view, 2131297119)
+                                                                                                        != null) {
+                                                                                                // The layout root must be a FrameLayout, or this
+                                                                                                // cast throws. binding is assigned only after every
+                                                                                                // check has passed.
+                                                                                                FrameLayout root = (FrameLayout) view;
+                                                                                                binding = new ReminderBinding(root, addMedFab, closeTooltip, addPresFab,
+                                                                                                        crossTooltip, firstTimeCard, hisCard, historyCard, medCard,
+                                                                                                        degree180Img, topView, scrollView, dismiss, premiumBt,
+                                                                                                        presFirstImg, presImg, scheduleRv, scannerBt, helpBt);
+                                                                                                return root;
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup returned null. getResourceName turns the numeric id
+        // into its resource name for the message.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void I() {
+        U = true;
+        // isFirstTimeApp defaults to true, so the first branch runs while the key is absent, as on
+        // a fresh install.
+        SharedPreferences sharedPreferences = R().getSharedPreferences("MyPref", 0);
+        if (sharedPreferences.getBoolean("isFirstTimeApp", true)) {
+            RemindersViewModel viewModel = getViewModel();
+            // The dummy prescription is added inside the view model's coroutine scope. The flag
+            // below is written after this launch, not after the coroutine finishes.
+            c1.a_2.z(t.Q(viewModel), k0_2.b, 0, new AddDummyPresCoroutine(viewModel, null), 2);
+            SharedPreferences firstTimePrefs = R().getSharedPreferences("MyPref", 0);
+            // apply() saves in the background but updates the in-memory value at once. A later
+            // call in the same process therefore takes the else branch.
+            firstTimePrefs.edit().putBoolean("isFirstTimeApp", false).apply();
+        } else {
+            // INVISIBLE hides the first-time views but keeps their layout space.
+            binding.presFirstImg.setVisibility(View.INVISIBLE);
+            binding.presImg.setVisibility(View.VISIBLE);
+            binding.firstTimeCard.setVisibility(View.INVISIBLE);
+        }
+        // The premium button shows only when the remote flag equals "on" and "purchase" in "pref"
+        // is false or absent. A null flag value fails Objects.equals, so the button is hidden.
+        if (Objects.equals(SplashFragment.remoteSettings.premiumButtonFlag.getValue(), "on")) {
+            SharedPreferences purchasePrefs = R().getSharedPreferences("pref", 0);
+            if (!purchasePrefs.getBoolean("purchase", false)) {
+                binding.premiumBt.setVisibility(View.VISIBLE);
+                // This return skips the hide below. Any step added after it would not run when the
+                // button is shown.
+                return;
+            }
+        }
+        binding.premiumBt.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The adapter is attached before the data loader launches, so loaded items always have a
+        // list to fill.
+        binding.scheduleRv.setAdapter(getAdapter());
+        Log.d("MissedAlarm", "minus");
+        // RemindersDataLoader is started once per view creation, with this fragment passed in.
+        c1.a_2.z(s_2.D(this), null, 0, new RemindersDataLoader(this, null), 3);
+        binding.helpBt.setOnClickListener(new ClickDispatcher(this, 6));
+        binding.scannerBt.setOnClickListener(new CallbackDispatcher(7, this));
+        // Listeners for plan cards and FABs
+        ViewUtils.setOneClickListener(binding.hisCard, new OnShowInterClickLambda(this));
+        ViewUtils.setOneClickListener(binding.historyCard, new OnHistoryClickLambda(this));
+        ViewUtils.setOneClickListener(binding.medCard, new HideFirstTimeViewsLambda(this));
+        ViewUtils.setOneClickListener(binding.firstTimeCard, new OnFirstTimeCardClickLambda(this));
+        ViewUtils.setOneClickListener(binding.crossTooltip, new OnHideFirstTimeClickLambda(this));
+        binding.closeTooltip.setOnClickListener(new ClickListenerOne(9, this));
+        ViewUtils.setOneClickListener(binding.addPresFab, new OnAddPresClickLambda(this));
+        ViewUtils.setOneClickListener(binding.addMedFab, new OnAddMedClickLambda(this));
+        ViewUtils.setOneClickListener(binding.premiumBt, new OnPremiumClickLambda(this));
+        AlertDialogs.show(R(), "OnViewCreated");
+        // The interstitial runs only when the flag is exactly "ready". AllStartedAction sets it to
+        // "alreadyShown" once that callback runs, which blocks this branch on later view
+        // creations.
+        if (Objects.equals(SplashFragment.isSplashAdmobReady, "ready")) {
+            Log.e("inapp", "isSplashAdmobReady= ready");
+            AdsUtil.Companion.showInterAd(Q(), AllStartedAction.INSTANCE, NoopCallbackC.INSTANCE, NoopCallbackD.INSTANCE,
+                    NoopCallbackE.INSTANCE);
+        } else {
+            Log.e("inapp", "not in condition");
+        }
+        // This applies the same premium rule as the first-time method. A labelled break replaces
+        // the return there because setup continues after it.
+        premium: {
+            if (Objects.equals(SplashFragment.remoteSettings.premiumButtonFlag.getValue(), "on")) {
+                SharedPreferences sharedPreferences = R().getSharedPreferences("pref", 0);
+                if (!sharedPreferences.getBoolean("purchase", false)) {
+                    binding.premiumBt.setVisibility(View.VISIBLE);
+                    break premium;
+                }
+            }
+            binding.premiumBt.setVisibility(View.INVISIBLE);
+        }
+        // Both callbacks go on the object returned by getAdapter(), the same one attached to
+        // scheduleRv above.
+        getAdapter().timeCallback = new ShowGalriTixLambda(this);
+        getAdapter().actionCallback = new ReminderActionHandler(this);
+        l().a0(q(), new ResultListener(this));
+    }
+
+    @Override
+    public final void A(Bundle bundle) {
+        super.A(bundle);
+    }
+
+    @Override
+    public final void H() {
+        U = true;
+    }
+
+    @Override
+    public final void K() {
+        U = true;
+    }
+
+    @Override
+    public final void L() {
+        U = true;
+    }
+
+    public final MedicineListAdapter getAdapter() {
+        return (MedicineListAdapter) adapterLazy.getValue();
+    }
+
+    public final RemindersViewModel getViewModel() {
+        // Lazy keeps the first resolved instance. Later calls return that view model without
+        // touching the store again.
+        return (RemindersViewModel) viewModelLazy.getValue();
+    }
+}

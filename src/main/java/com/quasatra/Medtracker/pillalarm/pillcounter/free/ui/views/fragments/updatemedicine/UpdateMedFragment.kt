@@ -1,0 +1,315 @@
+package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.updatemedicine
+
+import app.core.ui.MedicineTimeAdapter
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.ui.clicks.ClickDispatcher
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.models.PresSpinnerItem
+import app.ui.binding.MainScreenBinding
+import app.dialogs.ContextActionListener
+import app.dialogs.FragmentNavListener
+import handlers.ClickListenerOne
+import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.ui.listeners.DebouncedClickListener
+import app.ui.listeners.ViewUtils
+import app.medicine.ui.AddTimeClickHandler
+import app.medicine.ui.ClearOrToggleClickListener
+import app.medicine.ui.ConfirmLeaveAction
+import app.medicine.ui.CreateOrToggleClickListener
+import app.medicine.ui.DayPickerClickListener
+import app.medicine.ui.DosageFormAdapter
+import app.medicine.ui.DosageFormSelectedListener
+import app.medicine.ui.FetchPresNames
+import app.medicine.ui.FirstSectionClickHandler
+import app.medicine.ui.HideErrorAction
+import app.medicine.ui.MedFormClickListener
+import app.medicine.ui.PrescriptionSelectedListener
+import app.medicine.ui.PrescriptionSpinnerAdapter
+import app.medicine.ui.SecondSectionClickHandler
+import app.medicine.ui.SetPreviousData
+import app.medicine.ui.ShowErrorAction
+import app.medicine.ui.ShowFirstLayoutAction
+import app.medicine.ui.ShowSecondLayoutAction
+import app.medicine.ui.ToggleCardSelectionCoroutine
+import app.medicine.ui.UpdateMedFragmentArgs
+import app.medicine.ui.UpdateMedViewModel
+import app.model.MealCardItem
+import app.model.SpinnerItem
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class UpdateMedFragment : Fragment() {
+
+    /**
+     * Assigned in onCreateView, so code running before then sees null.
+     */
+    var _binding: MainScreenBinding? = null
+    val binding get() = _binding
+
+    /**
+     * The array order sets the spinner positions, and the first entry matches the default
+     * selectedTypeName.
+     */
+    val medicineTypes = arrayOf(
+        SpinnerItem(R.drawable.pill_white, "Tablet"),
+        SpinnerItem(R.drawable.capsule_white, "Capsule"),
+        SpinnerItem(R.drawable.intravenous_white, "Injection"),
+        SpinnerItem(R.drawable.eye_drops, "Drops"),
+        SpinnerItem(R.drawable.antacid, "Liquid"),
+        SpinnerItem(R.drawable.inhale, "Inhaler")
+    )
+
+    /**
+     * This must stay equal to a name in medicineTypes.
+     */
+    var selectedTypeName: String = "Tablet"
+
+    /**
+     * Picked once per fragment instance, in the range 0 to 9998, because the upper bound is
+     * exclusive.
+     */
+    var randomId: Int? = Random.nextInt(0, 9999)
+
+    val preferencesViewModel: UpdateMedFragmentArgs by navArgs()
+
+    val selectedIds = ArrayList<Int>()
+
+    val medicineViewModel: UpdateMedViewModel by viewModel()
+
+    val adapterItems = arrayListOf<Any>()
+
+    val adapter: MedicineTimeAdapter by lazy { MedicineTimeAdapter() }
+
+    val mealOptions: ArrayList<MealCardItem> = arrayListOf()
+
+    /**
+     * Starts with one placeholder entry with id 0, so the prescription spinner has an item to show
+     * before names are fetched.
+     */
+    val presItems: ArrayList<PresSpinnerItem>? =
+        arrayListOf(PresSpinnerItem("Empty", 0))
+
+    var selectedDose: Int? = 0
+
+    var pendingPosition: Int? = 0
+
+    var selectedLayout: ConstraintLayout? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // The view is inflated with attachToRoot false because the fragment host attaches the
+        // returned view itself.
+        _binding =
+            MainScreenBinding.bind(inflater.inflate(R.layout.main_screen, container, false))
+
+        // The fragment instance can outlive its view, so these field lists are cleared each time a
+        // new view is built.
+        adapterItems.clear()
+        selectedIds.clear()
+        return binding?.rootFrame
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding?.itemList?.adapter = adapter
+        adapter.times = adapterItems
+
+        adapter.fragmentManager = l()
+
+        // A null key listener stops keyboard input, so the text can be shown but not typed into.
+        binding?.memoEdit?.keyListener = null
+
+        // Meal timing options, keyed by the view id of their card
+        mealOptions.add(MealCardItem(binding?.thirdLayout!!.id, "Before Meal"))
+        mealOptions.add(MealCardItem(binding?.duringMealLayout!!.id, "During Meal"))
+        mealOptions.add(MealCardItem(binding?.secondLayout!!.id, "After Meal"))
+        mealOptions.add(MealCardItem(binding?.wheneverLayout!!.id, "Whenever"))
+
+        if (preferencesViewModel.showPresCard) {
+            val marginInDips = 10f
+            // Converts dp to pixels for this screen, truncated by toInt. At density 2.0, 10 dp
+            // gives 20 px; in the other branch, 30 dp gives 60 px.
+            val marginInPixels = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                marginInDips,
+                resources.displayMetrics
+            ).toInt()
+
+            binding?.summaryText?.apply {
+                // The cast requires the parent layout to give summaryText margin params.
+                // Reassigning layoutParams makes the change take effect, which editing topMargin
+                // alone does not.
+                val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
+                layoutParams.topMargin = marginInPixels
+                this.layoutParams = layoutParams
+            }
+            binding?.prescriptionLayout?.visibility = View.VISIBLE
+        } else {
+            val marginInDips = 30f
+            val marginInPixels = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                marginInDips,
+                resources.displayMetrics
+            ).toInt()
+
+            binding?.summaryText?.apply {
+                val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
+                layoutParams.topMargin = marginInPixels
+                this.layoutParams = layoutParams
+            }
+            // GONE also removes the card's space, which is why the larger top margin is used here.
+            binding?.prescriptionLayout?.visibility = View.GONE
+        }
+
+        val medicineTypeAdapter = DosageFormAdapter(this, binding?.categorySpinner, R(), medicineTypes)
+        binding?.categorySpinner?.adapter = medicineTypeAdapter
+
+        binding?.categorySpinner?.onItemSelectedListener =
+            DosageFormSelectedListener(this, medicineTypeAdapter)
+
+        binding?.headerText?.setOnClickListener(CreateOrToggleClickListener(this, 0))
+        binding?.typeLabel?.setOnClickListener(ClearOrToggleClickListener(this, 0))
+        binding?.medFormText?.setOnClickListener(MedFormClickListener(this, 0))
+        binding?.navLayout?.setOnClickListener(FragmentNavListener(this, 8))
+        binding?.dispatchLayout?.setOnClickListener(ClickDispatcher(8, this))
+        binding?.optionLayout?.setOnClickListener(ClickListenerOne(10, this))
+
+        binding?.headerLayout?.setOnClickListener(
+            CreateOrToggleClickListener(
+                this,
+                1
+            )
+        )
+        binding?.typeLayout?.setOnClickListener(
+            ClearOrToggleClickListener(
+                this,
+                1
+            )
+        )
+        binding?.medFormLayout?.setOnClickListener(
+            MedFormClickListener(
+                this, 1
+            )
+        )
+
+        binding?.cardView?.setOnClickListener(DayPickerClickListener(this, 1))
+
+        binding?.leaveText?.let {
+            ViewUtils.setOneClickListener(it, ConfirmLeaveAction(this))
+        }
+
+        binding?.firstLayout?.let {
+            ViewUtils.setOneClickListener(it, AddTimeClickHandler(this))
+        }
+
+        binding?.dayPickerLayout?.setOnClickListener(
+            DayPickerClickListener(this, 0)
+        )
+        binding?.actionLayout?.setOnClickListener(ContextActionListener(this, 6))
+
+        // Meal cards ignore repeated taps within 300 ms
+        binding?.thirdLayout!!.let {
+            it.setOnClickListener(
+                DebouncedClickListener(
+                    300L,
+                    it,
+                    FirstSectionClickHandler(this)
+                )
+            )
+        }
+        binding?.duringMealLayout!!.let {
+            it.setOnClickListener(
+                DebouncedClickListener(
+                    300L,
+                    it,
+                    SecondSectionClickHandler(this)
+                )
+            )
+        }
+        binding?.secondLayout!!.let {
+            it.setOnClickListener(
+                DebouncedClickListener(
+                    300L,
+                    it,
+                    ShowFirstLayoutAction(this)
+                )
+            )
+        }
+        binding?.wheneverLayout!!.let {
+            it.setOnClickListener(
+                DebouncedClickListener(
+                    300L,
+                    it,
+                    ShowSecondLayoutAction(this)
+                )
+            )
+        }
+
+        // Launched before the prescription spinner adapter is built. The adapter is then handed
+        // the same presItems list.
+        lifecycleScope.launch(block = FetchPresNames(this@UpdateMedFragment, null))
+        val prescriptionAdapter =
+            PrescriptionSpinnerAdapter(this, binding?.typeSpinner, R(), presItems ?: arrayListOf())
+        binding?.typeSpinner?.adapter = prescriptionAdapter
+
+        binding?.typeSpinner?.onItemSelectedListener =
+            PrescriptionSelectedListener(this, prescriptionAdapter)
+
+        // This runs on the IO dispatcher but belongs to lifecycleScope, so it is cancelled when
+        // the fragment's lifecycle is destroyed.
+        lifecycleScope.launch(Dispatchers.IO, block = SetPreviousData(this@UpdateMedFragment, null))
+
+        // Both callbacks are attached only after the data loads above have been launched.
+        adapter.emptyAddCallback = HideErrorAction(this)
+        adapter.addCallback = ShowErrorAction(this)
+    }
+
+    fun highlightSelected(layout: ConstraintLayout?, textView: TextView?) {
+        layout?.setBackgroundResource(R.drawable.item_selected_bg)
+        textView?.setTextColor(ContextCompat.getColor(R(), R.color.green_500))
+    }
+
+    /**
+     * Returns names in insertion order: Before, During, After, Whenever. The list is empty when no
+     * card is selected.
+     */
+    fun getSelectedMeals(): List<String> {
+        return mealOptions
+            .filter { it.selected }
+            .map { it.name }
+    }
+
+    companion object {
+        const val ZERO_INDEX = 0
+
+        @JvmStatic
+        fun launchUpdate(
+            updateMedFragment: UpdateMedFragment,
+            mainLayout: ConstraintLayout?
+        ) {
+            // Each call creates a new IO scope that is not tied to the fragment's lifecycle, so
+            // the coroutine runs on after the fragment is destroyed.
+            CoroutineScope(Dispatchers.IO).launch(
+                block = ToggleCardSelectionCoroutine(updateMedFragment, mainLayout, null)
+            )
+        }
+    }
+}

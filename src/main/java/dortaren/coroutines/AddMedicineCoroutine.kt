@@ -1,0 +1,13 @@
+package dortaren.coroutines
+
+import app.prescription.PrescriptionMedicine
+
+/**
+ * Coroutine to add the medicine through the view model's repository
+ *
+ * @param medicine medicine entry to be added
+ */
+suspend fun AddMedicineCoroutine(viewModel: DortaRenViewModel, medId: Int, medicine: PrescriptionMedicine) {
+    // insert medicine
+    viewModel.repository.insertPrescription(medId, medicine)
+}

@@ -1,0 +1,60 @@
+package dradaLin.updates
+
+import android.util.Log
+import android.view.View
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.dradaLin.DradaLinFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.withContext
+
+class DradaLinUpdateValues(private val fragment: DradaLinFragment) {
+
+    suspend fun updateValues() {
+        withContext(Dispatchers.IO) {
+            // collectLatest suspends for as long as the medicines flow emits, so this call doesn't
+            // return on its own. Each new emission cancels a pass still running, and the
+            // prescription is re-read every time.
+            fragment.viewModel.value.repository.database.dao().medicines().collectLatest { medicines ->
+                val prescription =
+                    fragment.viewModel.value.repository.getPrescription(fragment.argsViewModel.value.prescriptionId)
+                // UI updates must run on the main thread
+                withContext(Dispatchers.Main) {
+                    fragment.binding.prescriptionName.text = prescription?.prescriptionName
+                    fragment.binding.prescribedBy.text = prescription?.prescribedBy
+                    fragment.binding.dates.text =
+                        "${prescription?.startDate?.formatDate()} - ${prescription?.endDate?.formatDate()}"
+                    // Both a null and an empty note fall back to the placeholder text.
+                    fragment.binding.note.text =
+                        prescription?.note.takeIf { it.isNullOrEmpty().not() }
+                            ?: "No Note Added"
+
+                    val adoptr = fragment.adapter.value
+                    fragment.binding.medicinesList.adapter = adoptr
+                    val medic =
+                        medicines.filter { it.prescriptionId == fragment.argsViewModel.value.prescriptionId }
+                    // The placeholder shows only when no medicine matches this prescription.
+                    // INVISIBLE keeps its layout space.
+                    if (medic.size > 0) {
+                        fragment.binding.noActMed.visibility = View.INVISIBLE
+                    } else {
+                        fragment.binding.noActMed.visibility = View.VISIBLE
+                    }
+                    // The list is replaced with a fresh copy before refresh redraws it.
+                    adoptr.list =
+                        medicines.filter {
+                            it.prescriptionId == fragment.argsViewModel.value.prescriptionId
+                        }.toMutableList()
+
+
+                    Log.e("ListIsLess", "updateValues:${adoptr.list}${adoptr.list.size} ")
+                    adoptr.refresh()
+                    Log.e("ListIsLess", "Size:${adoptr.list.size} ")
+                }
+
+            }
+        }
+
+    }
+
+
+}

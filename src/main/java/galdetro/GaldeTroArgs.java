@@ -1,0 +1,75 @@
+package galdetro;
+
+import android.os.Bundle;
+
+import androidx.activity.r_2;
+
+/**
+ * Navigation arguments. Absent keys give type "create", dbId 0 and position 0; the no-arg
+ * constructor gives the same.
+ */
+public final class GaldeTroArgs implements n2.f {
+
+    public final String type;
+
+    public final int dbId;
+
+    public final int position;
+
+    public GaldeTroArgs() {
+        this("create", 0, 0);
+    }
+
+    public GaldeTroArgs(String type, int dbId, int position) {
+        this.type = type;
+        this.dbId = dbId;
+        this.position = position;
+    }
+
+    public static final GaldeTroArgs fromBundle(Bundle bundle) {
+        yf.j_2.f(bundle, "bundle");
+
+        // The class loader is set before any read so stored values can be unparceled.
+        bundle.setClassLoader(GaldeTroArgs.class.getClassLoader());
+
+        // Only an absent key becomes "create". A present key holding null yields a null type.
+        String str = bundle.containsKey("type") ? bundle.getString("type") : "create";
+
+        return new GaldeTroArgs(str,
+                bundle.containsKey("db_id") ? bundle.getInt("db_id") : 0,
+                bundle.containsKey("position") ? bundle.getInt("position") : 0);
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.type;
+        // Hashes the same three fields equals compares. A null type counts as 0.
+        int i = (str == null ? 0 : str.hashCode()) * 31;
+        int withDbId = androidx.activity.m_2.a(this.dbId, i, 31);
+        return Integer.hashCode(this.position) + withDbId;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("GaldeTroFragmentArgs(type=");
+        sb.append(this.type);
+        sb.append(", dbId=");
+        sb.append(this.dbId);
+        sb.append(", position=");
+        return r_2.f(sb, this.position, ')');
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof GaldeTroArgs)) {
+                return false;
+            }
+            GaldeTroArgs galdeTroArgs = (GaldeTroArgs) obj;
+            if (!yf.j_2.a(this.type, galdeTroArgs.type) || this.dbId != galdeTroArgs.dbId || this.position != galdeTroArgs.position) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,137 @@
+package galdetro;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.s_2;
+
+import com.google.android.gms.internal.ads.v70;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.main.MainActivity;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.galdetro.GaldeTroFragment;
+
+import databinding.FragmentAddPrescriptionsBinding;
+import hg.k0_2;
+import repository.InsertPrescriptionCoroutine;
+import prescription.repository.PrescriptionRepository;
+
+// Save Button Action
+public final class SaveClickAction extends yf.k_2 implements xf.l_2 {
+    public final GaldeTroFragment fragment;
+
+    public SaveClickAction(GaldeTroFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object i(Object p0) {
+        yf.j_2.f((View) p0, "it");
+
+        int defaultMode = GaldeTroFragment.defaultMode;
+        GaldeTroFragment fragment = this.fragment;
+
+        // type defaults to "create" in the args. Any value other than "create" or "update" makes
+        // the click do nothing.
+        String type = fragment.getArgs().type;
+
+        if (yf.j_2.a(type, "create")) {
+            v70 adManager = MainActivity.adManager;
+
+            if (adManager != null) {
+                adManager.h("2_addPres_create");
+            }
+
+            // Random id for the new prescription
+            int pres_id = ag.c_2.r.b();
+
+            FragmentAddPrescriptionsBinding binding = fragment.binding;
+            yf.j_2.c(binding);
+
+            String name = binding.nameEditText.getText().toString();
+
+            // An empty plan name stops saving and puts an error on the name field instead, in both
+            // branches.
+            if (name != null && name.length() != 0) {
+                PrescriptionViewModel prescriptionViewModel = fragment.getViewModel();
+                FragmentAddPrescriptionsBinding binding2 = fragment.binding;
+                yf.j_2.c(binding2);
+                String planName = binding2.nameEditText.getText().toString();
+                FragmentAddPrescriptionsBinding binding3 = fragment.binding;
+                yf.j_2.c(binding3);
+
+                String who_name = binding3.whoEditText.getText().toString();
+
+                // A blank who field falls back to "Self".
+                if (who_name == null || who_name.length() == 0) {
+                    who_name = null;
+                }
+                String who = who_name == null ? "Self" : who_name;
+
+                // DateRangeSelectedAction sets these only when start and end differ.
+                Long startMillis = fragment.createdAt;
+                Long endMillis = fragment.tomorrowMillis;
+
+                FragmentAddPrescriptionsBinding binding4 = fragment.binding;
+                yf.j_2.c(binding4);
+
+                String note = binding4.noteEditText.getText().toString();
+                prescriptionViewModel.getClass();
+
+                yf.j_2.f(planName, "name");
+                yf.j_2.f(note, "note");
+
+                PrescriptionRepository prescriptionRepository = prescriptionViewModel.repository;
+                prescriptionRepository.getClass();
+
+                // The insert is launched and not awaited. Navigation below continues at once and
+                // passes the same pres_id.
+                c1.a_2.z(androidx.compose.ui.platform.k_2.h(k0_2.b), null, 0,
+                        new InsertPrescriptionCoroutine(prescriptionRepository, pres_id, planName, who, startMillis, endMillis, note, null), 3);
+
+                n2.m_2 navController = l0.g_2.b(fragment);
+
+                FragmentAddPrescriptionsBinding binding5 = fragment.binding;
+                yf.j_2.c(binding5);
+                String name2 = binding5.nameEditText.getText().toString();
+                navController.getClass();
+                Bundle bundle = new Bundle();
+                // pres_position is always 0 here. isFirstTime true and showInter false accompany a
+                // fresh create.
+                bundle.putInt("pres_position", 0);
+                bundle.putInt("pres_id", pres_id);
+                bundle.putBoolean("isFirstTime", true);
+                bundle.putString("name", name2);
+                bundle.putBoolean("showInter", false);
+
+                navController.l(R.id.viewPrescriptions, bundle, null);
+            } else {
+                FragmentAddPrescriptionsBinding binding6 = fragment.binding;
+                yf.j_2.c(binding6);
+                binding6.nameEditText.setError("Plan Name Required");
+            }
+        } else if (yf.j_2.a(type, "update")) {
+            v70 adManager2 = MainActivity.adManager;
+
+            if (adManager2 != null) {
+                adManager2.h("2_updatePres_updateBt");
+            }
+
+            FragmentAddPrescriptionsBinding binding7 = fragment.binding;
+            yf.j_2.c(binding7);
+            String name3 = binding7.nameEditText.getText().toString();
+
+            if (name3 != null && name3.length() != 0) {
+                // Update work runs in OnCreateBtClickCoroutine. Unlike create, this branch
+                // navigates nowhere itself.
+                c1.a_2.z(s_2.D(fragment), null, 0, new OnCreateBtClickCoroutine(fragment, null), 3);
+            } else {
+                FragmentAddPrescriptionsBinding binding8 = fragment.binding;
+                yf.j_2.c(binding8);
+                binding8.nameEditText.setError("Plan Name Required");
+            }
+        }
+
+        return nf.i_2.a;
+    }
+}

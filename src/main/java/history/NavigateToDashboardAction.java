@@ -1,0 +1,41 @@
+package history;
+
+import android.os.Bundle;
+
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.history.HistoryFragment;
+
+import helpers.NavigationHelper;
+
+import navigation.NavController;
+import navigation.NavOptions;
+
+import core.Unit;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+/**
+ * Click handler that opens the medicine list from history. The clicked view is ignored.
+ */
+public final class NavigateToDashboardAction extends Lambda implements Function1 {
+    public final HistoryFragment fragment;
+
+    public NavigateToDashboardAction(HistoryFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        NavController navController = NavigationHelper.findNavController(this.fragment);
+        NavOptions navOptions = new NavOptions(false, false, -1, false, false, 2130771996, 2130771997, -1, -1);
+        Bundle bundle = new Bundle();
+        // The list gets "dashboard" under "isFrom", the same key the preview action uses for its
+        // source.
+        bundle.putString("isFrom", "dashboard");
+        navController.navigate(R.id.action_historyFragment_to_medListFragment, bundle, navOptions);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package medicine.db;
+
+import a7.t;
+
+import android.database.Cursor;
+
+import converters.DateConverter;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import t2.r_2;
+
+/**
+ * Reads every row of the date table into a list of MedDate for createDatesFlow.
+ */
+public final class MedDatesCallable implements Callable {
+    public final MedicineDaoImpl dao;
+    public final r_2 query;
+
+    public MedDatesCallable(MedicineDaoImpl dao, r_2 query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public final void finalize() {
+        // call never releases the query, unlike findDate; the release happens only here.
+        this.query.i();
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        Cursor cursor = t.c0(this.dao.database, this.query, false);
+        try {
+            int idIndex = k7.a_2.u(cursor, "id");
+            int dateIndex = k7.a_2.u(cursor, "date");
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // isNull is checked first so that a NULL column yields null rather than a number.
+                Integer id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
+                Long timestamp = cursor.isNull(dateIndex) ? null : Long.valueOf(cursor.getLong(dateIndex));
+                // getClass() only forces a null check on the converter, since toDate is called
+                // statically.
+                this.dao.dateConverter.getClass();
+                arrayList.add(new MedDate(id, DateConverter.toDate(timestamp)));
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+        }
+    }
+}

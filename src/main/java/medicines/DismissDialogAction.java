@@ -1,0 +1,38 @@
+package medicines;
+
+import android.view.Window;
+
+import app.ads.InterAdState;
+import app.ui.listeners.AlertDialogs;
+
+/**
+ * Clears the interstitial flag, then closes the shared dialog if it is open.
+ */
+public final class DismissDialogAction extends yf.k_2 implements xf.a_2 {
+     public static final DismissDialogAction INSTANCE;
+
+     @Override
+     public final Object b() {
+        // Cleared first, so the flag resets even when no dialog is showing.
+        InterAdState.interAdShown = false;
+        Window window;
+        if (AlertDialogs.getDialog().isShowing()) {
+           window = AlertDialogs.getDialog().getWindow();
+           // Dismissed only when the dialog is showing and has a window.
+           if (window != null) {
+              AlertDialogs.getDialog().dismiss();
+           }
+        }
+
+        return nf.i_2.a;
+     }
+
+     public DismissDialogAction() {
+        super(0);
+     }
+
+    static {
+       DismissDialogAction instance = new DismissDialogAction();
+       INSTANCE = instance;
+    }
+}

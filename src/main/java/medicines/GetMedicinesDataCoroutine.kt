@@ -1,0 +1,63 @@
+package medicines
+
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import app.prescription.PrescriptionMedicine
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medicines.MedicinesFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.withContext
+
+/**
+ * collectLatest cancels an unfinished load when the database emits again, so only the newest list
+ * reaches the adapter.
+ */
+suspend fun MedicinesFragment.getMedicinesData(){
+    viewModel.repository.database.dao().observeAll()
+        .collectLatest(){
+            loadMedicines(it)
+        }
+}
+
+private suspend fun MedicinesFragment.loadMedicines(items: List<PrescriptionMedicine>){
+    // Empty list: hide search and list, show the empty-state view.
+    if (items.size < 1) {
+        withContext(Dispatchers.Main) {
+            invisible(binding.searchCard)
+            invisible(binding.medicinesRcv)
+            show(binding.noActMed)
+        }
+    } else {
+        // Rebuilt off the main thread; the adapter gets medicineList only afterwards, on Main.
+        withContext(Dispatchers.IO){
+            rebuildMedicines(items)
+        }
+        withContext(Dispatchers.Main){
+            binding.searchCard.visibility = VISIBLE
+            binding.medicinesRcv.visibility = VISIBLE
+            binding.addPresBt.visibility = VISIBLE
+            binding.noActMed.visibility = GONE
+            adapter.items = medicineList
+            adapter.notifyDataChanged()
+        }
+    }
+}
+
+private suspend inline fun MedicinesFragment.rebuildMedicines(items: List<PrescriptionMedicine>){
+    medicineList.clear()
+    // Newest timestamp first, so the duplicate check keeps the latest row per medicineId.
+    items.sortedWith(ByKeyDescendingComparator).forEach {
+        val prescription = it.prescriptionId?.let { it1 ->
+            viewModel.repository.getPrescriptionEntity(it1.toInt())
+        }
+        it.prescriptionName = prescription?.prescriptionName
+        if (!medicineList.any { mIt -> mIt.medicineId == it.medicineId })
+            medicineList.add(it)
+    }
+}
+
+private object ByKeyDescendingComparator : Comparator<PrescriptionMedicine> {
+    override fun compare(a: PrescriptionMedicine, b: PrescriptionMedicine): Int {
+        return compareValues(b.timestamp, a.timestamp)
+    }
+}

@@ -1,0 +1,38 @@
+package medicines
+
+import androidx.navigation.NavOptions
+import app.prescription.Prescription
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medicines.MedicinesFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.withContext
+
+/**
+ * Null emissions are skipped; a newer list cancels a pending navigation.
+ */
+suspend fun MedicinesFragment.observeMedicines(){
+    viewModel.repository.allPrescriptions
+        .filterNotNull()
+        .collectLatest{ navigateOnListChange(it) }
+}
+
+/**
+ * Any non-empty list leaves for home; an empty one opens prescription entry in "create" mode.
+ */
+private suspend fun MedicinesFragment.navigateOnListChange(list: List<Prescription>){
+    // Navigation must run on the main thread.
+    withContext(Dispatchers.Main) {
+        if (list.size > 0) {
+            NavigationHelper.navController(this@navigateOnListChange).navigate(
+                MedicinesFragmentDirections.actionOnlyToHomeFragment(),
+                NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build()
+            )
+        } else {
+            NavigationHelper.navController(this@navigateOnListChange).navigate(
+                MedicinesFragmentDirections.actionToGaldeTro("create"),
+                NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build()
+            )
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package prescription.repository
+
+import android.util.Log
+import app.alarm.AlarmScheduler
+import app.prescription.Prescription
+import app.prescription.PrescriptionMedicine
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.prescriptions.PrescriptionDataBase
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class PrescriptionsRepository @Inject constructor(
+    private val database: PrescriptionDataBase,
+    private val alarmScheduler: AlarmScheduler
+){
+     /**
+      * The medicine row is stored before its alarms are scheduled.
+      */
+     fun insertPrescription(id: Int, medicine: PrescriptionMedicine) {
+        database.prescriptionDao.insertMedicine(medicine)
+        Log.e("medInRepo" , "id: ${id}, medicineId: ${medicine.medicineId}, times: ${medicine.times}, days: ${medicine.days}  ")
+        // A missing medicine id falls back to 123
+        alarmScheduler.scheduleAlarms(
+            id,
+            medicineId = medicine.medicineId ?: 123,
+            times = medicine.times,
+            days = medicine.days
+        )
+
+    }
+
+    /**
+     * Exposes a flow of all prescriptions stored in the database.
+     */
+    fun getAllPrescriptions(): Flow<List<Prescription>> {
+        return database.prescriptionDao.getAll()
+    }
+
+    /**
+     * Here id is a medicine id. Alarms are cancelled before the row is deleted, because the times
+     * and days they need are read from that row.
+     */
+    suspend fun cancelAlarms(id: Int) {
+        val medicine = getPrescription(id)
+        // Alarms are cancelled even when the medicine is missing, with id 123 and no times or days
+        alarmScheduler.cancelAlarms(
+            medicineId = medicine?.medicineId ?: 123,
+            times = medicine?.times,
+            days = medicine?.days
+        )
+        medicine?.let {
+            database.prescriptionDao.deleteMedicine(medicine)
+        }
+
+
+    }
+
+    /**
+     * Retrieves a single prescription medicine by its ID.
+     */
+    fun getPrescription(id: Int): PrescriptionMedicine? {
+        return database.prescriptionDao.getMedicineById(id)
+    }
+
+    fun getPrescriptionEntity(id: Int): Prescription? {
+        return database.prescriptionDao.getPrescriptionById(id)
+    }
+     /**
+      * Status and timestamp change together; an unknown id leaves the database untouched.
+      */
+     fun deactivatePrescription(id: Int) {
+        val medicine = getPrescription(id)
+        medicine?.alarmStatus = "Deactivated"
+        medicine?.timestamp = System.currentTimeMillis()
+        medicine?.let {
+            database.prescriptionDao.updateMedicine(
+                it)
+        }
+
+    }
+
+     /**
+      * Deactivates the prescription and every medicine whose prescriptionId equals id; medicines
+      * with a null medicineId are skipped.
+      */
+     suspend fun disablePres(id: Int) {
+        val prescription = getPrescriptionEntity(id)
+        prescription?.alarmStatus = "Deactivated"
+        prescription?.let {
+            // The changed entity is written back through insertPrescription; only the prescription
+            // row changes here, and its medicines are updated below.
+            database.prescriptionDao.insertPrescription(
+                it)
+        }
+        // Each emission of observeAll re-runs this loop, and collect returns only when that flow
+        // completes, so nothing placed after it runs before then.
+        database.prescriptionDao.observeAll().collect { medicines ->
+            medicines.forEach {
+                if (it.prescriptionId == id) {
+                    it.medicineId?.let { medicineId ->
+                        deactivatePrescription(medicineId)
+                    }
+                }
+            }
+        }
+    }
+
+     fun activatePrescription(id: Int) {
+        val medicine = getPrescription(id)
+        medicine?.alarmStatus = "Activated"
+        medicine?.timestamp = System.currentTimeMillis()
+        medicine?.let {
+            database.prescriptionDao.updateMedicine(
+                it)
+        }
+    }
+     suspend fun enablePres(id: Int) {
+        val prescription = getPrescriptionEntity(id)
+        prescription?.alarmStatus = "Activated"
+        prescription?.let {
+            database.prescriptionDao.insertPrescription(
+                it)
+        }
+        database.prescriptionDao.observeAll().collect { medicines ->
+            medicines.forEach {
+                if (it.prescriptionId == id) {
+                    it.medicineId?.let { medicineId ->
+                        activatePrescription(medicineId)
+                    }
+                }
+            }
+        }
+    }
+
+     /**
+      * Marks the prescription through updateAlarmStatus, then cancels the alarms of each of its
+      * medicines and deletes them.
+      */
+     suspend fun deletePrescription(id: Int) {
+         Log.d("id*******",id.toString())
+         database.prescriptionDao.updateAlarmStatus(id)
+         database.prescriptionDao.observeAll().collect { medicines ->
+            medicines.forEach {
+                if (it.prescriptionId == id) {
+                    it.medicineId?.let { medicineId ->
+                        cancelAlarms(medicineId)
+                    }
+                }
+            }
+        }
+    }
+
+}
