@@ -8,12 +8,16 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.ma
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.galdetro.GaldeTroFragment;
 
 import app.ui.listeners.AlertDialogs;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back button handler. It logs an ad event, then asks for confirmation before leaving without
  * saving.
  */
-public final class BackPressedAction extends yf.k_2 implements xf.l_2 {
+public final class BackPressedAction extends Lambda implements Function1 {
         public final GaldeTroFragment fragment;
 
         public BackPressedAction(GaldeTroFragment fragment) {
@@ -22,8 +26,8 @@ public final class BackPressedAction extends yf.k_2 implements xf.l_2 {
         }
 
         @Override
-        public final Object i(Object p0) {
-            yf.j_2.f((View) p0, "it");
+        public final Object invoke(Object p0) {
+            Intrinsics.checkNotNullParameter((View) p0, "it");
 
             v70 adManager = MainActivity.adManager;
 
@@ -34,12 +38,12 @@ public final class BackPressedAction extends yf.k_2 implements xf.l_2 {
 
             GaldeTroFragment fragment = this.fragment;
 
-            Context context = fragment.R();
+            Context context = fragment.requireContext();
             String string = "Are you sure about leaving without saving?";
             ShowInterstitialAction success = new ShowInterstitialAction(fragment);
             // Cancelling leaves the user on the screen with their input intact.
             NoOpAction cancel = NoOpAction.INSTANCE;
             AlertDialogs.showConfirmDialog(context, string, success, cancel);
-            return nf.i_2.a;
+            return Unit.INSTANCE;
         }
     }

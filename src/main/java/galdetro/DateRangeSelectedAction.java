@@ -6,10 +6,15 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.gal
 
 import databinding.FragmentAddPrescriptionsBinding;
 import app.ui.listeners.AlertDialogs;
-import q1.c_2;
+import androidx.core.util.Pair;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Handles the date range chosen in the picker
-public final class DateRangeSelectedAction extends yf.k_2 implements xf.l_2 {
+public final class DateRangeSelectedAction extends Lambda implements Function1 {
     public final GaldeTroFragment fragment;
 
     public DateRangeSelectedAction(GaldeTroFragment fragment) {
@@ -18,26 +23,26 @@ public final class DateRangeSelectedAction extends yf.k_2 implements xf.l_2 {
     }
 
     @Override
-    public final Object i(Object p0) {
-        c_2 selection = (c_2) p0;
+    public final Object invoke(Object p0) {
+        Pair selection = (Pair) p0;
 
-        Object first = selection.a;
-        Object second = selection.b;
+        Object first = selection.first;
+        Object second = selection.second;
 
         GaldeTroFragment fragment = this.fragment;
 
         // Equal start and end means a one-day pick. It is rejected with a toast, and the previous
         // range and text are kept.
-        if (yf.j_2.a(first, second)) {
-            Toast.makeText(fragment.R(), "Select a duration of at least 1 day for your prescription.", 0).show();
+        if (Intrinsics.areEqual(first, second)) {
+            Toast.makeText(fragment.requireContext(), "Select a duration of at least 1 day for your prescription.", 0).show();
         } else {
             // Both fields are set before the text is built, so the label matches what
             // SaveClickAction reads.
-            fragment.createdAt = (Long) selection.a;
+            fragment.createdAt = (Long) selection.first;
             fragment.tomorrowMillis = (Long) second;
 
             FragmentAddPrescriptionsBinding binding = fragment.binding;
-            yf.j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
 
             StringBuilder builder = new StringBuilder();
             Long startMillis = fragment.createdAt;
@@ -48,6 +53,6 @@ public final class DateRangeSelectedAction extends yf.k_2 implements xf.l_2 {
             binding.durationText.setText(range);
         }
 
-        return nf.i_2.a;
+        return Unit.INSTANCE;
     }
 }

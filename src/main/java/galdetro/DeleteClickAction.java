@@ -6,12 +6,16 @@ import android.view.View;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.galdetro.GaldeTroFragment;
 
 import app.dialogs.DeleteConfirmDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Delete button handler. Nothing is deleted here; DeletePrescriptionAction runs only if the dialog
  * confirms.
  */
-public final class DeleteClickAction extends yf.k_2 implements xf.l_2 {
+public final class DeleteClickAction extends Lambda implements Function1 {
     public final GaldeTroFragment fragment;
 
     public DeleteClickAction(GaldeTroFragment fragment) {
@@ -20,17 +24,17 @@ public final class DeleteClickAction extends yf.k_2 implements xf.l_2 {
     }
 
     @Override
-    public final Object i(Object p0) {
-        yf.j_2.f((View) p0, "it");
+    public final Object invoke(Object p0) {
+        Intrinsics.checkNotNullParameter((View) p0, "it");
 
         GaldeTroFragment fragment = this.fragment;
-        Context context = fragment.R();
+        Context context = fragment.requireContext();
         DeletePrescriptionAction deleteAction = new DeletePrescriptionAction(fragment);
 
         // The dialog holds the action and runs it later, so the fragment must still be valid then.
         DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog(context, "prescription", deleteAction);
         deleteConfirmDialog.show();
 
-        return nf.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,18 @@ package galdetro;
 
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.galdetro.GaldeTroFragment;
 
-import hg.k0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 // Deletes the prescription once the user confirms, then pops the back stack
-public final class DeletePrescriptionAction extends yf.k_2 implements xf.a_2 {
+public final class DeletePrescriptionAction extends Lambda implements Function0 {
     public final GaldeTroFragment fragment;
 
     public DeletePrescriptionAction(GaldeTroFragment fragment) {
@@ -14,7 +22,7 @@ public final class DeletePrescriptionAction extends yf.k_2 implements xf.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int defaultMode = GaldeTroFragment.defaultMode;
         GaldeTroFragment fragment = this.fragment;
         PrescriptionViewModel prescriptionViewModel = fragment.getViewModel();
@@ -26,9 +34,9 @@ public final class DeletePrescriptionAction extends yf.k_2 implements xf.a_2 {
 
         // The delete is launched without waiting, and the screen is left right after. Navigation
         // never depends on the delete finishing.
-        c1.a_2.z(a7.t.Q(prescriptionViewModel), k0_2.b, 0, new DeletePrescriptionCoroutine(prescriptionViewModel, dbId, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(prescriptionViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeletePrescriptionCoroutine(prescriptionViewModel, dbId));
 
-        l0.g_2.b(fragment).q();
-        return nf.i_2.a;
+        NavHostFragment.findNavController(fragment).popBackStack();
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,27 @@
 package galdetro;
 
-import com.google.android.material.datepicker.x_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.galdetro.GaldeTroFragment;
 
-// Bridges a Kotlin function to the date picker's Java listener interface
-public final class FunctionCallbackAdapter implements x_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-    public final xf.l_2 handler;
+// Bridges a Kotlin function to the date picker's Java listener interface
+public final class FunctionCallbackAdapter implements MaterialPickerOnPositiveButtonClickListener {
+
+    public final Function1 handler;
 
     public FunctionCallbackAdapter(DateRangeSelectedAction handler) {
         this.handler = handler;
     }
 
     @Override
-    public final void a(Object p0) {
+    public final void onPositiveButtonClick(Object p0) {
         int defaultMode = GaldeTroFragment.defaultMode;
         // Forwards the picker's selection unchanged to the handler's i method.
-        // DateRangeSelectedAction casts it to a q1.c_2 pair.
-        xf.l_2 fn = this.handler;
-        yf.j_2.f(fn, "$tmp0");
-        fn.i(p0);
+        // DateRangeSelectedAction casts it to a Pair.
+        Function1 fn = this.handler;
+        Intrinsics.checkNotNullParameter(fn, "$tmp0");
+        fn.invoke(p0);
     }
 }

@@ -2,13 +2,15 @@ package galdetro;
 
 import android.os.Bundle;
 
-import androidx.activity.r_2;
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments. Absent keys give type "create", dbId 0 and position 0; the no-arg
  * constructor gives the same.
  */
-public final class GaldeTroArgs implements n2.f {
+public final class GaldeTroArgs implements NavArgs {
 
     public final String type;
 
@@ -27,7 +29,7 @@ public final class GaldeTroArgs implements n2.f {
     }
 
     public static final GaldeTroArgs fromBundle(Bundle bundle) {
-        yf.j_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
 
         // The class loader is set before any read so stored values can be unparceled.
         bundle.setClassLoader(GaldeTroArgs.class.getClassLoader());
@@ -45,7 +47,7 @@ public final class GaldeTroArgs implements n2.f {
         String str = this.type;
         // Hashes the same three fields equals compares. A null type counts as 0.
         int i = (str == null ? 0 : str.hashCode()) * 31;
-        int withDbId = androidx.activity.m_2.a(this.dbId, i, 31);
+        int withDbId = (i + Integer.hashCode(this.dbId)) * 31;
         return Integer.hashCode(this.position) + withDbId;
     }
 
@@ -56,7 +58,7 @@ public final class GaldeTroArgs implements n2.f {
         sb.append(", dbId=");
         sb.append(this.dbId);
         sb.append(", position=");
-        return r_2.f(sb, this.position, ')');
+        return sb.append(this.position).append(')').toString();
     }
 
     @Override
@@ -66,7 +68,7 @@ public final class GaldeTroArgs implements n2.f {
                 return false;
             }
             GaldeTroArgs galdeTroArgs = (GaldeTroArgs) obj;
-            if (!yf.j_2.a(this.type, galdeTroArgs.type) || this.dbId != galdeTroArgs.dbId || this.position != galdeTroArgs.position) {
+            if (!Intrinsics.areEqual(this.type, galdeTroArgs.type) || this.dbId != galdeTroArgs.dbId || this.position != galdeTroArgs.position) {
                 return false;
             }
         }

@@ -1,9 +1,13 @@
 package galdetro;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared stateless cancel callback. It only returns the unit value.
  */
-public final class NoOpAction extends yf.k_2 implements xf.a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
         public static final NoOpAction INSTANCE;
 
         static {
@@ -16,7 +20,7 @@ public final class NoOpAction extends yf.k_2 implements xf.a_2 {
         }
 
         @Override
-        public final Object b() {
-            return nf.i_2.a;
+        public final Object invoke() {
+            return Unit.INSTANCE;
         }
     }

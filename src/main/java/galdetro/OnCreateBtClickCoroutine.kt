@@ -1,13 +1,16 @@
 package galdetro
 
 import android.os.Bundle
-import util.FragmentUtil
+import app.util.FragmentUtil
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.galdetro.GaldeTroFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
+import androidx.navigation.fragment.NavHostFragment.findNavController
 
-class OnCreateBtClickCoroutine(private val fragment: GaldeTroFragment) {
+class OnCreateBtClickCoroutine(private val fragment: GaldeTroFragment) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) = invokeSuspend()
 
     /**
      * Loads on IO, then reads inputs, saves and navigates on Main.
@@ -16,7 +19,7 @@ class OnCreateBtClickCoroutine(private val fragment: GaldeTroFragment) {
         withContext(Dispatchers.IO){
 
             val viewModel = fragment.viewModel
-            val id = fragment.args.prescriptionId
+            val id = fragment.args.dbId
             // The loaded entity is not used
             viewModel.repository.getPrescriptionEntity(id)
 
@@ -24,7 +27,7 @@ class OnCreateBtClickCoroutine(private val fragment: GaldeTroFragment) {
         withContext(Dispatchers.Main) {
 
             val viewModel = fragment.viewModel
-            val id = fragment.args.prescriptionId
+            val id = fragment.args.dbId
             // Throws if the view has been destroyed.
             val binding1 = fragment.binding!!
             val name = binding1.nameInput.text.toString()

@@ -2,16 +2,19 @@ package galdetro
 
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.galdetro.GaldeTroFragment
 import app.ui.listeners.AlertDialogs
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class OnTypeUpdateCoroutine(private val fragment: GaldeTroFragment) {
+class OnTypeUpdateCoroutine(private val fragment: GaldeTroFragment) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) = invokeSuspend()
 
     suspend fun invokeSuspend() {
         withContext(Dispatchers.IO){
 
             val viewModel = fragment.viewModel
-            val id = fragment.args.prescriptionId
+            val id = fragment.args.dbId
             val contact1 = viewModel.repository.getPrescriptionEntity(id)
 
             // The fields must be written on Main.

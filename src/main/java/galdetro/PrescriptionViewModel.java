@@ -1,16 +1,16 @@
 package galdetro;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModel;
 
-import prescription.repository.PrescriptionRepository;
+import prescription.repository.PrescriptionsRepository;
 
 /**
  * Gives save and delete actions access to the repository they use.
  */
-public final class PrescriptionViewModel extends k0_2 {
-    public final PrescriptionRepository repository;
+public final class PrescriptionViewModel extends ViewModel {
+    public final PrescriptionsRepository repository;
 
-    public PrescriptionViewModel(PrescriptionRepository repository) {
+    public PrescriptionViewModel(PrescriptionsRepository repository) {
         this.repository = repository;
     }
 }

@@ -3,7 +3,9 @@ package galdetro;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.s_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.gms.internal.ads.v70;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
@@ -11,12 +13,22 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.ma
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.galdetro.GaldeTroFragment;
 
 import databinding.FragmentAddPrescriptionsBinding;
-import hg.k0_2;
 import repository.InsertPrescriptionCoroutine;
-import prescription.repository.PrescriptionRepository;
+import prescription.repository.PrescriptionsRepository;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 // Save Button Action
-public final class SaveClickAction extends yf.k_2 implements xf.l_2 {
+public final class SaveClickAction extends Lambda implements Function1 {
     public final GaldeTroFragment fragment;
 
     public SaveClickAction(GaldeTroFragment fragment) {
@@ -25,8 +37,8 @@ public final class SaveClickAction extends yf.k_2 implements xf.l_2 {
     }
 
     @Override
-    public final Object i(Object p0) {
-        yf.j_2.f((View) p0, "it");
+    public final Object invoke(Object p0) {
+        Intrinsics.checkNotNullParameter((View) p0, "it");
 
         int defaultMode = GaldeTroFragment.defaultMode;
         GaldeTroFragment fragment = this.fragment;
@@ -35,7 +47,7 @@ public final class SaveClickAction extends yf.k_2 implements xf.l_2 {
         // the click do nothing.
         String type = fragment.getArgs().type;
 
-        if (yf.j_2.a(type, "create")) {
+        if (Intrinsics.areEqual(type, "create")) {
             v70 adManager = MainActivity.adManager;
 
             if (adManager != null) {
@@ -43,10 +55,10 @@ public final class SaveClickAction extends yf.k_2 implements xf.l_2 {
             }
 
             // Random id for the new prescription
-            int pres_id = ag.c_2.r.b();
+            int pres_id = Random.Default.nextInt();
 
             FragmentAddPrescriptionsBinding binding = fragment.binding;
-            yf.j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
 
             String name = binding.nameEditText.getText().toString();
 
@@ -55,10 +67,10 @@ public final class SaveClickAction extends yf.k_2 implements xf.l_2 {
             if (name != null && name.length() != 0) {
                 PrescriptionViewModel prescriptionViewModel = fragment.getViewModel();
                 FragmentAddPrescriptionsBinding binding2 = fragment.binding;
-                yf.j_2.c(binding2);
+                Intrinsics.checkNotNull(binding2);
                 String planName = binding2.nameEditText.getText().toString();
                 FragmentAddPrescriptionsBinding binding3 = fragment.binding;
-                yf.j_2.c(binding3);
+                Intrinsics.checkNotNull(binding3);
 
                 String who_name = binding3.whoEditText.getText().toString();
 
@@ -73,26 +85,26 @@ public final class SaveClickAction extends yf.k_2 implements xf.l_2 {
                 Long endMillis = fragment.tomorrowMillis;
 
                 FragmentAddPrescriptionsBinding binding4 = fragment.binding;
-                yf.j_2.c(binding4);
+                Intrinsics.checkNotNull(binding4);
 
                 String note = binding4.noteEditText.getText().toString();
                 prescriptionViewModel.getClass();
 
-                yf.j_2.f(planName, "name");
-                yf.j_2.f(note, "note");
+                Intrinsics.checkNotNullParameter(planName, "name");
+                Intrinsics.checkNotNullParameter(note, "note");
 
-                PrescriptionRepository prescriptionRepository = prescriptionViewModel.repository;
+                PrescriptionsRepository prescriptionRepository = prescriptionViewModel.repository;
                 prescriptionRepository.getClass();
 
                 // The insert is launched and not awaited. Navigation below continues at once and
                 // passes the same pres_id.
-                c1.a_2.z(androidx.compose.ui.platform.k_2.h(k0_2.b), null, 0,
-                        new InsertPrescriptionCoroutine(prescriptionRepository, pres_id, planName, who, startMillis, endMillis, note, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new InsertPrescriptionCoroutine(prescriptionRepository, pres_id, planName, who, startMillis, endMillis, note));
 
-                n2.m_2 navController = l0.g_2.b(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
 
                 FragmentAddPrescriptionsBinding binding5 = fragment.binding;
-                yf.j_2.c(binding5);
+                Intrinsics.checkNotNull(binding5);
                 String name2 = binding5.nameEditText.getText().toString();
                 navController.getClass();
                 Bundle bundle = new Bundle();
@@ -104,13 +116,13 @@ public final class SaveClickAction extends yf.k_2 implements xf.l_2 {
                 bundle.putString("name", name2);
                 bundle.putBoolean("showInter", false);
 
-                navController.l(R.id.viewPrescriptions, bundle, null);
+                navController.navigate(R.id.viewPrescriptions, bundle, null);
             } else {
                 FragmentAddPrescriptionsBinding binding6 = fragment.binding;
-                yf.j_2.c(binding6);
+                Intrinsics.checkNotNull(binding6);
                 binding6.nameEditText.setError("Plan Name Required");
             }
-        } else if (yf.j_2.a(type, "update")) {
+        } else if (Intrinsics.areEqual(type, "update")) {
             v70 adManager2 = MainActivity.adManager;
 
             if (adManager2 != null) {
@@ -118,20 +130,20 @@ public final class SaveClickAction extends yf.k_2 implements xf.l_2 {
             }
 
             FragmentAddPrescriptionsBinding binding7 = fragment.binding;
-            yf.j_2.c(binding7);
+            Intrinsics.checkNotNull(binding7);
             String name3 = binding7.nameEditText.getText().toString();
 
             if (name3 != null && name3.length() != 0) {
                 // Update work runs in OnCreateBtClickCoroutine. Unlike create, this branch
                 // navigates nowhere itself.
-                c1.a_2.z(s_2.D(fragment), null, 0, new OnCreateBtClickCoroutine(fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnCreateBtClickCoroutine(fragment));
             } else {
                 FragmentAddPrescriptionsBinding binding8 = fragment.binding;
-                yf.j_2.c(binding8);
+                Intrinsics.checkNotNull(binding8);
                 binding8.nameEditText.setError("Plan Name Required");
             }
         }
 
-        return nf.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,18 @@ package galdetro;
 
 import android.os.Bundle;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.galdetro.GaldeTroFragment;
 
+import app.util.FragmentUtil;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // Leaving without saving: hands the interstitial flag back and pops the back stack
-public final class ShowInterstitialAction extends yf.k_2 implements xf.a_2 {
+public final class ShowInterstitialAction extends Lambda implements Function0 {
     public final GaldeTroFragment fragment;
 
     public ShowInterstitialAction(GaldeTroFragment fragment) {
@@ -17,7 +25,7 @@ public final class ShowInterstitialAction extends yf.k_2 implements xf.a_2 {
      * Runs as the success callback of the leave confirmation in BackPressedAction.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int defaultMode = GaldeTroFragment.defaultMode;
         GaldeTroFragment fragment = this.fragment;
         fragment.getClass();
@@ -25,8 +33,8 @@ public final class ShowInterstitialAction extends yf.k_2 implements xf.a_2 {
         // SaveClickAction navigates on with showInter false, so true here marks leaving through
         // the unsaved-exit path.
         bundle.putBoolean("showInter", true);
-        a7.t.e0(bundle, fragment);
-        l0.g_2.b(fragment).q();
-        return nf.i_2.a;
+        FragmentUtil.sendResult(bundle, fragment);
+        NavHostFragment.findNavController(fragment).popBackStack();
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package history;
 import app.ads.InterAdState;
 import app.ui.listeners.AlertDialogs;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Clears the ad-shown flag first, then dismisses the shared dialog only if it is showing and has a

@@ -3,11 +3,11 @@ package history;
 import app.ads.InterAdState;
 import app.ui.listeners.AlertDialogs;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class DismissDialogFallbackAction extends Lambda implements Function0 {
     public static final DismissDialogFallbackAction INSTANCE = new DismissDialogFallbackAction();

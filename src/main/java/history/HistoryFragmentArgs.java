@@ -2,7 +2,7 @@ package history;
 
 import android.os.Bundle;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class HistoryFragmentArgs implements NavArgs {
     public final boolean showInter;

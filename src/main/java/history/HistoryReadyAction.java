@@ -2,11 +2,11 @@ package history;
 
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.history.HistoryFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class HistoryReadyAction extends Lambda implements Function0 {
     public final HistoryFragment fragment;
@@ -20,8 +20,8 @@ public final class HistoryReadyAction extends Lambda implements Function0 {
     public final Object invoke() {
         // The state is set to "ready" before onReady runs, so the callback already sees the ready
         // state.
-        this.fragment.state = "ready";
-        this.fragment.onReady();
+        this.fragment.adState = "ready";
+        this.fragment.handleAdState();
         return Unit.INSTANCE;
     }
 }

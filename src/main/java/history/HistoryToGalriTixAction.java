@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Directions from history to the medicine preview. getArguments builds a new bundle on every call.

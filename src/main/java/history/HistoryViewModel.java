@@ -2,15 +2,15 @@ package history;
 
 import androidx.lifecycle.ViewModel;
 
-import repository.PrescriptionRepository;
+import prescription.repository.PrescriptionsRepository;
 
 /**
  * Holds only the prescription repository for the history screen.
  */
 public final class HistoryViewModel extends ViewModel {
-    public final PrescriptionRepository repository;
+    public final PrescriptionsRepository repository;
 
-    public HistoryViewModel(PrescriptionRepository repository) {
+    public HistoryViewModel(PrescriptionsRepository repository) {
         this.repository = repository;
     }
 }

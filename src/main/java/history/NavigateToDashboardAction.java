@@ -5,16 +5,16 @@ import android.os.Bundle;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.history.HistoryFragment;
 
-import helpers.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.NavController;
-import navigation.NavOptions;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that opens the medicine list from history. The clicked view is ignored.
@@ -29,8 +29,8 @@ public final class NavigateToDashboardAction extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object view) {
-        NavController navController = NavigationHelper.findNavController(this.fragment);
-        NavOptions navOptions = new NavOptions(false, false, -1, false, false, 2130771996, 2130771997, -1, -1);
+        NavController navController = NavHostFragment.findNavController(this.fragment);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build();
         Bundle bundle = new Bundle();
         // The list gets "dashboard" under "isFrom", the same key the preview action uses for its
         // source.

@@ -1,17 +1,18 @@
 package medicines;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
-import androidx.activity.m_2;
 
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
-import n2.d0_2;
 
 /**
  * Navigation action to the add-prescriptions screen with its arguments.
  */
-public final class ActionToGaldeTro implements d0_2 {
+public final class ActionToGaldeTro implements NavDirections {
     public final String type;
     public final int dbId;
     public final int position;
@@ -30,11 +31,11 @@ public final class ActionToGaldeTro implements d0_2 {
         this.actionId = R.id.action_medicinesFragment_to_galdeTroFragment;
      }
 
-     public int b() {
+     public int getActionId() {
         return this.actionId;
      }
 
-     public Bundle a() {
+     public Bundle getArguments() {
         Bundle result = new Bundle();
 
         // These bundle keys must match the argument names the destination reads.
@@ -47,7 +48,7 @@ public final class ActionToGaldeTro implements d0_2 {
      public int hashCode() {
         // A null type hashes as 0, in line with equals, which accepts null types.
         int result = (this.type == null ? 0 : this.type.hashCode()) * 31;
-        result = m_2.a(this.dbId, result, 31);
+        result = (result + Integer.hashCode(this.dbId)) * 31;
         return Integer.hashCode(this.position) + result;
      }
 
@@ -58,7 +59,7 @@ public final class ActionToGaldeTro implements d0_2 {
            return false;
         } else {
            ActionToGaldeTro action = (ActionToGaldeTro) other;
-           if (!yf.j_2.a(this.type, action.type)) {
+           if (!Intrinsics.areEqual(this.type, action.type)) {
               return false;
            } else if (this.dbId != action.dbId) {
               return false;

@@ -1,17 +1,18 @@
 package medicines;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
-import androidx.activity.m_2;
 
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
-import n2.d0_2;
 
 /**
  * Navigation action to the medicine preview screen with its arguments.
  */
-public final class ActionToGalriTix implements d0_2 {
+public final class ActionToGalriTix implements NavDirections {
     public final int presId;
     public final int medId;
     public final String isFrom;
@@ -32,11 +33,11 @@ public final class ActionToGalriTix implements d0_2 {
         this.actionId = R.id.action_medicinesFragment_to_med_pre_frag;
      }
 
-     public int b() {
+     public int getActionId() {
         return this.actionId;
      }
 
-     public Bundle a() {
+     public Bundle getArguments() {
         Bundle result = new Bundle();
         // These bundle keys must match the argument names the destination reads.
         result.putInt("pres_id", this.presId);
@@ -48,7 +49,7 @@ public final class ActionToGalriTix implements d0_2 {
 
      public int hashCode() {
         int result = Integer.hashCode(this.presId) * 31;
-        result = m_2.a(this.medId, result, 31);
+        result = (result + Integer.hashCode(this.medId)) * 31;
         // A null isFrom hashes as 0, in line with equals, which accepts null.
         result = (result + (this.isFrom == null ? 0 : this.isFrom.hashCode())) * 31;
         int showInterHash = this.showInter ? 1 : 0;
@@ -67,7 +68,7 @@ public final class ActionToGalriTix implements d0_2 {
               return false;
            } else if (this.medId != action.medId) {
               return false;
-           } else if (!yf.j_2.a(this.isFrom, action.isFrom)) {
+           } else if (!Intrinsics.areEqual(this.isFrom, action.isFrom)) {
               return false;
            } else {
               return this.showInter == action.showInter;

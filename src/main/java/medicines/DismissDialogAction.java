@@ -1,5 +1,9 @@
 package medicines;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.view.Window;
 
 import app.ads.InterAdState;
@@ -8,11 +12,11 @@ import app.ui.listeners.AlertDialogs;
 /**
  * Clears the interstitial flag, then closes the shared dialog if it is open.
  */
-public final class DismissDialogAction extends yf.k_2 implements xf.a_2 {
+public final class DismissDialogAction extends Lambda implements Function0 {
      public static final DismissDialogAction INSTANCE;
 
      @Override
-     public final Object b() {
+     public final Object invoke() {
         // Cleared first, so the flag resets even when no dialog is showing.
         InterAdState.interAdShown = false;
         Window window;
@@ -24,7 +28,7 @@ public final class DismissDialogAction extends yf.k_2 implements xf.a_2 {
            }
         }
 
-        return nf.i_2.a;
+        return Unit.INSTANCE;
      }
 
      public DismissDialogAction() {

@@ -2,8 +2,12 @@ package medicines
 
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import app.ui.listeners.ViewUtils.invisible
+import app.ui.listeners.ViewUtils.show
 import app.prescription.PrescriptionMedicine
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medicines.MedicinesFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
@@ -13,7 +17,7 @@ import kotlinx.coroutines.withContext
  * reaches the adapter.
  */
 suspend fun MedicinesFragment.getMedicinesData(){
-    viewModel.repository.database.dao().observeAll()
+    viewModel.repository.database.prescriptionDao().observeAll()
         .collectLatest(){
             loadMedicines(it)
         }
@@ -35,24 +39,24 @@ private suspend fun MedicinesFragment.loadMedicines(items: List<PrescriptionMedi
         withContext(Dispatchers.Main){
             binding.searchCard.visibility = VISIBLE
             binding.medicinesRcv.visibility = VISIBLE
-            binding.addPresBt.visibility = VISIBLE
+            binding.topCard.visibility = VISIBLE
             binding.noActMed.visibility = GONE
-            adapter.items = medicineList
-            adapter.notifyDataChanged()
+            adapter.items = medicineItems
+            adapter.notifyDataSetChanged()
         }
     }
 }
 
 private suspend inline fun MedicinesFragment.rebuildMedicines(items: List<PrescriptionMedicine>){
-    medicineList.clear()
+    medicineItems.clear()
     // Newest timestamp first, so the duplicate check keeps the latest row per medicineId.
     items.sortedWith(ByKeyDescendingComparator).forEach {
         val prescription = it.prescriptionId?.let { it1 ->
             viewModel.repository.getPrescriptionEntity(it1.toInt())
         }
-        it.prescriptionName = prescription?.prescriptionName
-        if (!medicineList.any { mIt -> mIt.medicineId == it.medicineId })
-            medicineList.add(it)
+        it.prescriptioName = prescription?.prescriptionName
+        if (!medicineItems.any { mIt -> mIt.medicineId == it.medicineId })
+            medicineItems.add(it)
     }
 }
 
@@ -60,4 +64,11 @@ private object ByKeyDescendingComparator : Comparator<PrescriptionMedicine> {
     override fun compare(a: PrescriptionMedicine, b: PrescriptionMedicine): Int {
         return compareValues(b.timestamp, a.timestamp)
     }
+}
+
+/**
+ * getMedicinesData as a coroutine body, for the Java launch `new GetMedicinesDataCoroutine(fragment, null)`.
+ */
+class GetMedicinesDataCoroutine(private val fragment: MedicinesFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.getMedicinesData()
 }

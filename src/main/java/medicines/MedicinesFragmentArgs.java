@@ -2,10 +2,12 @@ package medicines;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 /**
  * Navigation arguments for the medicines screen.
  */
-public final class MedicinesFragmentArgs implements n2.f {
+public final class MedicinesFragmentArgs implements NavArgs {
     public final boolean showInter;
 
      public MedicinesFragmentArgs(boolean showInter) {

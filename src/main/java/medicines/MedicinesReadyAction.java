@@ -1,11 +1,15 @@
 package medicines;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medicines.MedicinesFragment;
 
 /**
  * Marks the fragment ready, then redraws its list.
  */
-public final class MedicinesReadyAction extends yf.k_2 implements xf.a_2 {
+public final class MedicinesReadyAction extends Lambda implements Function0 {
      public final MedicinesFragment fragment;
 
      public MedicinesReadyAction(MedicinesFragment mf) {
@@ -14,11 +18,11 @@ public final class MedicinesReadyAction extends yf.k_2 implements xf.a_2 {
      }
 
      @Override
-     public final Object b() {
+     public final Object invoke() {
         MedicinesFragment mf = this.fragment;
         // Set before refreshList, so the refresh already sees the ready state.
-        mf.medicinesState = "ready";
-       mf.refreshList();
-        return nf.i_2.a;
+        mf.adState = "ready";
+       mf.showAdIfReady();
+        return Unit.INSTANCE;
      }
 }

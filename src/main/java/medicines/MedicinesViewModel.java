@@ -1,16 +1,16 @@
 package medicines;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModel;
 
-import prescription.repository.PrescriptionRepository;
+import prescription.repository.PrescriptionsRepository;
 
 /**
  * Holds the PrescriptionRepository passed in at construction.
  */
-public final class MedicinesViewModel extends k0_2 {
-    public final PrescriptionRepository repository;
+public final class MedicinesViewModel extends ViewModel {
+    public final PrescriptionsRepository repository;
 
-    public MedicinesViewModel(PrescriptionRepository viewModel) {
+    public MedicinesViewModel(PrescriptionsRepository viewModel) {
         this.repository = viewModel;
     }
 }

@@ -1,6 +1,7 @@
 package medicines
 
 import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
 import app.prescription.Prescription
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medicines.MedicinesFragment
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Null emissions are skipped; a newer list cancels a pending navigation.
  */
 suspend fun MedicinesFragment.observeMedicines(){
-    viewModel.repository.allPrescriptions
+    viewModel.repository.getAllPrescriptions()
         .filterNotNull()
         .collectLatest{ navigateOnListChange(it) }
 }
@@ -24,14 +25,14 @@ private suspend fun MedicinesFragment.navigateOnListChange(list: List<Prescripti
     // Navigation must run on the main thread.
     withContext(Dispatchers.Main) {
         if (list.size > 0) {
-            NavigationHelper.navController(this@navigateOnListChange).navigate(
+            NavHostFragment.findNavController(this@navigateOnListChange).navigate(
                 MedicinesFragmentDirections.actionOnlyToHomeFragment(),
-                NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build()
+                NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build()
             )
         } else {
-            NavigationHelper.navController(this@navigateOnListChange).navigate(
+            NavHostFragment.findNavController(this@navigateOnListChange).navigate(
                 MedicinesFragmentDirections.actionToGaldeTro("create"),
-                NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build()
+                NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build()
             )
         }
     }

@@ -1,20 +1,25 @@
 package medicines;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+
 import android.os.Bundle;
 
 import com.google.android.gms.internal.ads.v70;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.main.MainActivity;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medicines.MedicinesFragment;
 
-import n2.i0_2;
-import n2.m_2;
 
 /**
  * Logs the toolbar premium event when adManager is set, then navigates.
  */
-public final class PremiumToolbarAction extends yf.k_2 implements xf.l_2 {
+public final class PremiumToolbarAction extends Lambda implements Function1 {
      @Override
-     public final Object i(Object it) {
+     public final Object invoke(Object it) {
         v70 adManager = MainActivity.adManager;
         // With no adManager the event is skipped and navigation still happens.
         if (adManager != null) {
@@ -22,14 +27,14 @@ public final class PremiumToolbarAction extends yf.k_2 implements xf.l_2 {
            adManager.h(event);
         }
 
-        m_2 navController = l0.g_2.b(this.fragment);
-        i0_2 navOptions = new i0_2(false, false, -1, false, false, 2130771996, 2130771997, -1, -1);
+        NavController navController = NavHostFragment.findNavController(this.fragment);
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build();
         Bundle arguments = new Bundle();
         // Tells the destination which screen it was opened from.
         arguments.putString("isFrom", "dashboard");
 
-        navController.l(2131296332, arguments, navOptions);
-        return nf.i_2.a;
+        navController.navigate(2131296332, arguments, navOptions);
+        return Unit.INSTANCE;
      }
 
      public PremiumToolbarAction(MedicinesFragment fragment) {

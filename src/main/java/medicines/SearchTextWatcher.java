@@ -17,6 +17,8 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.med
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class SearchTextWatcher implements TextWatcher {
      public SearchTextWatcher(MedicinesFragment mf) {
@@ -34,7 +36,7 @@ public final class SearchTextWatcher implements TextWatcher {
       */
      public void afterTextChanged(Editable s) {
         String newText = String.valueOf(s);
-        newText = fg.j_2.U0(newText).toString();
+        newText = StringsKt.trim(newText).toString();
 
 
         Log.d("SearchText***", newText.toString());
@@ -42,15 +44,15 @@ public final class SearchTextWatcher implements TextWatcher {
         // filter the medicines by name, ignoring case
         MedicinesFragment mf = this.fragment;
         List list;
-        // When fg.g_2.H0 holds for the text, every medicine is listed and nothing is filtered.
-        if (fg.g_2.H0(newText)) {
-           list = of.m_2.L0(mf.medicinesList);
+        // When StringsKt.isBlank holds for the text, every medicine is listed and nothing is filtered.
+        if (StringsKt.isBlank(newText)) {
+           list = CollectionsKt.toList(mf.medicineItems);
         } else {
            ArrayList filtered = new ArrayList<>();
-           for (Object item : mf.medicinesList) {
-              String name = ((PrescriptionMedicine) item).name;
+           for (Object item : mf.medicineItems) {
+              String name = ((PrescriptionMedicine) item).medicineName;
               // Medicines with a null name never match a non-blank search.
-              if (name != null && fg.j_2.O0(name, newText, 0, true, 2) >= 0) {
+              if (name != null && StringsKt.indexOf(name, newText, 0, true) >= 0) {
                  filtered.add(item);
               }
            }
@@ -64,15 +66,15 @@ public final class SearchTextWatcher implements TextWatcher {
            noMedicines.setVisibility(View.INVISIBLE);
         } else {
            Log.d("filterList***", "filterMedicinesList: Is  Empty ");
-           if (((CardView) mf.getBinding().medicinesCard).getVisibility() == View.VISIBLE) {
+           if (((CardView) mf.getBinding().searchCard).getVisibility() == View.VISIBLE) {
               View noMedicines = (TextView) mf.getBinding().noMedicines;
               noMedicines.setVisibility(View.VISIBLE);
            }
         }
-        MedicineAdapter adapter = mf.getMedicineAdapter();
+        MedicineAdapter adapter = mf.getAdapter();
         // Items are replaced before f() is called, so the adapter works on the new list.
-        adapter.items = of.m_2.M0(collection);
-        adapter.f();
+        adapter.items = CollectionsKt.toMutableList(collection);
+        adapter.notifyDataSetChanged();
 
         int size;
         // Uses the raw Editable length, not newText; a null Editable counts as 0.

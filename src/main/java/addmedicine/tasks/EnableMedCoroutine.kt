@@ -6,7 +6,7 @@ package addmedicine.tasks
  * @param viewModel ViewModel whose repository is used
  * @param medId Id of the medicine to be enabled
  */
-suspend fun EnableMedCoroutine(viewModel: AddMedViewModel, medId: Int) {
+suspend fun EnableMedCoroutine(viewModel: MedicineViewModel, medId: Int) {
   // enable
   viewModel.repository.activatePrescription(medId)
 }

@@ -3,13 +3,13 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 
-import androidx.compose.ui.platform.y_2;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import mobileads.AdShowError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ui.listeners.AlertDialogs;
 
@@ -17,7 +17,7 @@ import app.ui.listeners.AlertDialogs;
  * Content callback attached by showInterAd. Each override updates the InterAdState flags and then
  * runs the matching caller callback.
  */
-public final class InterAdContentCallback extends y_2 {
+public final class InterAdContentCallback extends FullScreenContentCallback {
 
     public final Function0<Unit> onDismissed;
 
@@ -37,16 +37,16 @@ public final class InterAdContentCallback extends y_2 {
         this.onImpression = onImpression;
     }
 
-    @Override // androidx.compose.ui.platform.y_2
-    public final void A() {
+    @Override // FullScreenContentCallback
+    public final void onAdImpression() {
         InterAdState.interAdShown = true;
         Log.e("interAdmob", "onAdImpression: " + InterAdState.interAdShown);
         AlertDialogs.logEvent(this.activity, "inter ad impression");
         this.onImpression.invoke();
     }
 
-    @Override // androidx.compose.ui.platform.y_2
-    public final void C() {
+    @Override // FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
         Log.d("ContentValues", "Ad showed fullscreen content.");
         Log.e("interAdmob", "Ad showed fullscreen content.");
         // Same effect as A without the event log, so onImpression runs from either override.
@@ -54,15 +54,15 @@ public final class InterAdContentCallback extends y_2 {
         this.onImpression.invoke();
     }
 
-    @Override // androidx.compose.ui.platform.y_2
-    public final void w() {
+    @Override // FullScreenContentCallback
+    public final void onAdClicked() {
         InterAdState.interAdShown = true;
         // A click also marks the ad as shown.
         this.onClicked.invoke();
     }
 
-    @Override // androidx.compose.ui.platform.y_2
-    public final void x() {
+    @Override // FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
         Log.e("ContentValues", "Ad was dismissed.");
         Log.e("interAdmob", " inter show Ad was dismissed.");
         // Clearing the ad and the loaded flag lets the next loadInterAd start a new request. While
@@ -76,8 +76,8 @@ public final class InterAdContentCallback extends y_2 {
         this.onDismissed.invoke();
     }
 
-    @Override // androidx.compose.ui.platform.y_2
-    public final void z(AdShowError adError) {
+    @Override // FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("ContentValues", "Ad failed to show.");
         Log.e("interAdmob", "Ad failed to show.");
         InterAdState.interstitialAd = null;

@@ -5,13 +5,12 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import interstitial.FullScreenInterstitial;
-import interstitial.InterstitialLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import mobileads.AdLoadError;
 
 import app.ui.listeners.AlertDialogs;
 
@@ -19,7 +18,7 @@ import app.ui.listeners.AlertDialogs;
  * Load callback for one interstitial request. It stores the result in InterAdState before
  * notifying the caller.
  */
-public final class InterAdLoadCallback extends InterstitialLoadCallback {
+public final class InterAdLoadCallback extends InterstitialAdLoadCallback {
 
     public final Function0<Unit> onFailed;
 
@@ -33,9 +32,9 @@ public final class InterAdLoadCallback extends InterstitialLoadCallback {
         this.onLoaded = onLoaded;
     }
 
-    @Override // InterstitialLoadCallback
-    public final void onAdLoaded(Object interstitialAd) {
-        FullScreenInterstitial ad = (FullScreenInterstitial) interstitialAd;
+    @Override // InterstitialAdLoadCallback
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        InterstitialAd ad = (InterstitialAd) interstitialAd;
         Log.d("ContentValues", "Ad was loaded.");
         Log.e("interAdmob", " Ad was loaded.");
         AlertDialogs.logEvent(this.activity, "inter ad loaded");
@@ -47,15 +46,15 @@ public final class InterAdLoadCallback extends InterstitialLoadCallback {
         this.onLoaded.invoke();
     }
 
-    @Override // InterstitialLoadCallback
-    public final void onAdFailedToLoad(AdLoadError adError) {
-        String msg = adError.message;
+    @Override // InterstitialAdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        String msg = adError.getMessage();
         Log.d("ContentValues", msg);
         InterAdState.interstitialAd = null;
         // onFailed runs before interAdLoaded is reset and before the dialog is dismissed below.
         this.onFailed.invoke();
 
-        String domain = "domain: " + adError.domain + ", code: " + adError.code + ", message: " + msg;
+        String domain = "domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + msg;
         String errorLog = "onAdFailedToLoad() with error ".concat(domain);
         AlertDialogs.logEvent(this.activity, errorLog);
         Log.e("interAdmob", " ".concat(errorLog));

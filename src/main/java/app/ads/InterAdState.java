@@ -5,13 +5,12 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import interstitial.FullScreenInterstitial;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-
-import mobileads.AdLoadRequest;
 
 import app.ui.listeners.AlertDialogs;
 
@@ -22,7 +21,7 @@ public final class InterAdState {
     public static boolean interAdLoaded;
     public static boolean interAdShown;
 
-    public static FullScreenInterstitial interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     public static final class InterAdController {
 
@@ -55,9 +54,9 @@ public final class InterAdState {
                     onLoaded.invoke();
                     return;
                 } else {
-                    AdLoadRequest adRequest = new AdLoadRequest(new AdLoadRequest.Builder());
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     InterAdLoadCallback adLoadCallback = new InterAdLoadCallback(onFailed, activity, onLoaded);
-                    FullScreenInterstitial.load(activity, admobInterId, adRequest, adLoadCallback);
+                    InterstitialAd.load(activity, admobInterId, adRequest, adLoadCallback);
                     return;
                 }
             }
@@ -73,13 +72,13 @@ public final class InterAdState {
             Log.e("interAdmob", " in inter show function.");
             if (InterAdState.interstitialAd != null) {
                 Log.e("interAdmob", " onshow Ad != null");
-                FullScreenInterstitial ad = InterAdState.interstitialAd;
+                InterstitialAd ad = InterAdState.interstitialAd;
                 // Each read of interstitialAd is null-checked on its own, because the callbacks
                 // reassign the static field.
                 if (ad != null) {
-                    ad.setContentCallback(new InterAdContentCallback(activity, onDismissed, onClicked, onFailed, onImpression));
+                    ad.setFullScreenContentCallback(new InterAdContentCallback(activity, onDismissed, onClicked, onFailed, onImpression));
                 }
-                FullScreenInterstitial adToShow = InterAdState.interstitialAd;
+                InterstitialAd adToShow = InterAdState.interstitialAd;
                 if (adToShow != null) {
                     adToShow.show(activity);
                 }

@@ -10,8 +10,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import mobileads.AdEventListener;
-import mobileads.AdLoadError;
+import ads.NativeAdHolder;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.ui.listeners.AlertDialogs;
 
@@ -19,7 +21,7 @@ import app.ui.listeners.AlertDialogs;
  * Forwards native ad events to the given callbacks and to the shared NativeAdState flags. The
  * shimmer placeholder is hidden once the ad loads or records an impression.
  */
-public final class NativeAdListener extends AdEventListener {
+public final class NativeAdListener extends AdListener {
     public final Activity activity;
     public final Function0<Unit> onFailedListener;
     public final Function0<Unit> onLoadedListener;
@@ -32,8 +34,8 @@ public final class NativeAdListener extends AdEventListener {
         this.onLoadedListener = onLoadedListener;
     }
 
-    @Override // AdEventListener
-    public final void onAdFailedToLoad(AdLoadError adError) {
+    @Override // AdListener
+    public final void onAdFailedToLoad(LoadAdError adError) {
         Log.e("nativeAdFun", "onAdFailedToLoad: " + adError);
         Log.e("nativeSplash", "onAdFailedToLoad: " + adError + " ");
         AlertDialogs.logEvent(this.activity, "native ad failed");
@@ -41,16 +43,16 @@ public final class NativeAdListener extends AdEventListener {
         this.onFailedListener.invoke();
     }
 
-    @Override // AdEventListener
+    @Override // AdListener
     public final void onAdImpression() {
         Log.e("nativeAdFun", "onAdImpression");
         AlertDialogs.logEvent(this.activity, "native ad impression");
         this.shimmerLayout.setVisibility(8);
         // Clears the flag that onAdClicked sets.
-        NativeAdState.adClicked = false;
+        NativeAdHolder.adClicked = false;
     }
 
-    @Override // AdEventListener
+    @Override // AdListener
     public final void onAdLoaded() {
         Log.e("nativeAdFun", "onAdLoaded");
         AlertDialogs.logEvent(this.activity, "native ad loaded");
@@ -58,14 +60,14 @@ public final class NativeAdListener extends AdEventListener {
         this.onLoadedListener.invoke();
     }
 
-    @Override // AdEventListener
+    @Override // AdListener
     public final void onAdClicked() {
         Log.e("nativeAdFun", "onAdClicked()");
         // Logs the value from before this click, because it is set only below.
-        Log.e("nativeAdFun", "onAdClicked() adClicked = " + NativeAdState.adClicked);
+        Log.e("nativeAdFun", "onAdClicked() adClicked = " + NativeAdHolder.adClicked);
         AlertDialogs.logEvent(this.activity, "native ad clicked");
-        NativeAdState.adClicked = true;
-        // A click also drops the cached NativeAdState.nativeAd reference.
-        NativeAdState.nativeAd = null;
+        NativeAdHolder.adClicked = true;
+        // A click also drops the cached NativeAdHolder.nativeAd reference.
+        NativeAdHolder.nativeAd = null;
     }
 }

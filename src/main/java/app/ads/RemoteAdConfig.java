@@ -4,7 +4,7 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.utils.firebase.remoteC
 
 import kotlin.jvm.internal.Intrinsics;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Remote ad settings, one RemoteDetailModel per key. The JsonKey names are the keys in the remote
@@ -12,40 +12,40 @@ import serialization.JsonKey;
  */
 public final class RemoteAdConfig {
 
-    @JsonKey("Admob_Splash_Inter_ID")
+    @SerializedName("Admob_Splash_Inter_ID")
     public final RemoteDetailModel splashInterId;
 
-    @JsonKey("Admob_Splash_Native_ID")
+    @SerializedName("Admob_Splash_Native_ID")
     public final RemoteDetailModel splashNativeId;
 
-    @JsonKey("Admob_Inter_ID")
+    @SerializedName("Admob_Inter_ID")
     public final RemoteDetailModel interId;
 
-    @JsonKey("Admob_Native_ID")
+    @SerializedName("Admob_Native_ID")
     public final RemoteDetailModel nativeId;
 
-    @JsonKey("Splash_Inter_Ad")
+    @SerializedName("Splash_Inter_Ad")
     public final RemoteDetailModel splashInterAd;
 
-    @JsonKey("Splash_Native_Ad")
+    @SerializedName("Splash_Native_Ad")
     public final RemoteDetailModel splashNativeAd;
 
-    @JsonKey("History_Inter_Ad")
+    @SerializedName("History_Inter_Ad")
     public final RemoteDetailModel historyInterAd;
 
-    @JsonKey("Medicines_Inter_Ad")
+    @SerializedName("Medicines_Inter_Ad")
     public final RemoteDetailModel medicinesInterAd;
 
-    @JsonKey("Prescription_Inter_Ad")
+    @SerializedName("Prescription_Inter_Ad")
     public final RemoteDetailModel prescriptionInterAd;
 
-    @JsonKey("Splash_InApp_Screen")
+    @SerializedName("Splash_InApp_Screen")
     public final RemoteDetailModel splashInAppScreen;
 
-    @JsonKey("Inner_InApp_Screen")
+    @SerializedName("Inner_InApp_Screen")
     public final RemoteDetailModel innerInAppScreen;
 
-    @JsonKey("howToUse")
+    @SerializedName("howToUse")
     public final RemoteDetailModel howToUse;
 
     /**
@@ -53,18 +53,18 @@ public final class RemoteAdConfig {
      * between fields.
      */
     public RemoteAdConfig(int i) {
-        this.splashInterId = new RemoteDetailModel(null, 1, null);
-        this.splashNativeId = new RemoteDetailModel(null, 1, null);
-        this.interId = new RemoteDetailModel(null, 1, null);
-        this.nativeId = new RemoteDetailModel(null, 1, null);
-        this.splashInterAd = new RemoteDetailModel(null, 1, null);
-        this.splashNativeAd = new RemoteDetailModel(null, 1, null);
-        this.historyInterAd = new RemoteDetailModel(null, 1, null);
-        this.medicinesInterAd = new RemoteDetailModel(null, 1, null);
-        this.prescriptionInterAd = new RemoteDetailModel(null, 1, null);
-        this.splashInAppScreen = new RemoteDetailModel(null, 1, null);
-        this.innerInAppScreen = new RemoteDetailModel(null, 1, null);
-        this.howToUse = new RemoteDetailModel(null, 1, null);
+        this.splashInterId = new RemoteDetailModel();
+        this.splashNativeId = new RemoteDetailModel();
+        this.interId = new RemoteDetailModel();
+        this.nativeId = new RemoteDetailModel();
+        this.splashInterAd = new RemoteDetailModel();
+        this.splashNativeAd = new RemoteDetailModel();
+        this.historyInterAd = new RemoteDetailModel();
+        this.medicinesInterAd = new RemoteDetailModel();
+        this.prescriptionInterAd = new RemoteDetailModel();
+        this.splashInAppScreen = new RemoteDetailModel();
+        this.innerInAppScreen = new RemoteDetailModel();
+        this.howToUse = new RemoteDetailModel();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import alarms.AlarmData
+import app.alarms.Alarm
 import app.model.MedicineTime
 import app.ui.listeners.AlertDialogs
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.broadcasts.AlarmReceiver
@@ -25,7 +25,7 @@ class AlarmScheduler(
     private val context: Context,
     private val database: AlarmsDatabase) {
 
-    fun cancelAlarm(
+    fun cancelAlarms(
         presId: Int,
         medicineTimes: List<MedicineTime>?,
         days: ArrayList<Int>?
@@ -62,7 +62,7 @@ class AlarmScheduler(
 
     }
 
-    fun setExactAlarm(
+    fun scheduleAlarms(
         presId: Int,
         medId: Int,
         medicineTimes: List<MedicineTime>?,
@@ -127,7 +127,7 @@ class AlarmScheduler(
                 )
                 CoroutineScope(Dispatchers.IO).launch {
                     database.alarmDao().insert(
-                        AlarmData(
+                        Alarm(
                             alarmUniqueID.toInt(),
                             calendar.timeInMillis,
                             day,

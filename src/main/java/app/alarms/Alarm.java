@@ -1,6 +1,6 @@
 package app.alarms;
 
-import yf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one row of the alarms table as read by AlarmDaoImpl.getAll. Every field may be null.
@@ -47,20 +47,20 @@ public final class Alarm {
             // All seven fields take part here. equals and hashCode must cover the same fields, or
             // equal alarms could land in different hash buckets.
             Alarm other = (Alarm)object;
-            if (!j_2.a(this.alarmId, other.alarmId)) {
+            if (!Intrinsics.areEqual(this.alarmId, other.alarmId)) {
                 return false;
-            } else if (!j_2.a(this.alarmTime, other.alarmTime)) {
+            } else if (!Intrinsics.areEqual(this.alarmTime, other.alarmTime)) {
                 return false;
-            } else if (!j_2.a(this.day, other.day)) {
+            } else if (!Intrinsics.areEqual(this.day, other.day)) {
                 return false;
-            } else if (!j_2.a(this.hour, other.hour)) {
+            } else if (!Intrinsics.areEqual(this.hour, other.hour)) {
                 return false;
-            } else if (!j_2.a(this.minute, other.minute)) {
+            } else if (!Intrinsics.areEqual(this.minute, other.minute)) {
                 return false;
-            } else if (!j_2.a(this.state, other.state)) {
+            } else if (!Intrinsics.areEqual(this.state, other.state)) {
                 return false;
             } else {
-                if (!j_2.a(this.medId, other.medId)) {
+                if (!Intrinsics.areEqual(this.medId, other.medId)) {
                     return false;
                 }
             }

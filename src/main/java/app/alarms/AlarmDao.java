@@ -2,9 +2,9 @@ package app.alarms;
 
 import java.util.ArrayList;
 
-import nf.i_2;
+import kotlin.Unit;
 
-import qf.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface AlarmDao {
     /**
@@ -14,7 +14,7 @@ public interface AlarmDao {
 
     ArrayList<Alarm> getAll();
 
-    Object deleteById(int id, d_2<? super i_2> continuation);
+    Object deleteById(int id, Continuation<? super Unit> continuation);
 
     void update(Alarm alarm);
 }

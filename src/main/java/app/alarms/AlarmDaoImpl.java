@@ -2,29 +2,29 @@ package app.alarms;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.platform.k_2;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import nf.i_2;
+import kotlin.Unit;
 
-import qf.d_2;
+import kotlin.coroutines.Continuation;
 
-import t2.p_2;
-import t2.r_2;
-import t2.t;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import x2.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings("unchecked")
 public final class AlarmDaoImpl implements AlarmDao {
-    public final p_2 db;
+    public final RoomDatabase db;
     public final AlarmInsertAdapter __insertAdapterOfAlarm;
     public final AlarmUpdateAdapter __updateAdapterOfAlarm;
     public final AlarmDeleteQuery __SharedSQLiteStatement;
 
-    public AlarmDaoImpl(p_2 db) {
+    public AlarmDaoImpl(RoomDatabase db) {
         super();
         this.db = db;
         this.__insertAdapterOfAlarm = new AlarmInsertAdapter(db);
@@ -37,58 +37,58 @@ public final class AlarmDaoImpl implements AlarmDao {
 
     @Override
     public void insert(Alarm o) {
-        (this.db).b();
-        (this.db).c();
+        (this.db).assertNotSuspendingTransaction();
+        (this.db).beginTransaction();
         // k() sits in finally, so it follows c() even when the write throws. n() is reached only
         // after a successful write.
         try {
-            this.__insertAdapterOfAlarm.f(o);
-            (this.db).n();
+            this.__insertAdapterOfAlarm.insert(o);
+            (this.db).setTransactionSuccessful();
         } finally {
-            (this.db).k();
+            (this.db).endTransaction();
         }
     }
 
     @Override
     public void update(Alarm o) {
-        (this.db).b();
-        (this.db).c();
+        (this.db).assertNotSuspendingTransaction();
+        (this.db).beginTransaction();
 
         // Same order as insert: n() runs only after the update succeeds, and k() always runs.
         try {
-            this.__updateAdapterOfAlarm.e(o);
-            (this.db).n();
+            this.__updateAdapterOfAlarm.handle(o);
+            (this.db).setTransactionSuccessful();
         } finally {
-            (this.db).k();
+            (this.db).endTransaction();
         }
 
     }
 
     @Override
-    public Object deleteById(final int id, d_2<? super i_2> continuation) {
-        return k_2.A(this.db, (Callable)(new Callable() {
+    public Object deleteById(final int id, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, (Callable)(new Callable() {
             @SuppressWarnings("unchecked")
             @Override
             public Object call() {
-                t statement = AlarmDaoImpl.this.__SharedSQLiteStatement;
-                f _stmt = statement.a();
+                SharedSQLiteStatement statement = AlarmDaoImpl.this.__SharedSQLiteStatement;
+                SupportSQLiteStatement _stmt = statement.acquire();
                 // Binds id to the only ? of "DELETE FROM Alarms WHERE alarmId = ?". An id with no
                 // row deletes nothing.
-                _stmt.N(1, (long)id);
-                (AlarmDaoImpl.this.db).c();
+                _stmt.bindLong(1, (long)id);
+                (AlarmDaoImpl.this.db).beginTransaction();
 
                 Object ex;
                 try {
-                    _stmt.w();
-                    (AlarmDaoImpl.this.db).n();
+                    _stmt.executeUpdateDelete();
+                    (AlarmDaoImpl.this.db).setTransactionSuccessful();
                     // Set only after the delete and n() succeed. On failure the exception
                     // propagates out of call().
-                    ex = i_2.a;
+                    ex = Unit.INSTANCE;
                 } finally {
-                    (AlarmDaoImpl.this.db).k();
+                    (AlarmDaoImpl.this.db).endTransaction();
                     // Released in finally, so the statement goes back to AlarmDeleteQuery after
                     // every call, whether or not it fails.
-                    statement.c(_stmt);
+                    statement.release(_stmt);
                 }
 
                 return ex;
@@ -99,20 +99,20 @@ public final class AlarmDaoImpl implements AlarmDao {
     @SuppressWarnings("unchecked")
     @Override
     public ArrayList<Alarm> getAll() {
-        r_2 _statement = r_2.g(0, "SELECT * FROM alarms");
-        (this.db).b();
-        Cursor _cursor = a7.t.c0(this.db, _statement, false);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM alarms", 0);
+        (this.db).assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.db, _statement, false, null);
 
         try {
             // Column indexes are looked up by name once, before the loop. The column is alarm_time
             // while the field is alarmTime.
-            int _cursorIndexOfAlarmId = k7.a_2.u(_cursor, "alarmId");
-            int _cursorIndexOfAlarmTime = k7.a_2.u(_cursor, "alarm_time");
-            int _cursorIndexOfDay = k7.a_2.u(_cursor, "day");
-            int _cursorIndexOfHour = k7.a_2.u(_cursor, "hour");
-            int _cursorIndexOfMinute = k7.a_2.u(_cursor, "minute");
-            int _cursorIndexOfState = k7.a_2.u(_cursor, "state");
-            int _cursorIndexOfMedId = k7.a_2.u(_cursor, "medId");
+            int _cursorIndexOfAlarmId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "alarmId");
+            int _cursorIndexOfAlarmTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "alarm_time");
+            int _cursorIndexOfDay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "day");
+            int _cursorIndexOfHour = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hour");
+            int _cursorIndexOfMinute = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "minute");
+            int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            int _cursorIndexOfMedId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "medId");
             // Sized to the row count. An empty table yields an empty list, never null.
             ArrayList<Alarm> _result = new ArrayList<>(_cursor.getCount());
 
@@ -176,7 +176,7 @@ public final class AlarmDaoImpl implements AlarmDao {
         } finally {
             // The cursor and query are released in finally, also when reading a row throws.
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
 
     }

@@ -1,27 +1,27 @@
 package app.alarms;
 
-import t2.f;
-import t2.p_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-public final class AlarmDeleteAdapter extends f {
+public final class AlarmDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
-    public void d(x2.f stmt, Object o) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object o) {
         // Only alarmId is bound, at index 1, matching the single ? in b().
         Integer alarmId = ((Alarm) o).alarmId;
         if (alarmId == null) {
-            stmt.h0(1);
+            stmt.bindNull(1);
         } else {
-            stmt.N(1, (long) alarmId);
+            stmt.bindLong(1, (long) alarmId);
         }
 
     }
 
-    public AlarmDeleteAdapter(p_2 db) {
-        super(db, 0);
+    public AlarmDeleteAdapter(RoomDatabase db) {
+        super(db);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return "DELETE FROM `Alarms` WHERE `alarmId` = ?";
     }
 }

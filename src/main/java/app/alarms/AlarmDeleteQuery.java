@@ -1,15 +1,15 @@
 package app.alarms;
 
-import t2.p_2;
-import t2.t;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class AlarmDeleteQuery extends t {
-    public AlarmDeleteQuery(p_2 db) {
+public final class AlarmDeleteQuery extends SharedSQLiteStatement {
+    public AlarmDeleteQuery(RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         // The single ? is bound to the id by AlarmDaoImpl.deleteById.
         return "DELETE FROM Alarms WHERE alarmId = ?";
     }

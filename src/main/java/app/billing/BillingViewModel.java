@@ -2,14 +2,14 @@ package app.billing;
 
 import org.jetbrains.annotations.NotNull;
 
-import yf.l_2;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
-public final class BillingViewModel extends l_2 {
+public final class BillingViewModel extends MutablePropertyReference0Impl {
 
     /**
      * The PremiumBilling instance is handed unchanged to the l_2 superclass.
      */
     public BillingViewModel(@NotNull PremiumBilling plugin) {
-        super(plugin);
+        super(plugin, PremiumBilling.class, "billingClient", "getBillingClient()Lcom/android/billingclient/api/ProductDetails;", 0);
     }
 }

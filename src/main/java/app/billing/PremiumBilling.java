@@ -6,10 +6,11 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.main.MainActivity;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import z5.k_2;
 
@@ -18,7 +19,7 @@ public final class PremiumBilling {
     public static PurchaseCoroutine INSTANCE;
     public static String tag;
     public ProductDetails billingClient;
-    public com.android.billingclient.api.a_2 billingClientRef;
+    public BillingClient billingClientRef;
     public ProductDetails selectedDetails;
     public final Activity activity;
     public final k_2 listener;

@@ -7,18 +7,18 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-import l4.b_2;
+import com.android.billingclient.api.PurchasesResponseListener;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PurchasesListener implements b_2 {
+public final class PurchasesListener implements PurchasesResponseListener {
     public final PremiumBilling owner;
 
     @Override
-    public final void a(BillingResult billingResult, List<Purchase> purchases) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
         Intrinsics.checkNotNullParameter(billingResult, "p0");
         Intrinsics.checkNotNullParameter(purchases, "purchases");
-        if (billingResult.a == 0 && true ^ purchases.isEmpty()) {
+        if (billingResult.getResponseCode() == 0 && true ^ purchases.isEmpty()) {
             PremiumBilling premiumBilling = this.owner;
             premiumBilling.activatePremium();
             Toast.makeText(premiumBilling.activity, "You are premium user already", 0).show();

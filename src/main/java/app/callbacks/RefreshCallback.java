@@ -1,19 +1,14 @@
 package app.callbacks;
 
-import android.os.Bundle;
-
-import androidx.fragment.app.b1_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import analytics.DeferredAnalytics;
-import cancellation.CancelSignal;
-import events.EventLogger;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.history.HistoryFragment;
 
 /**
  * As in CallbackDispatcher, each method casts wrapped to its own type, so an instance serves only
  * the interface matching what it holds.
  */
-public final class RefreshCallback implements CurveFunction, CancelSignal.CancelListener, EventLogger, SwipeRefreshLayout.f {
+public final class RefreshCallback implements SwipeRefreshLayout.OnRefreshListener {
     public final Object wrapped;
 
     public RefreshCallback(Object wrapped) {
@@ -21,24 +16,12 @@ public final class RefreshCallback implements CurveFunction, CancelSignal.Cancel
     }
 
     @Override
-    public final void onRestore(Bundle bundle) {
-        ((DeferredAnalytics) wrapped).eventLogger.onRestore(bundle);
-    }
-
-    /**
-     * s_2.s is applied with minValue and maxValue before the encode curve, the reverse of the
-     * order in CallbackDispatcher.transform.
-     */
-    @Override
-    public final double transform(double value) {
-        ClampedColorSpace space = (ClampedColorSpace) wrapped;
-        double clamped = androidx.activity.s_2.s(value, space.minValue, space.maxValue);
-        return space.encodeCurve.transform(clamped);
-    }
-
-    @Override
-    public final void onCancel() {
-        b1_2.b_2 effect = (b1_2.b_2) wrapped;
-        effect.a();
+    public final void onRefresh() {
+        HistoryFragment fragment = (HistoryFragment) wrapped;
+        // Reloads the history list (history.LoadHistoryCoroutine).
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new history.LoadHistoryCoroutine(fragment, null));
+        fragment.binding.swipeRefresh.setRefreshing(false);
     }
 }

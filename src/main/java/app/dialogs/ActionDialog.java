@@ -10,20 +10,22 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.qz0;
+import androidx.viewbinding.ViewBindings;
+
+import app.ui.binding.TextRowBinding;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.addmedicines.MedicineDeleteAction;
 
-import nf.i_2;
-import xf.a_2;
-import yf.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog built from a fixed layout. One view gets a listener that runs dismissCallback and then
  * dismisses; the other view only dismisses. The callback is fixed at construction.
  */
 public final class ActionDialog extends Dialog {
-    public qz0 binding;
-    public final a_2<i_2> dismissCallback;
+    public TextRowBinding binding;
+    public final Function0<Unit> dismissCallback;
 
     @Override
     public final void onCreate(Bundle state) {
@@ -33,21 +35,21 @@ public final class ActionDialog extends Dialog {
         int missingId = 2131296543;
         // Views are looked up in order, and missingId is advanced before each lookup. That way the
         // thrown message names the first view that is absent.
-        ImageView imageView = (ImageView) k7.a_2.s(root, 2131296543);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131296543);
         if (imageView != null) {
             missingId = 2131296839;
-            TextView firstText = (TextView) k7.a_2.s(root, 2131296839);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(root, 2131296839);
             if (firstText != null) {
                 missingId = 2131297071;
-                TextView secondText = (TextView) k7.a_2.s(root, 2131297071);
+                TextView secondText = (TextView) ViewBindings.findChildViewById(root, 2131297071);
                 if (secondText != null) {
                     missingId = 2131297215;
-                    TextView thirdText = (TextView) k7.a_2.s(root, 2131297215);
+                    TextView thirdText = (TextView) ViewBindings.findChildViewById(root, 2131297215);
                     if (thirdText != null) {
                         // The layout root is cast to ConstraintLayout; any other root type throws
                         // ClassCastException here.
                         ConstraintLayout constraintLayout = (ConstraintLayout) root;
-                        this.binding = new qz0(constraintLayout, imageView, firstText, secondText, thirdText);
+                        this.binding = new TextRowBinding(constraintLayout, imageView, firstText, secondText, thirdText);
                         setContentView(constraintLayout);
                         Window window = getWindow();
                         if (window != null) {
@@ -61,19 +63,19 @@ public final class ActionDialog extends Dialog {
                             // background visible.
                             backgroundWindow.setBackgroundDrawableResource(android.R.color.transparent);
                         }
-                        qz0 actionDialogBinding = this.binding;
+                        TextRowBinding actionDialogBinding = this.binding;
                         if (actionDialogBinding != null) {
-                            ((TextView) actionDialogBinding.v).setOnClickListener(new FragmentClickListener(this, 0));
-                            qz0 currentBinding = this.binding;
+                            ((TextView) actionDialogBinding.valueText).setOnClickListener(new FragmentClickListener(this, 0));
+                            TextRowBinding currentBinding = this.binding;
                             if (currentBinding != null) {
-                                ((TextView) currentBinding.t).setOnClickListener(new DialogClickListener(this, 0));
+                                ((TextView) currentBinding.titleText).setOnClickListener(new DialogClickListener(this, 0));
                                 return;
                             } else {
-                                j_2.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            j_2.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }

@@ -15,10 +15,10 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.upd
 import app.ui.binding.ExtendedFormBinding;
 import app.ui.binding.FormScreenBinding;
 import app.ui.binding.MainScreenBinding;
-import compat.ContextHelper;
-import config.RemoteConfigHelper;
-import helpers.NavigationHelper;
-import internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.listeners.AlertDialogs;
 
 import java.util.ArrayList;
@@ -50,8 +50,8 @@ public final class ContextActionListener implements View.OnClickListener {
                 deleteConfirmDialog.dismiss();
                 break;
             case 1:
-                ExitAppDialog exitAppDialog = (ExitAppDialog) this.target;
-                int i = ExitAppDialog.DEFAULT_VALUE;
+                ExitDialog exitAppDialog = (ExitDialog) this.target;
+                int i = ExitDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(exitAppDialog, "this$0");
                 exitAppDialog.dismiss();
                 break;
@@ -63,7 +63,7 @@ public final class ContextActionListener implements View.OnClickListener {
                 // the unselected background and colour. If it is absent, it is added and the row
                 // gets the selected look. A null list counts as absent, so the row still switches
                 // to the selected look even though nothing is recorded.
-                ArrayList<Integer> arrayList = dortaRenFragment.selectedIds;
+                ArrayList<Integer> arrayList = dortaRenFragment.selectedDays;
                 // Boxed on purpose so that remove(Object) removes the value 2. Passing an int
                 // would call remove(int) and drop whatever sits at index 2.
                 Integer num = 2;
@@ -75,12 +75,12 @@ public final class ContextActionListener implements View.OnClickListener {
                     if (arrayList != null) {
                         arrayList.remove(num);
                     }
-                    FormScreenBinding formBinding = dortaRenFragment.formBinding;
+                    FormScreenBinding formBinding = dortaRenFragment.binding;
                     View view2 = formBinding != null ? formBinding.detailsLayout : null;
                     if (view2 != null) {
                         view2.setBackgroundResource(2131165361);
                     }
-                    FormScreenBinding formBinding2 = dortaRenFragment.formBinding;
+                    FormScreenBinding formBinding2 = dortaRenFragment.binding;
                     TextView textView = formBinding2 != null ? formBinding2.detailsLabel : null;
                     // With no label the background has already changed, and only the text colour
                     // is skipped.
@@ -89,24 +89,24 @@ public final class ContextActionListener implements View.OnClickListener {
                     }
                     // requireContext throws if the fragment is no longer attached, so this must
                     // run while the fragment is still on screen.
-                    textView.setTextColor(ContextHelper.ColorAccess.getColor(dortaRenFragment.requireContext(), i3));
+                    textView.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), i3));
                     break;
                 } else {
                     if (arrayList != null) {
                         arrayList.add(num);
                     }
-                    FormScreenBinding formBinding3 = dortaRenFragment.formBinding;
+                    FormScreenBinding formBinding3 = dortaRenFragment.binding;
                     View view3 = formBinding3 != null ? formBinding3.detailsLayout : null;
                     if (view3 != null) {
                         view3.setBackgroundResource(2131165360);
                     }
-                    FormScreenBinding formBinding4 = dortaRenFragment.formBinding;
+                    FormScreenBinding formBinding4 = dortaRenFragment.binding;
                     TextView textView2 = formBinding4 != null ? formBinding4.detailsLabel : null;
                     if (textView2 == null) {
                         return;
                     }
                     i3 = 2131034920;
-                    textView2.setTextColor(ContextHelper.ColorAccess.getColor(dortaRenFragment.requireContext(), i3));
+                    textView2.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), i3));
                     break;
                 }
             case 3:
@@ -125,33 +125,33 @@ public final class ContextActionListener implements View.OnClickListener {
                         arrayList2.remove(num2);
                     }
                     ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
-                    View view4 = extendedFormBinding != null ? extendedFormBinding.optionOneLayout : null;
+                    View view4 = extendedFormBinding != null ? extendedFormBinding.layoutD : null;
                     if (view4 != null) {
                         view4.setBackgroundResource(2131165361);
                     }
                     ExtendedFormBinding extendedFormBinding2 = medInfoWithPresFragment.binding;
-                    TextView textView3 = extendedFormBinding2 != null ? extendedFormBinding2.optionOneText : null;
+                    TextView textView3 = extendedFormBinding2 != null ? extendedFormBinding2.textE : null;
                     if (textView3 == null) {
                         return;
                     }
-                    textView3.setTextColor(ContextHelper.ColorAccess.getColor(medInfoWithPresFragment.requireContext(), i5));
+                    textView3.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), i5));
                     break;
                 } else {
                     if (arrayList2 != null) {
                         arrayList2.add(num2);
                     }
                     ExtendedFormBinding extendedFormBinding3 = medInfoWithPresFragment.binding;
-                    View view5 = extendedFormBinding3 != null ? extendedFormBinding3.optionOneLayout : null;
+                    View view5 = extendedFormBinding3 != null ? extendedFormBinding3.layoutD : null;
                     if (view5 != null) {
                         view5.setBackgroundResource(2131165360);
                     }
                     ExtendedFormBinding extendedFormBinding4 = medInfoWithPresFragment.binding;
-                    TextView textView4 = extendedFormBinding4 != null ? extendedFormBinding4.optionOneText : null;
+                    TextView textView4 = extendedFormBinding4 != null ? extendedFormBinding4.textE : null;
                     if (textView4 == null) {
                         return;
                     }
                     i5 = 2131034920;
-                    textView4.setTextColor(ContextHelper.ColorAccess.getColor(medInfoWithPresFragment.requireContext(), i5));
+                    textView4.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), i5));
                     break;
                 }
             case 4:
@@ -160,7 +160,7 @@ public final class ContextActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dradaLinFragment, "this$0");
                 // The back navigation happens first. The ad event is only recorded when
                 // MainActivity.adManager has been set, and skipping it does not block going back.
-                NavigationHelper.findNavController(dradaLinFragment).popBackStack();
+                NavHostFragment.findNavController(dradaLinFragment).popBackStack();
                 v70 v70Var = MainActivity.adManager;
                 if (v70Var != null) {
                     v70Var.h("2_dradaLin_back");
@@ -169,7 +169,6 @@ public final class ContextActionListener implements View.OnClickListener {
                 break;
             case 5:
                 SplashFragment splashFragment = (SplashFragment) this.target;
-                RemoteConfigHelper remoteConfigHelper = SplashFragment.$faultMarker;
                 Intrinsics.checkNotNullParameter(splashFragment, "this$0");
                 // Taken at click time. requireContext throws if the splash fragment has already
                 // been detached.
@@ -188,66 +187,66 @@ public final class ContextActionListener implements View.OnClickListener {
                     // holding that reference sees the empty selection too.
                     arrayList3.clear();
                 }
-                MainScreenBinding mainScreenBinding = updateMedFragment.binding;
-                View layout = mainScreenBinding != null ? mainScreenBinding.optionsContainer : null;
+                MainScreenBinding mainScreenBinding = updateMedFragment.getBinding();
+                View layout = mainScreenBinding != null ? mainScreenBinding.layoutL : null;
                 if (layout != null) {
                     // 0 is View.VISIBLE.
                     layout.setVisibility(0);
                 }
-                MainScreenBinding mainScreenBinding2 = updateMedFragment.binding;
-                View view6 = mainScreenBinding2 != null ? mainScreenBinding2.defaultOptionLayout : null;
+                MainScreenBinding mainScreenBinding2 = updateMedFragment.getBinding();
+                View view6 = mainScreenBinding2 != null ? mainScreenBinding2.layoutJ : null;
                 if (view6 != null) {
                     view6.setBackgroundResource(2131165384);
                 }
-                MainScreenBinding mainScreenBinding3 = updateMedFragment.binding;
-                TextView textView5 = mainScreenBinding3 != null ? mainScreenBinding3.defaultOptionText : null;
+                MainScreenBinding mainScreenBinding3 = updateMedFragment.getBinding();
+                TextView textView5 = mainScreenBinding3 != null ? mainScreenBinding3.specificDaysText : null;
                 if (textView5 != null) {
-                    textView5.setTextColor(ContextHelper.ColorAccess.getColor(updateMedFragment.requireContext(), 2131034920));
+                    textView5.setTextColor(ContextCompat.getColor(updateMedFragment.requireContext(), 2131034920));
                 }
-                MainScreenBinding mainScreenBinding4 = updateMedFragment.binding;
-                View view7 = mainScreenBinding4 != null ? mainScreenBinding4.customOptionLayout : null;
+                MainScreenBinding mainScreenBinding4 = updateMedFragment.getBinding();
+                View view7 = mainScreenBinding4 != null ? mainScreenBinding4.layoutK : null;
                 if (view7 != null) {
                     view7.setBackgroundResource(2131165385);
                 }
-                MainScreenBinding mainScreenBinding5 = updateMedFragment.binding;
-                TextView textView6 = mainScreenBinding5 != null ? mainScreenBinding5.customOptionText : null;
+                MainScreenBinding mainScreenBinding5 = updateMedFragment.getBinding();
+                TextView textView6 = mainScreenBinding5 != null ? mainScreenBinding5.everyDayText : null;
                 if (textView6 != null) {
-                    textView6.setTextColor(ContextHelper.ColorAccess.getColor(updateMedFragment.requireContext(), 2131034153));
+                    textView6.setTextColor(ContextCompat.getColor(updateMedFragment.requireContext(), 2131034153));
                 }
                 // The list was cleared above, so this is false only when selectedIds is null. In
                 // that case none of the seven rows are re-highlighted.
                 if (arrayList3 != null && true == arrayList3.isEmpty()) {
-                    MainScreenBinding mainScreenBinding6 = updateMedFragment.binding;
-                    View view8 = mainScreenBinding6 != null ? mainScreenBinding6.optionOneLayout : null;
-                    MainScreenBinding mainScreenBinding7 = updateMedFragment.binding;
-                    TextView textView7 = mainScreenBinding7 != null ? mainScreenBinding7.optionOneText : null;
+                    MainScreenBinding mainScreenBinding6 = updateMedFragment.getBinding();
+                    View view8 = mainScreenBinding6 != null ? mainScreenBinding6.layoutF : null;
+                    MainScreenBinding mainScreenBinding7 = updateMedFragment.getBinding();
+                    TextView textView7 = mainScreenBinding7 != null ? mainScreenBinding7.textG : null;
                     // Each row is passed as a layout and label pair. Either one may be null when
                     // binding is null.
                     updateMedFragment.highlightSelected(view8, textView7);
-                    MainScreenBinding mainScreenBinding8 = updateMedFragment.binding;
-                    View view9 = mainScreenBinding8 != null ? mainScreenBinding8.summaryLayout : null;
-                    MainScreenBinding mainScreenBinding9 = updateMedFragment.binding;
+                    MainScreenBinding mainScreenBinding8 = updateMedFragment.getBinding();
+                    View view9 = mainScreenBinding8 != null ? mainScreenBinding8.layoutV : null;
+                    MainScreenBinding mainScreenBinding9 = updateMedFragment.getBinding();
                     updateMedFragment.highlightSelected(view9, mainScreenBinding9 != null ? mainScreenBinding9.summaryLabel : null);
-                    MainScreenBinding mainScreenBinding10 = updateMedFragment.binding;
-                    View view10 = mainScreenBinding10 != null ? mainScreenBinding10.optionThreeLayout : null;
-                    MainScreenBinding mainScreenBinding11 = updateMedFragment.binding;
-                    updateMedFragment.highlightSelected(view10, mainScreenBinding11 != null ? mainScreenBinding11.optionThreeText : null);
-                    MainScreenBinding mainScreenBinding12 = updateMedFragment.binding;
-                    View view11 = mainScreenBinding12 != null ? mainScreenBinding12.optionFourLayout : null;
-                    MainScreenBinding mainScreenBinding13 = updateMedFragment.binding;
-                    updateMedFragment.highlightSelected(view11, mainScreenBinding13 != null ? mainScreenBinding13.optionFourText : null);
-                    MainScreenBinding mainScreenBinding14 = updateMedFragment.binding;
-                    View view12 = mainScreenBinding14 != null ? mainScreenBinding14.optionFiveLayout : null;
-                    MainScreenBinding mainScreenBinding15 = updateMedFragment.binding;
-                    updateMedFragment.highlightSelected(view12, mainScreenBinding15 != null ? mainScreenBinding15.optionFiveText : null);
-                    MainScreenBinding mainScreenBinding16 = updateMedFragment.binding;
-                    View view13 = mainScreenBinding16 != null ? mainScreenBinding16.priceLayout : null;
-                    MainScreenBinding mainScreenBinding17 = updateMedFragment.binding;
+                    MainScreenBinding mainScreenBinding10 = updateMedFragment.getBinding();
+                    View view10 = mainScreenBinding10 != null ? mainScreenBinding10.layoutJ2 : null;
+                    MainScreenBinding mainScreenBinding11 = updateMedFragment.getBinding();
+                    updateMedFragment.highlightSelected(view10, mainScreenBinding11 != null ? mainScreenBinding11.textK : null);
+                    MainScreenBinding mainScreenBinding12 = updateMedFragment.getBinding();
+                    View view11 = mainScreenBinding12 != null ? mainScreenBinding12.layoutQ : null;
+                    MainScreenBinding mainScreenBinding13 = updateMedFragment.getBinding();
+                    updateMedFragment.highlightSelected(view11, mainScreenBinding13 != null ? mainScreenBinding13.textR : null);
+                    MainScreenBinding mainScreenBinding14 = updateMedFragment.getBinding();
+                    View view12 = mainScreenBinding14 != null ? mainScreenBinding14.layoutH : null;
+                    MainScreenBinding mainScreenBinding15 = updateMedFragment.getBinding();
+                    updateMedFragment.highlightSelected(view12, mainScreenBinding15 != null ? mainScreenBinding15.textI : null);
+                    MainScreenBinding mainScreenBinding16 = updateMedFragment.getBinding();
+                    View view13 = mainScreenBinding16 != null ? mainScreenBinding16.layoutP : null;
+                    MainScreenBinding mainScreenBinding17 = updateMedFragment.getBinding();
                     updateMedFragment.highlightSelected(view13, mainScreenBinding17 != null ? mainScreenBinding17.priceText : null);
-                    MainScreenBinding mainScreenBinding18 = updateMedFragment.binding;
-                    View view14 = mainScreenBinding18 != null ? mainScreenBinding18.optionSevenLayout : null;
-                    MainScreenBinding mainScreenBinding19 = updateMedFragment.binding;
-                    updateMedFragment.highlightSelected(view14, mainScreenBinding19 != null ? mainScreenBinding19.optionSevenText : null);
+                    MainScreenBinding mainScreenBinding18 = updateMedFragment.getBinding();
+                    View view14 = mainScreenBinding18 != null ? mainScreenBinding18.layoutD : null;
+                    MainScreenBinding mainScreenBinding19 = updateMedFragment.getBinding();
+                    updateMedFragment.highlightSelected(view14, mainScreenBinding19 != null ? mainScreenBinding19.textE : null);
                     break;
                 }
                 break;

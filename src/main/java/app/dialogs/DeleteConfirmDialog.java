@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.e70;
+import app.ui.binding.TextRowBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import handlers.DialogClickListener;
-import internal.Intrinsics;
-import lang.Unit;
-import views.ViewLookup;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Confirmation dialog for deleting a medicine or a prescription. A click on getBinding().c only
@@ -25,14 +25,14 @@ import views.ViewLookup;
 public final class DeleteConfirmDialog extends Dialog {
     public static final int DEFAULT_VALUE = 0;
     public final Function0<Unit> onConfirm;
-    public e70 binding;
+    public TextRowBinding binding;
     public final String type;
 
     /**
      * Throws if read before onCreate has built the binding.
      */
-    public final e70 getBinding() {
-        e70 e70 = this.binding;
+    public final TextRowBinding getBinding() {
+        TextRowBinding e70 = this.binding;
         if (e70 != null) {
             return e70;
         }
@@ -55,19 +55,19 @@ public final class DeleteConfirmDialog extends Dialog {
         // Always holds the id currently being looked up, so the exception at the end names the
         // first child that is missing.
         int i = 2131296543;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, 2131296543);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296543);
         if (imageView != null) {
             i = 2131296839;
-            TextView textView = (TextView) ViewLookup.findChildViewById(inflate, 2131296839);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296839);
             if (textView != null) {
                 i = 2131297071;
-                TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, 2131297071);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297071);
                 if (textView2 != null) {
                     i = 2131297215;
-                    TextView textView3 = (TextView) ViewLookup.findChildViewById(inflate, 2131297215);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297215);
                     if (textView3 != null) {
-                        this.binding = new e70((ConstraintLayout) inflate, imageView, textView, textView2, textView3);
-                        setContentView((ConstraintLayout) getBinding().a);
+                        this.binding = new TextRowBinding((ConstraintLayout) inflate, imageView, textView, textView2, textView3);
+                        setContentView((ConstraintLayout) getBinding().rootLayout);
                         Window window = getWindow();
                         if (window != null) {
                             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height
@@ -83,12 +83,12 @@ public final class DeleteConfirmDialog extends Dialog {
                         // Exact, case-sensitive match on "medicine". Null or any other value gets
                         // the prescription wording.
                         if (Intrinsics.areEqual(this.type, "medicine")) {
-                            ((TextView) getBinding().d).setText("Are you sure you want to delete this medicine?");
+                            ((TextView) getBinding().subtitleText).setText("Are you sure you want to delete this medicine?");
                         } else {
-                            ((TextView) getBinding().d).setText("Are you sure you want to delete this prescription?");
+                            ((TextView) getBinding().subtitleText).setText("Are you sure you want to delete this prescription?");
                         }
-                        ((TextView) getBinding().e).setOnClickListener(new DialogClickListener(1, this));
-                        ((TextView) getBinding().c).setOnClickListener(new ContextActionListener(this, 0));
+                        ((TextView) getBinding().valueText).setOnClickListener(new DialogClickListener(1, this));
+                        ((TextView) getBinding().titleText).setOnClickListener(new ContextActionListener(this, 0));
                         // Returning here skips the throw below; reaching the throw means some
                         // lookup came back null.
                         return;

@@ -10,12 +10,16 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.add
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.inappfragment.InAppFragment;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.prescriptions.PlansFragment;
 
-import id.InAppViewModel;
-import id.NavTarget;
-import n2.i0_2;
-import n2.m_2;
-import navigation.NavigationHelper;
-import yf.j_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
+
+import inapp.InAppFragmentArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same dispatch pattern as the other listeners, with a (target, kind) constructor. Each case casts
@@ -38,24 +42,23 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Dismisses without invoking dismissCallback; FragmentClickListener kind 0 is the
                 // variant that runs it first.
                 Dialog dialog = (ActionDialog) this.target;
-                j_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             case 1:
                 OptionDialog optionDialog = (OptionDialog) this.target;
                 int defaultOption = OptionDialog.DEFAULT_OPTION;
-                j_2.f(optionDialog, "this$0");
+                Intrinsics.checkNotNullParameter(optionDialog, "this$0");
                 // The listener receives "edit" before the dialog closes.
                 optionDialog.listener.onSelected("edit");
                 optionDialog.dismiss();
                 return;
             case 2:
                 AddMedFragment addMedFragment = (AddMedFragment) this.target;
-                int addMedInitial = AddMedFragment.INITIAL_STATE;
-                j_2.f(addMedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addMedFragment, "this$0");
                 // Here navigation runs before the event is logged. When MainActivity.adManager is
                 // null, only the logging is skipped.
-                NavigationHelper.findNavController(addMedFragment).q();
+                NavHostFragment.findNavController(addMedFragment).popBackStack();
                 v70 eventLogger = MainActivity.adManager;
                 if (eventLogger != null) {
                     eventLogger.h("2_addMedBack_btn");
@@ -64,34 +67,32 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 3:
                 InAppFragment inAppFragment = (InAppFragment) this.target;
-                int inAppCounter = InAppFragment.defaultCounter;
-                j_2.f(inAppFragment, "this$0");
+                Intrinsics.checkNotNullParameter(inAppFragment, "this$0");
                 // Mirrors FragmentClickListener kind 2, including the "MyPref"/"isFirstTimeApp"
                 // read that defaults to true.
-                if (j_2.a(((InAppViewModel) inAppFragment.viewModelLazy.getValue()).route, "splash")) {
-                    SharedPreferences sharedPreferences = inAppFragment.R().getSharedPreferences("MyPref", 0);
-                    j_2.e(sharedPreferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
+                if (Intrinsics.areEqual(((InAppFragmentArgs) inAppFragment.navArgs.getValue()).isFrom, "splash")) {
+                    SharedPreferences sharedPreferences = inAppFragment.requireContext().getSharedPreferences("MyPref", 0);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
                     boolean firstTime = sharedPreferences.getBoolean("isFirstTimeApp", true);
-                    m_2 navController = NavigationHelper.findNavController(inAppFragment);
-                    NavTarget destination;
-                    i0_2 navOptions;
+                    NavController navController = NavHostFragment.findNavController(inAppFragment);
+                    NavDirections destination;
+                    NavOptions navOptions;
                     if (firstTime) {
-                        destination = androidx.compose.ui.platform.j_2.e();
-                        navOptions = new i0_2(false, false, -1, false, false, 2130771996, 2130771997, -1, -1);
+                        destination = new ActionOnlyNavDirections(R.id.remindersFragment);
+                        navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_in_left).setExitAnim(R.anim.slide_out_right).build();
                     } else {
-                        destination = androidx.compose.ui.platform.j_2.e();
-                        navOptions = new i0_2(false, false, -1, false, false, 2130771996, 2130771997, -1, -1);
+                        destination = new ActionOnlyNavDirections(R.id.remindersFragment);
+                        navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_in_left).setExitAnim(R.anim.slide_out_right).build();
                     }
-                    navController.o(destination, navOptions);
+                    navController.navigate(destination, navOptions);
                     return;
                 }
-                NavigationHelper.findNavController(inAppFragment).q();
+                NavHostFragment.findNavController(inAppFragment).popBackStack();
                 return;
             default:
                 PlansFragment plansFragment = (PlansFragment) this.target;
-                int plansState = PlansFragment.DEFAULT_STATE;
-                j_2.f(plansFragment, "this$0");
-                NavigationHelper.findNavController(plansFragment).o(k7.a_2.d(), new i0_2(false, false, -1, false, false, 2130771996, 2130771997, -1, -1));
+                Intrinsics.checkNotNullParameter(plansFragment, "this$0");
+                NavHostFragment.findNavController(plansFragment).navigate(new ActionOnlyNavDirections(R.id.settingsFragment), new NavOptions.Builder().setEnterAnim(R.anim.slide_in_left).setExitAnim(R.anim.slide_out_right).build());
                 return;
         }
     }

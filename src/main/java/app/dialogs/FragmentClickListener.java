@@ -12,12 +12,17 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.pre
 import java.util.ArrayList;
 
 import app.ui.binding.FormScreenBinding;
-import id.InAppViewModel;
-import id.NavTarget;
-import n2.i0_2;
-import n2.m_2;
-import navigation.NavigationHelper;
-import yf.j_2;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
+
+import inapp.InAppFragmentArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same dispatch pattern as MultiClickListener, but the constructor takes (target, kind). Each case
@@ -40,17 +45,17 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ActionDialog actionDialog = (ActionDialog) this.target;
-                j_2.f(actionDialog, "this$0");
+                Intrinsics.checkNotNullParameter(actionDialog, "this$0");
                 // dismissCallback fires before the dialog closes. DialogClickListener kind 0 is
                 // the variant that only dismisses.
-                actionDialog.dismissCallback.b();
+                actionDialog.dismissCallback.invoke();
                 actionDialog.dismiss();
                 return;
             case 1:
                 DortaRenFragment dortaRenFragment = (DortaRenFragment) this.target;
                 int dortaRenInitial = DortaRenFragment.initialValue;
-                j_2.f(dortaRenFragment, "this$0");
-                ArrayList<Integer> selectedIds = dortaRenFragment.selectedIds;
+                Intrinsics.checkNotNullParameter(dortaRenFragment, "this$0");
+                ArrayList<Integer> selectedIds = dortaRenFragment.selectedDays;
                 // Toggles 7 in selectedIds and restyles summaryLayout/summaryLabel to match. A
                 // null list skips the add but still applies the added-style resources.
                 if (selectedIds != null ? selectedIds.contains(7) : false) {
@@ -63,7 +68,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     }
                     FormScreenBinding labelBinding = dortaRenFragment.binding;
                     if (!(labelBinding == null || (toggleLabel = labelBinding.summaryLabel) == null)) {
-                        toggleLabel.setTextColor(g1.a_2.c_2.a(dortaRenFragment.R(), 2131034153));
+                        toggleLabel.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), 2131034153));
                         return;
                     }
                     return;
@@ -77,49 +82,47 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
                 FormScreenBinding labelBinding = dortaRenFragment.binding;
                 if (!(labelBinding == null || (toggleLabel = labelBinding.summaryLabel) == null)) {
-                    toggleLabel.setTextColor(g1.a_2.c_2.a(dortaRenFragment.R(), 2131034920));
+                    toggleLabel.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), 2131034920));
                     return;
                 }
                 return;
             case 2:
                 InAppFragment inAppFragment = (InAppFragment) this.target;
-                int inAppCounter = InAppFragment.defaultCounter;
-                j_2.f(inAppFragment, "this$0");
+                Intrinsics.checkNotNullParameter(inAppFragment, "this$0");
                 // Only the "splash" route navigates forward through the first-launch check; any
                 // other route takes the other navigation call. DialogClickListener kind 3 repeats
                 // this logic, so keep the two in step.
-                if (j_2.a(((InAppViewModel) inAppFragment.viewModelLazy.getValue()).route, "splash")) {
-                    SharedPreferences sharedPreferences = inAppFragment.R().getSharedPreferences("MyPref", 0);
-                    j_2.e(sharedPreferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
+                if (Intrinsics.areEqual(((InAppFragmentArgs) inAppFragment.navArgs.getValue()).isFrom, "splash")) {
+                    SharedPreferences sharedPreferences = inAppFragment.requireContext().getSharedPreferences("MyPref", 0);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
                     // A missing key reads as true, so a launch with no stored flag counts as first
                     // launch. The file name "MyPref" must match wherever the flag is written.
                     boolean firstTime = sharedPreferences.getBoolean("isFirstTimeApp", true);
-                    m_2 navController = NavigationHelper.findNavController(inAppFragment);
-                    NavTarget destination;
-                    i0_2 navOptions;
+                    NavController navController = NavHostFragment.findNavController(inAppFragment);
+                    NavDirections destination;
+                    NavOptions navOptions;
                     if (firstTime) {
-                        destination = androidx.compose.ui.platform.j_2.e();
-                        navOptions = new i0_2(false, false, -1, false, false, 2130771996, 2130771997, -1, -1);
+                        destination = new ActionOnlyNavDirections(R.id.remindersFragment);
+                        navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_in_left).setExitAnim(R.anim.slide_out_right).build();
                     } else {
-                        destination = androidx.compose.ui.platform.j_2.e();
-                        navOptions = new i0_2(false, false, -1, false, false, 2130771996, 2130771997, -1, -1);
+                        destination = new ActionOnlyNavDirections(R.id.remindersFragment);
+                        navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_in_left).setExitAnim(R.anim.slide_out_right).build();
                     }
-                    navController.o(destination, navOptions);
+                    navController.navigate(destination, navOptions);
                     return;
                 }
-                NavigationHelper.findNavController(inAppFragment).q();
+                NavHostFragment.findNavController(inAppFragment).popBackStack();
                 return;
             case 3:
                 GalriTixFragment galriTixFragment = (GalriTixFragment) this.target;
                 int galriTixFlag = GalriTixFragment.DEFAULT_FLAG;
-                j_2.f(galriTixFragment, "this$0");
-                NavigationHelper.findNavController(galriTixFragment).p();
+                Intrinsics.checkNotNullParameter(galriTixFragment, "this$0");
+                NavHostFragment.findNavController(galriTixFragment).navigateUp();
                 return;
             default:
                 PlansFragment plansFragment = (PlansFragment) this.target;
-                int plansState = PlansFragment.DEFAULT_STATE;
-                j_2.f(plansFragment, "this$0");
-                NavigationHelper.findNavController(plansFragment).o(k7.a_2.d(), new i0_2(false, false, -1, false, false, 2130771996, 2130771997, -1, -1));
+                Intrinsics.checkNotNullParameter(plansFragment, "this$0");
+                NavHostFragment.findNavController(plansFragment).navigate(new ActionOnlyNavDirections(R.id.settingsFragment), new NavOptions.Builder().setEnterAnim(R.anim.slide_in_left).setExitAnim(R.anim.slide_out_right).build());
                 return;
         }
     }

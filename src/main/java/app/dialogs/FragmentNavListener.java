@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.v70;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.main.MainActivity;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.dortaren.DortaRenFragment;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medicines.MedicinesFragment;
@@ -17,17 +18,17 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.rem
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.splash.SplashFragment;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.updatemedicine.UpdateMedFragment;
 
-import args.PresUpdateState;
+import dradaLin.updates.DradaLinFragmentArgs;
 import app.ui.binding.ExtendedFormBinding;
 import app.ui.binding.FormScreenBinding;
 import app.ui.binding.MainScreenBinding;
-import compat.ContextHelper;
-import config.RemoteConfigHelper;
-import helpers.NavigationHelper;
-import internal.Intrinsics;
-import navigation.LazyArgs;
-import navigation.NavController;
-import navigation.NavOptions;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.listeners.ViewUtils;
 
 import java.util.ArrayList;
@@ -58,8 +59,8 @@ public final class FragmentNavListener implements View.OnClickListener {
                 toggleConfirmDialog.dismiss();
                 return;
             case 1:
-                ExitAppDialog exitAppDialog = (ExitAppDialog) this.target;
-                int i = ExitAppDialog.DEFAULT_VALUE;
+                ExitDialog exitAppDialog = (ExitDialog) this.target;
+                int i = ExitDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(exitAppDialog, "this$0");
                 Activity activity = exitAppDialog.activity;
                 Intrinsics.checkNotNullParameter(activity, "context");
@@ -82,7 +83,7 @@ public final class FragmentNavListener implements View.OnClickListener {
                 DortaRenFragment dortaRenFragment = (DortaRenFragment) this.target;
                 int i2 = DortaRenFragment.initialValue;
                 Intrinsics.checkNotNullParameter(dortaRenFragment, "this$0");
-                ArrayList<Integer> arrayList = dortaRenFragment.selectedIds;
+                ArrayList<Integer> arrayList = dortaRenFragment.selectedDays;
                 // Boxed so that remove(Object) deletes the value 3 and not the element at index 3.
                 Integer num = 3;
                 boolean z = arrayList != null && true == arrayList.contains(num);
@@ -93,43 +94,42 @@ public final class FragmentNavListener implements View.OnClickListener {
                     if (arrayList != null) {
                         arrayList.remove(num);
                     }
-                    FormScreenBinding formBinding = dortaRenFragment.formBinding;
-                    View view2 = formBinding != null ? formBinding.optionThreeLayout : null;
+                    FormScreenBinding formBinding = dortaRenFragment.binding;
+                    View view2 = formBinding != null ? formBinding.extraGroupLayout : null;
                     if (view2 != null) {
                         view2.setBackgroundResource(2131165361);
                     }
-                    FormScreenBinding formBinding2 = dortaRenFragment.formBinding;
-                    TextView textView = formBinding2 != null ? formBinding2.optionThreeText : null;
+                    FormScreenBinding formBinding2 = dortaRenFragment.binding;
+                    TextView textView = formBinding2 != null ? formBinding2.extraGroupText : null;
                     // Without the label only the background is updated.
                     if (textView == null) {
                         return;
                     }
-                    textView.setTextColor(ContextHelper.ColorAccess.getColor(dortaRenFragment.requireContext(), i3));
+                    textView.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), i3));
                     return;
                 }
                 if (arrayList != null) {
                     arrayList.add(num);
                 }
-                FormScreenBinding formBinding3 = dortaRenFragment.formBinding;
-                View view3 = formBinding3 != null ? formBinding3.optionThreeLayout : null;
+                FormScreenBinding formBinding3 = dortaRenFragment.binding;
+                View view3 = formBinding3 != null ? formBinding3.extraGroupLayout : null;
                 if (view3 != null) {
                     view3.setBackgroundResource(2131165360);
                 }
-                FormScreenBinding formBinding4 = dortaRenFragment.formBinding;
-                TextView textView2 = formBinding4 != null ? formBinding4.optionThreeText : null;
+                FormScreenBinding formBinding4 = dortaRenFragment.binding;
+                TextView textView2 = formBinding4 != null ? formBinding4.extraGroupText : null;
                 if (textView2 == null) {
                     return;
                 }
                 i3 = 2131034920;
-                textView2.setTextColor(ContextHelper.ColorAccess.getColor(dortaRenFragment.requireContext(), i3));
+                textView2.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), i3));
                 return;
             case 3:
                 MedicinesFragment medicinesFragment = (MedicinesFragment) this.target;
-                int i11 = MedicinesFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(medicinesFragment, "this$0");
-                NavController findNavController = NavigationHelper.findNavController(medicinesFragment);
+                NavController findNavController = NavHostFragment.findNavController(medicinesFragment);
                 // Same options and showInter flag as action 6, but with a different destination.
-                NavOptions navOptions = new NavOptions(false, false, -1, false, false, 2130771996, 2130771997, -1, -1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_in_left).setExitAnim(R.anim.slide_out_right).build();
                 Bundle bundle = new Bundle();
                 // Tells the destination not to show its interstitial for this navigation.
                 bundle.putBoolean("showInter", false);
@@ -150,7 +150,7 @@ public final class FragmentNavListener implements View.OnClickListener {
                         arrayList2.remove(num2);
                     }
                     ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
-                    View view4 = extendedFormBinding != null ? extendedFormBinding.optionTwoLayout : null;
+                    View view4 = extendedFormBinding != null ? extendedFormBinding.layoutU : null;
                     if (view4 != null) {
                         view4.setBackgroundResource(2131165361);
                     }
@@ -159,14 +159,14 @@ public final class FragmentNavListener implements View.OnClickListener {
                     if (textView3 == null) {
                         return;
                     }
-                    textView3.setTextColor(ContextHelper.ColorAccess.getColor(medInfoWithPresFragment.requireContext(), i5));
+                    textView3.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), i5));
                     return;
                 }
                 if (arrayList2 != null) {
                     arrayList2.add(num2);
                 }
                 ExtendedFormBinding extendedFormBinding3 = medInfoWithPresFragment.binding;
-                View view5 = extendedFormBinding3 != null ? extendedFormBinding3.optionTwoLayout : null;
+                View view5 = extendedFormBinding3 != null ? extendedFormBinding3.layoutU : null;
                 if (view5 != null) {
                     view5.setBackgroundResource(2131165360);
                 }
@@ -176,7 +176,7 @@ public final class FragmentNavListener implements View.OnClickListener {
                     return;
                 }
                 i5 = 2131034920;
-                textView4.setTextColor(ContextHelper.ColorAccess.getColor(medInfoWithPresFragment.requireContext(), i5));
+                textView4.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), i5));
                 return;
             case 5:
                 DradaLinFragment dradaLinFragment = (DradaLinFragment) this.target;
@@ -188,37 +188,34 @@ public final class FragmentNavListener implements View.OnClickListener {
                     // action in ContextActionListener.
                     v70Var.h("2_dradaLin_edit");
                 }
-                NavController findNavController2 = NavigationHelper.findNavController(dradaLinFragment);
-                LazyArgs viewModelLazy = dradaLinFragment.viewModelLazy;
+                NavController findNavController2 = NavHostFragment.findNavController(dradaLinFragment);
+                NavArgsLazy viewModelLazy = dradaLinFragment.navArgs;
                 // Both reads come from the same lazily created state, so db_id and position both
                 // receive state.id.
-                PresUpdateState state = (PresUpdateState) viewModelLazy.getValue();
-                PresUpdateState state2 = (PresUpdateState) viewModelLazy.getValue();
+                DradaLinFragmentArgs state = (DradaLinFragmentArgs) viewModelLazy.getValue();
+                DradaLinFragmentArgs state2 = (DradaLinFragmentArgs) viewModelLazy.getValue();
                 // Unlike actions 3 and 6, this navigation sets its own pop-up target and flag and
                 // uses no animations.
-                NavOptions navOptions2 = new NavOptions(false, false, 2131296901, true, false, -1, -1, -1, -1);
+                NavOptions navOptions2 = new NavOptions.Builder().setPopUpTo(2131296901, true).build();
                 Bundle bundle2 = new Bundle();
                 // "update" marks the destination as editing an existing prescription rather than
                 // adding one.
                 bundle2.putString("type", "update");
-                bundle2.putInt("db_id", state.id);
-                bundle2.putInt("position", state2.id);
+                bundle2.putInt("db_id", state.prescriptionId);
+                bundle2.putInt("position", state2.prescriptionId);
                 findNavController2.navigate(2131296351, bundle2, navOptions2);
                 return;
             case 6:
                 RemindersFragment remindersFragment = (RemindersFragment) this.target;
-                // Read only as a static access; the value is not used in this branch.
-                boolean z4 = RemindersFragment.$installAffinityMismatch;
                 Intrinsics.checkNotNullParameter(remindersFragment, "this$0");
-                NavController findNavController3 = NavigationHelper.findNavController(remindersFragment);
-                NavOptions navOptions3 = new NavOptions(false, false, -1, false, false, 2130771996, 2130771997, -1, -1);
+                NavController findNavController3 = NavHostFragment.findNavController(remindersFragment);
+                NavOptions navOptions3 = new NavOptions.Builder().setEnterAnim(R.anim.slide_in_left).setExitAnim(R.anim.slide_out_right).build();
                 Bundle bundle3 = new Bundle();
                 bundle3.putBoolean("showInter", false);
                 findNavController3.navigate(2131296360, bundle3, navOptions3);
                 return;
             case 7:
                 SplashFragment splashFragment = (SplashFragment) this.target;
-                RemoteConfigHelper remoteConfigHelper = SplashFragment.$faultMarker;
                 Intrinsics.checkNotNullParameter(splashFragment, "this$0");
                 // Built on every click, including clicks that the debounce below ignores.
                 SplashFragment.RetryAction retryAction = new SplashFragment.RetryAction(splashFragment);
@@ -246,34 +243,34 @@ public final class FragmentNavListener implements View.OnClickListener {
                     if (arrayList3 != null) {
                         arrayList3.remove(num3);
                     }
-                    MainScreenBinding mainScreenBinding = updateMedFragment.binding;
-                    View view6 = mainScreenBinding != null ? mainScreenBinding.optionOneLayout : null;
+                    MainScreenBinding mainScreenBinding = updateMedFragment.getBinding();
+                    View view6 = mainScreenBinding != null ? mainScreenBinding.layoutF : null;
                     if (view6 != null) {
                         view6.setBackgroundResource(2131165361);
                     }
-                    MainScreenBinding mainScreenBinding2 = updateMedFragment.binding;
-                    TextView textView5 = mainScreenBinding2 != null ? mainScreenBinding2.optionOneText : null;
+                    MainScreenBinding mainScreenBinding2 = updateMedFragment.getBinding();
+                    TextView textView5 = mainScreenBinding2 != null ? mainScreenBinding2.textG : null;
                     if (textView5 == null) {
                         return;
                     }
-                    textView5.setTextColor(ContextHelper.ColorAccess.getColor(updateMedFragment.requireContext(), i10));
+                    textView5.setTextColor(ContextCompat.getColor(updateMedFragment.requireContext(), i10));
                     return;
                 }
                 if (arrayList3 != null) {
                     arrayList3.add(num3);
                 }
-                MainScreenBinding mainScreenBinding3 = updateMedFragment.binding;
-                View view7 = mainScreenBinding3 != null ? mainScreenBinding3.optionOneLayout : null;
+                MainScreenBinding mainScreenBinding3 = updateMedFragment.getBinding();
+                View view7 = mainScreenBinding3 != null ? mainScreenBinding3.layoutF : null;
                 if (view7 != null) {
                     view7.setBackgroundResource(2131165360);
                 }
-                MainScreenBinding mainScreenBinding4 = updateMedFragment.binding;
-                TextView textView6 = mainScreenBinding4 != null ? mainScreenBinding4.optionOneText : null;
+                MainScreenBinding mainScreenBinding4 = updateMedFragment.getBinding();
+                TextView textView6 = mainScreenBinding4 != null ? mainScreenBinding4.textG : null;
                 if (textView6 == null) {
                     return;
                 }
                 i10 = 2131034920;
-                textView6.setTextColor(ContextHelper.ColorAccess.getColor(updateMedFragment.requireContext(), i10));
+                textView6.setTextColor(ContextCompat.getColor(updateMedFragment.requireContext(), i10));
                 return;
         }
     }

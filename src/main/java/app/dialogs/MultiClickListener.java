@@ -20,9 +20,16 @@ import java.util.ArrayList;
 import app.ui.binding.ExtendedFormBinding;
 import app.ui.binding.FormScreenBinding;
 import app.ui.binding.RatingRowBinding;
-import n2.i0_2;
-import navigation.NavigationHelper;
-import yf.j_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by several screens. kind picks the action, and target must be the matching
@@ -49,21 +56,21 @@ public final class MultiClickListener implements View.OnClickListener {
         TextView toggleLabel;
         switch (this.kind) {
             case 0:
-                androidx.fragment.app.m_2 delHistoryDialog = (DelHistoryDialog) this.target;
+                DialogFragment delHistoryDialog = (DelHistoryDialog) this.target;
                 int delHistoryUnset = DelHistoryDialog.UNSET;
-                j_2.f(delHistoryDialog, "this$0");
-                delHistoryDialog.X(false, false);
+                Intrinsics.checkNotNullParameter(delHistoryDialog, "this$0");
+                delHistoryDialog.dismiss();
                 return;
             case 1:
-                com.google.android.material.bottomsheet.c_2 inputSheetDialog = (InputSheetDialog) this.target;
+                BottomSheetDialogFragment inputSheetDialog = (InputSheetDialog) this.target;
                 int inputSheetUnset = InputSheetDialog.UNSET;
-                j_2.f(inputSheetDialog, "this$0");
-                inputSheetDialog.W();
+                Intrinsics.checkNotNullParameter(inputSheetDialog, "this$0");
+                inputSheetDialog.dismiss();
                 return;
             case 2:
                 RatingDialog ratingDialog = (RatingDialog) this.target;
                 int requestCode = RatingDialog.REQUEST_CODE;
-                j_2.f(ratingDialog, "this$0");
+                Intrinsics.checkNotNullParameter(ratingDialog, "this$0");
                 RatingRowBinding ratingRowBinding = ratingDialog.binding;
                 if (ratingRowBinding != null) {
                     // A rating of exactly 0 means no star was chosen, so only a toast is shown and
@@ -86,7 +93,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             ratingDialog.dismiss();
                             String storeLink = "market://details?id=com.quasatra.Medtracker.pillalarm.pillcounter.free.new";
                             Uri storeUri = Uri.parse(storeLink);
-                            j_2.e(storeUri, "parse(\"market://details?id=${pkgName}\")");
+                            Intrinsics.checkNotNullExpressionValue(storeUri, "parse(\"market://details?id=${pkgName}\")");
                             Intent intent = new Intent("android.intent.action.VIEW", storeUri);
                             // ActivityNotFoundException is thrown when no installed app handles
                             // the market: scheme. It is caught here and shown as the same toast as
@@ -109,18 +116,18 @@ public final class MultiClickListener implements View.OnClickListener {
                     } else {
                         // binding is expected to be set by the time a click arrives. If it is not,
                         // this path ends in throw null, which is a NullPointerException.
-                        j_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:
                 DortaRenFragment dortaRenFragment = (DortaRenFragment) this.target;
                 int dortaRenInitial = DortaRenFragment.initialValue;
-                j_2.f(dortaRenFragment, "this$0");
-                ArrayList<Integer> selectedIds = dortaRenFragment.selectedIds;
+                Intrinsics.checkNotNullParameter(dortaRenFragment, "this$0");
+                ArrayList<Integer> selectedIds = dortaRenFragment.selectedDays;
                 // Toggles 6 in selectedIds: if present it is removed, otherwise it is added, and
                 // the views are restyled to match. If selectedIds is null the check is false and
                 // the add is skipped, but the views still get the added-style resources.
@@ -138,7 +145,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (!(labelBinding == null || (toggleLabel = labelBinding.priceText) == null)) {
                         // The removal branches in all these listeners share one resource pair and
                         // the add branches share another; change them together.
-                        toggleLabel.setTextColor(g1.a_2.c_2.a(dortaRenFragment.R(), 2131034153));
+                        toggleLabel.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), 2131034153));
                         return;
                     }
                     return;
@@ -152,14 +159,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 FormScreenBinding labelBinding = dortaRenFragment.binding;
                 if (!(labelBinding == null || (toggleLabel = labelBinding.priceText) == null)) {
-                    toggleLabel.setTextColor(g1.a_2.c_2.a(dortaRenFragment.R(), 2131034920));
+                    toggleLabel.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), 2131034920));
                     return;
                 }
                 return;
             case 4:
                 MedInfoWithPresFragment medInfoWithPresFragment = (MedInfoWithPresFragment) this.target;
                 int medInfoDefaultIndex = MedInfoWithPresFragment.defaultIndex;
-                j_2.f(medInfoWithPresFragment, "this$0");
+                Intrinsics.checkNotNullParameter(medInfoWithPresFragment, "this$0");
                 ArrayList<Integer> dayNumbers = medInfoWithPresFragment.dayNumbers;
                 // Same toggle as case 3, with 5 in dayNumbers and layoutF/textG as the views. A
                 // null list again still applies the added-style resources.
@@ -173,7 +180,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                     ExtendedFormBinding extendedLabelBinding = medInfoWithPresFragment.binding;
                     if (!(extendedLabelBinding == null || (toggleLabel = extendedLabelBinding.textG) == null)) {
-                        toggleLabel.setTextColor(g1.a_2.c_2.a(medInfoWithPresFragment.R(), 2131034153));
+                        toggleLabel.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), 2131034153));
                         return;
                     }
                     return;
@@ -187,28 +194,27 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 ExtendedFormBinding extendedLabelBinding = medInfoWithPresFragment.binding;
                 if (!(extendedLabelBinding == null || (toggleLabel = extendedLabelBinding.textG) == null)) {
-                    toggleLabel.setTextColor(g1.a_2.c_2.a(medInfoWithPresFragment.R(), 2131034920));
+                    toggleLabel.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), 2131034920));
                     return;
                 }
                 return;
             case 5:
                 GalriTixFragment galriTixFragment = (GalriTixFragment) this.target;
                 int galriTixFlag = GalriTixFragment.DEFAULT_FLAG;
-                j_2.f(galriTixFragment, "this$0");
+                Intrinsics.checkNotNullParameter(galriTixFragment, "this$0");
                 // The event is logged before navigating. Logging is skipped when
                 // MainActivity.adManager is null, but navigation still runs.
                 v70 eventLogger = MainActivity.adManager;
                 if (eventLogger != null) {
                     eventLogger.h("2_galriTix_back");
                 }
-                NavigationHelper.findNavController(galriTixFragment).q();
+                NavHostFragment.findNavController(galriTixFragment).popBackStack();
                 return;
             default:
                 PlansFragment plansFragment = (PlansFragment) this.target;
-                int plansState = PlansFragment.DEFAULT_STATE;
-                j_2.f(plansFragment, "this$0");
+                Intrinsics.checkNotNullParameter(plansFragment, "this$0");
                 // Also reached by any kind value not listed above.
-                NavigationHelper.findNavController(plansFragment).o(k7.a_2.d(), new i0_2(false, false, -1, false, false, 2130771996, 2130771997, -1, -1));
+                NavHostFragment.findNavController(plansFragment).navigate(new ActionOnlyNavDirections(R.id.settingsFragment), new NavOptions.Builder().setEnterAnim(R.anim.slide_in_left).setExitAnim(R.anim.slide_out_right).build());
                 return;
         }
     }

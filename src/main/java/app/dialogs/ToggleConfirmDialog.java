@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.TextRowBinding;
 import app.ui.clicks.ClickDispatcher;
-import functions.Function0;
-import internal.Intrinsics;
-import lang.Unit;
-import views.ViewLookup;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Confirmation dialog for enabling or disabling a medicine or a prescription. A click on valueText
@@ -57,15 +57,15 @@ public final class ToggleConfirmDialog extends Dialog {
         // Holds the id being looked up so that the exception names the first missing child.
         int i = 2131296543;
         // The image is checked for presence but is not kept in the binding.
-        if (((ImageView) ViewLookup.findChildViewById(inflate, 2131296543)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296543)) != null) {
             i = 2131296839;
-            TextView textView = (TextView) ViewLookup.findChildViewById(inflate, 2131296839);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296839);
             if (textView != null) {
                 i = 2131297071;
-                TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, 2131297071);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297071);
                 if (textView2 != null) {
                     i = 2131297215;
-                    TextView textView3 = (TextView) ViewLookup.findChildViewById(inflate, 2131297215);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297215);
                     if (textView3 != null) {
                         binding = new TextRowBinding((ConstraintLayout) inflate, textView, textView2, textView3);
                         setContentView(getBinding().rootLayout);

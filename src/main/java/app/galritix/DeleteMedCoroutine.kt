@@ -1,5 +1,6 @@
 package app.galritix
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 /**
@@ -7,4 +8,13 @@ import kotlinx.coroutines.coroutineScope
  */
 suspend fun GalriTixViewModel.deleteMed(medId: Int) = coroutineScope {
     repository.cancelAlarms(medId)
+}
+
+/**
+ * Launch block for deleteMed(medId), as started by GalriTixRefresher.
+ */
+class DeleteMedicineTask(private val viewModel: GalriTixViewModel, private val medId: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        viewModel.deleteMed(medId)
+    }
 }

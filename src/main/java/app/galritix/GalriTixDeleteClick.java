@@ -8,12 +8,10 @@ import com.google.android.gms.internal.ads.v70;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.main.MainActivity;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.galritix.GalriTixFragment;
 
-import core.Unit;
-
-import functions.Function1;
-
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for delete. Nothing is deleted here: deletion happens only if the dialog invokes
@@ -36,7 +34,7 @@ public final class GalriTixDeleteClick extends Lambda implements Function1 {
         if (manager != null) {
             manager.h("2_galriTix_delete");
         }
-        new DeleteConfirmDialog(this.fragment.R(), "medicine", new GalriTixRefresher(this.fragment)).show();
+        new DeleteConfirmDialog(this.fragment.requireContext(), "medicine", new GalriTixRefresher(this.fragment)).show();
         return Unit.INSTANCE;
     }
 }

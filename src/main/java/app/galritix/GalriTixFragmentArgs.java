@@ -2,12 +2,9 @@ package app.galritix;
 
 import android.os.Bundle;
 
-import androidx.activity.m_2;
-import androidx.recyclerview.widget.l_2;
+import androidx.navigation.NavArgs;
 
-import navigation.NavArgs;
-
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the preview screen. equals and hashCode cover all four fields.
@@ -39,7 +36,7 @@ public final class GalriTixFragmentArgs implements NavArgs {
 
     @Override
     public final int hashCode() {
-        int result = m_2.a(this.medId, Integer.hashCode(this.presId) * 31, 31);
+        int result = (Integer.hashCode(this.presId) * 31 + Integer.hashCode(this.medId)) * 31;
         String str = this.isFrom;
         // A null isFrom hashes as 0, keeping hashCode consistent with equals.
         int hashCode = (result + (str == null ? 0 : str.hashCode())) * 31;
@@ -61,7 +58,7 @@ public final class GalriTixFragmentArgs implements NavArgs {
         builder.append(", isFrom=");
         builder.append(this.isFrom);
         builder.append(", showInter=");
-        return l_2.d(builder, this.showInter, ')');
+        return builder.append(this.showInter).append(')').toString();
     }
 
     public GalriTixFragmentArgs(int presId, int medId, String isFrom, boolean showInter) {

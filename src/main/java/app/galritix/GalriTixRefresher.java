@@ -3,21 +3,17 @@ package app.galritix;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.i_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.galritix.GalriTixFragment;
 
-import builders.CoroutineLauncher;
-
-import util.FragmentUtil;
-
-import dispatchers.AppDispatchers;
-
-import core.Unit;
-
-import functions.Function0;
-
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Zero-argument callback for the delete confirmation dialog. Each invoke starts one deletion in
@@ -36,12 +32,12 @@ public final class GalriTixRefresher extends Lambda implements Function0 {
         GalriTixViewModel viewModel = (GalriTixViewModel) this.fragment.ownerLazy.getValue();
         // The id is read when invoke runs, not when this callback is built, so the id current at
         // confirmation is the one deleted.
-        int medId = this.fragment.getViewModel().medId;
+        int medId = this.fragment.getArgs().medId;
         // Start the deletion task in the view model's scope
-        CoroutineLauncher.launch(FragmentUtil.getViewModelScope(viewModel), AppDispatchers.io, 0,
-                new DeleteMedicineTask(viewModel, medId, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new DeleteMedicineTask(viewModel, medId));
         // Let the fragment react after a short delay
-        new Handler(Looper.getMainLooper()).postDelayed(new i_2(5, this.fragment), 300L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> NavHostFragment.findNavController(this.fragment).popBackStack(), 300L);
         return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.galritix;
 
 import androidx.lifecycle.ViewModel;
 
-import prescription.repository.PrescriptionRepository;
+import prescription.repository.PrescriptionsRepository;
 
 /**
  * Its only state is the repository passed in, which is never reassigned.
  */
 public final class GalriTixViewModel extends ViewModel {
-    public final PrescriptionRepository repository;
+    public final PrescriptionsRepository repository;
 
-    public GalriTixViewModel(PrescriptionRepository prescriptionRepository) {
+    public GalriTixViewModel(PrescriptionsRepository prescriptionRepository) {
         this.repository = prescriptionRepository;
     }
 }

@@ -3,6 +3,7 @@ package app.galritix
 import android.view.View
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.R
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.galritix.GalriTixFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,7 +25,7 @@ suspend fun GalriTixFragment.updateValues() {
     // the main thread.
     withContext(Dispatchers.Main) {
 
-        binding?.filterView?.visibility = if (args.mode == "history" || args.mode == "reminders") View.INVISIBLE else View.VISIBLE
+        binding?.filterView?.visibility = if (args.isFrom == "history" || args.isFrom == "reminders") View.INVISIBLE else View.VISIBLE
 
         // Liquids and inhalers get a dose unit instead of their form name; other forms print as
         // stored.
@@ -92,4 +93,11 @@ suspend fun GalriTixFragment.updateValues() {
     }
 
 
+}
+
+/**
+ * Launch block for updateValues(), as started by GalriTixFragment.onViewCreated.
+ */
+class UpdateValuesCoroutine(private val fragment: GalriTixFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = fragment.updateValues()
 }

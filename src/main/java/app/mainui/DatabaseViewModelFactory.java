@@ -1,14 +1,14 @@
 package app.mainui;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.history.HistoryDataBase;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.prescriptions.PrescriptionDataBase;
 
 /**
- * A k0_2 built from the prescription and history databases.
+ * A ViewModel built from the prescription and history databases.
  */
-public final class DatabaseViewModelFactory extends k0_2 {
+public final class DatabaseViewModelFactory extends ViewModel {
     public DatabaseViewModelFactory(PrescriptionDataBase prescriptionDataBase, HistoryDataBase historyDataBase) {
     }
 }

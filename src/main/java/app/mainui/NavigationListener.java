@@ -2,6 +2,7 @@ package app.mainui;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -13,11 +14,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.main.MainActivity;
 
-import compat.ResourcesCompat;
+import androidx.core.content.ContextCompat;
 import dispatch.SwitchingRunnable;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavController;
-import navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * Sets bottom navigation visibility and status bar color for each new destination.
@@ -30,7 +31,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
     }
 
     @Override
-    public final void onDestinationChanged(NavController navController, NavDestination destination) {
+    public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle arguments) {
         int statusBarColor;
         boolean wasAppVisible = MainActivity.isAppVisible;
         MainActivity activity = this.activity;
@@ -40,21 +41,19 @@ public final class NavigationListener implements NavController.OnDestinationChan
         SharedPreferences sharedPreferences = activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
         sharedPreferences.getBoolean("isSubscribed", false);
-        int id = destination.id;
+        int id = destination.getId();
 
         // This screen hides both the bottom navigation and the bottom layout.
-        if(id == R.id.submitFindMedicineFragment) {
-            ((BottomNavigationView) activity.getBinding().bottomNavigation).setVisibility(View.GONE);
-            ((ConstraintLayout) activity.getBinding().bottomLayout).setVisibility(View.GONE);
-            Object colorRef = ResourcesCompat.LOCK;
-            statusBarColor = ResourcesCompat.ContextColorCompat.getColor(activity, 2131034902);
+        if(id == R.id.splashFragment) {
+            ((BottomNavigationView) activity.getBinding().customNavBar).setVisibility(View.GONE);
+            ((ConstraintLayout) activity.getBinding().mainLayout).setVisibility(View.GONE);
+            statusBarColor = ContextCompat.getColor(activity, 2131034902);
         } else {
-            if(id == R.id.homeFragment) {
+            if(id == R.id.remindersFragment) {
                 // new Handler() binds to the calling thread's looper, so this callback must run on
                 // a looper thread.
                 new Handler().postDelayed(new SwitchingRunnable(5, activity), 300L);
-                Object colorRef = ResourcesCompat.LOCK;
-                statusBarColor = ResourcesCompat.ContextColorCompat.getColor(activity, 2131034902);
+                statusBarColor = ContextCompat.getColor(activity, 2131034902);
                 // The home branch applies the color itself and returns early, skipping the common
                 // tail below.
                 Window window = activity.getWindow();
@@ -68,29 +67,26 @@ public final class NavigationListener implements NavController.OnDestinationChan
                     SharedPreferences preferences = activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
                     preferences.getBoolean("isSubscribed", false);
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(6, activity), 1500L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new SwitchingRunnable(6, activity), 1500L);
                     return;
                 }
                 return;
             }
             // Only the scanner, prescriptions list and addNewFAB screens show the bottom
             // navigation; every other screen hides it.
-            if(id != R.id.scannerfragment && id != R.id.prescriptionsListFragment && id != R.id.addNewFAB) {
-                ((BottomNavigationView) activity.getBinding().bottomNavigation).setVisibility(View.GONE);
-                ((ConstraintLayout) activity.getBinding().bottomLayout).setVisibility(View.GONE);
+            if(id != R.id.plansFragment && id != R.id.medicinesFragment && id != R.id.historyFragment) {
+                ((BottomNavigationView) activity.getBinding().customNavBar).setVisibility(View.GONE);
+                ((ConstraintLayout) activity.getBinding().mainLayout).setVisibility(View.GONE);
                 // The premium language screen is the one destination given a different color
                 // resource.
-                if(id == R.id.nativeLanguageSelectionPremiumFragment) {
-                    Object colorRef = ResourcesCompat.LOCK;
-                    statusBarColor = ResourcesCompat.ContextColorCompat.getColor(activity, 2131034148);
+                if(id == R.id.inAppFragment) {
+                    statusBarColor = ContextCompat.getColor(activity, 2131034148);
                 } else {
-                    Object colorRef2 = ResourcesCompat.LOCK;
-                    statusBarColor = ResourcesCompat.ContextColorCompat.getColor(activity, 2131034902);
+                    statusBarColor = ContextCompat.getColor(activity, 2131034902);
                 }
             } else {
-                activity.showBottomNavigation();
-                Object colorRef2 = ResourcesCompat.LOCK;
-                statusBarColor = ResourcesCompat.ContextColorCompat.getColor(activity, 2131034902);
+                activity.updateNavVisibility();
+                statusBarColor = ContextCompat.getColor(activity, 2131034902);
             }
         }
         // Every branch except home ends here with statusBarColor assigned.

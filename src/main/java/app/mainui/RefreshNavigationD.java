@@ -1,13 +1,13 @@
 package app.mainui;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.main.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * No-arg Kotlin function: runs navigateWithInterstitial with the held fragment manager, then pops
@@ -15,9 +15,9 @@ import navigation.NavController;
  */
 public final class RefreshNavigationD extends Lambda implements Function0 {
     public final MainActivity activity;
-    public final o fragmentManager;
+    public final Fragment fragmentManager;
 
-    public RefreshNavigationD(MainActivity activity, o fragmentManager) {
+    public RefreshNavigationD(MainActivity activity, Fragment fragmentManager) {
         super(0);
         this.activity = activity;
         this.fragmentManager = fragmentManager;
@@ -25,9 +25,9 @@ public final class RefreshNavigationD extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        o fragmentManager = this.fragmentManager;
+        Fragment fragmentManager = this.fragmentManager;
         MainActivity activity = this.activity;
-        MainActivity.navigateWithInterstitial(activity, fragmentManager);
+        activity.navigateWithInterstitial(activity, fragmentManager);
         NavController navController = activity.navController;
         // A null controller leaves the back stack untouched; the interstitial call has already
         // run.

@@ -5,7 +5,7 @@ import app.prescription.PrescriptionMedicine
 /**
  * With a null medicineId the insert is skipped silently, and nothing reports it.
  */
-suspend fun addMedicineCoroutine(viewModel: MedInfoWithPresViewModel, medicineId: Int?, medicine: PrescriptionMedicine) {
+suspend fun addMedicineCoroutine(viewModel: PrescriptionViewModel, medicineId: Int?, medicine: PrescriptionMedicine) {
         if(medicineId !=null) {
             viewModel.repository.insertPrescription(medicineId, medicine)
         }

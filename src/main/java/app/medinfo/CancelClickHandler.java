@@ -29,7 +29,7 @@ public final class CancelClickHandler extends Lambda implements Function1 {
         MedInfoWithPresFragment medInfoWithPresFragment = this.fragment;
         // requireContext throws IllegalStateException if the fragment is detached, so this must
         // run while it is attached.
-        AlertDialogs.showConfirmation(medInfoWithPresFragment.requireContext(), "Are you sure about leaving without saving?", new LeaveFragmentAction(medInfoWithPresFragment), NoOpCallback.INSTANCE);
+        AlertDialogs.showConfirmDialog(medInfoWithPresFragment.requireContext(), "Are you sure about leaving without saving?", new LeaveFragmentAction(medInfoWithPresFragment), NoOpCallback.INSTANCE);
         return Unit.INSTANCE;
     }
 }

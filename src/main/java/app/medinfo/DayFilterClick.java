@@ -37,7 +37,7 @@ public final class DayFilterClick implements View.OnClickListener {
                     arrayList.clear();
                 }
                 ExtendedFormBinding extendedFormBinding = owner.binding;
-                View view2 = extendedFormBinding != null ? extendedFormBinding.daysContainer : null;
+                View view2 = extendedFormBinding != null ? extendedFormBinding.layoutL : null;
                 if (view2 != null) {
                     view2.setVisibility(View.VISIBLE);
                 }
@@ -45,22 +45,22 @@ public final class DayFilterClick implements View.OnClickListener {
                 // The specific-days button and text get the same background and colour pair that
                 // ClearDaysClick gives the every-day button, and every-day gets the other pair.
                 // The two handlers mirror each other, so change both together.
-                View view3 = extendedFormBinding2 != null ? extendedFormBinding2.specificDaysButton : null;
+                View view3 = extendedFormBinding2 != null ? extendedFormBinding2.layoutJ : null;
                 if (view3 != null) {
                     view3.setBackgroundResource(2131165384);
                 }
                 ExtendedFormBinding extendedFormBinding3 = owner.binding;
-                TextView textView = extendedFormBinding3 != null ? extendedFormBinding3.specificDaysText : null;
+                TextView textView = extendedFormBinding3 != null ? extendedFormBinding3.textL : null;
                 if (textView != null) {
                     textView.setTextColor(ContextCompat.getColor(owner.requireContext(), 2131034920));
                 }
                 ExtendedFormBinding extendedFormBinding4 = owner.binding;
-                View view4 = extendedFormBinding4 != null ? extendedFormBinding4.everyDayButton : null;
+                View view4 = extendedFormBinding4 != null ? extendedFormBinding4.layoutK : null;
                 if (view4 != null) {
                     view4.setBackgroundResource(2131165385);
                 }
                 ExtendedFormBinding extendedFormBinding5 = owner.binding;
-                TextView textView2 = extendedFormBinding5 != null ? extendedFormBinding5.everyDayText : null;
+                TextView textView2 = extendedFormBinding5 != null ? extendedFormBinding5.textM : null;
                 if (textView2 != null) {
                     textView2.setTextColor(ContextCompat.getColor(owner.requireContext(), 2131034153));
                 }
@@ -68,17 +68,17 @@ public final class DayFilterClick implements View.OnClickListener {
                 // of the seven day rows runs whenever dayNumbers exists.
                 if (arrayList != null && arrayList.isEmpty()) {
                     ExtendedFormBinding extendedFormBinding6 = owner.binding;
-                    owner.setSelectedStyle(extendedFormBinding6 != null ? extendedFormBinding6.day1Layout : null, extendedFormBinding6 != null ? extendedFormBinding6.day1Text : null);
+                    owner.setSelectedStyle(extendedFormBinding6 != null ? extendedFormBinding6.layoutD : null, extendedFormBinding6 != null ? extendedFormBinding6.textE : null);
                     ExtendedFormBinding extendedFormBinding7 = owner.binding;
-                    owner.setSelectedStyle(extendedFormBinding7 != null ? extendedFormBinding7.day2Layout : null, extendedFormBinding7 != null ? extendedFormBinding7.quantityLabel : null);
+                    owner.setSelectedStyle(extendedFormBinding7 != null ? extendedFormBinding7.layoutU : null, extendedFormBinding7 != null ? extendedFormBinding7.quantityLabel : null);
                     ExtendedFormBinding extendedFormBinding8 = owner.binding;
-                    owner.setSelectedStyle(extendedFormBinding8 != null ? extendedFormBinding8.day3Layout : null, extendedFormBinding8 != null ? extendedFormBinding8.day3Text : null);
+                    owner.setSelectedStyle(extendedFormBinding8 != null ? extendedFormBinding8.layoutH : null, extendedFormBinding8 != null ? extendedFormBinding8.textI : null);
                     ExtendedFormBinding extendedFormBinding9 = owner.binding;
-                    owner.setSelectedStyle(extendedFormBinding9 != null ? extendedFormBinding9.day4Layout : null, extendedFormBinding9 != null ? extendedFormBinding9.day4Text : null);
+                    owner.setSelectedStyle(extendedFormBinding9 != null ? extendedFormBinding9.layoutO : null, extendedFormBinding9 != null ? extendedFormBinding9.textP : null);
                     ExtendedFormBinding extendedFormBinding10 = owner.binding;
-                    owner.setSelectedStyle(extendedFormBinding10 != null ? extendedFormBinding10.day5Layout : null, extendedFormBinding10 != null ? extendedFormBinding10.day5Text : null);
+                    owner.setSelectedStyle(extendedFormBinding10 != null ? extendedFormBinding10.layoutF : null, extendedFormBinding10 != null ? extendedFormBinding10.textG : null);
                     ExtendedFormBinding extendedFormBinding11 = owner.binding;
-                    owner.setSelectedStyle(extendedFormBinding11 != null ? extendedFormBinding11.day6Layout : null, extendedFormBinding11 != null ? extendedFormBinding11.priceText : null);
+                    owner.setSelectedStyle(extendedFormBinding11 != null ? extendedFormBinding11.layoutP : null, extendedFormBinding11 != null ? extendedFormBinding11.priceText : null);
                     ExtendedFormBinding extendedFormBinding12 = owner.binding;
                     owner.setSelectedStyle(extendedFormBinding12 != null ? extendedFormBinding12.cardLayout : null, extendedFormBinding12 != null ? extendedFormBinding12.cardText : null);
                 }

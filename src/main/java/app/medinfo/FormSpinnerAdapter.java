@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medinfowithpres.MedInfoWithPresFragment;
 
@@ -43,16 +45,16 @@ public final class FormSpinnerAdapter extends ArrayAdapter<SpinnerItem> {
      */
     public final View buildFormView(int i) {
         MedInfoWithPresFragment medInfoWithPresFragment = this.fragment;
-        LayoutInflater i2 = medInfoWithPresFragment.i();
+        LayoutInflater i2 = medInfoWithPresFragment.getLayoutInflater();
         ViewGroup root = null;
 
-        View inflate = i2.inflate((int) R.layout.form_hospital_list_item, root);
+        View inflate = i2.inflate((int) R.layout.dosage_form_item, root);
         View findViewById = inflate.findViewById(R.id.ic_med);
         ImageView imageView = (ImageView) findViewById;
         View findViewById2 = inflate.findViewById(R.id.tv_form_name);
         TextView textView = (TextView) findViewById2;
         // i must be a valid index into medTypes.
-        SpinnerItem spinnerItem = medInfoWithPresFragment.medTypes[i];
+        SpinnerItem spinnerItem = medInfoWithPresFragment.medicineForms[i];
         imageView.setImageResource(spinnerItem.imageResId);
 
 
@@ -68,18 +70,18 @@ public final class FormSpinnerAdapter extends ArrayAdapter<SpinnerItem> {
 
         if (z) {
             // Selected
-            colorRes = R.color.colorSelectedText;
-            imageView.setImageTintList(ColorStateList.valueOf(g1.a_2.c_2.a(medInfoWithPresFragment.R(), R.color.colorSelectedText)));
+            colorRes = R.color.spinner_text_selected;
+            imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), R.color.spinner_text_selected)));
 
         } else {
             // Unselected
-            colorRes = R.color.mcolor14;
-            imageView.setImageTintList(ColorStateList.valueOf(g1.a_2.c_2.a(medInfoWithPresFragment.R(), R.color.mcolor14)));
+            colorRes = R.color.spinner_text_unselected;
+            imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), R.color.spinner_text_unselected)));
 
         }
 
         // The text uses the same colour as the icon tint chosen above.
-        textView.setTextColor(g1.a_2.c_2.a(medInfoWithPresFragment.R(), colorRes));
+        textView.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), colorRes));
 
 
         return inflate;

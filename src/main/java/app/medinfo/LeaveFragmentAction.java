@@ -2,6 +2,8 @@ package app.medinfo;
 
 import android.util.Log;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medinfowithpres.MedInfoWithPresFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +26,7 @@ public final class LeaveFragmentAction extends Lambda implements Function0 {
         Log.e("multipleClicks", "Leaved: ");
         int i = MedInfoWithPresFragment.defaultIndex;
         MedInfoWithPresFragment medInfoWithPresFragment = this.fragment;
-        l0.g_2.b(medInfoWithPresFragment).q();
+        NavHostFragment.findNavController(medInfoWithPresFragment).popBackStack();
         return Unit.INSTANCE;
     }
 }

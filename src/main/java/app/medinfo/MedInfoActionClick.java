@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.gms.internal.ads.v70;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.main.MainActivity;
@@ -41,7 +42,7 @@ public final class MedInfoActionClick implements View.OnClickListener {
                 if (adManager != null) {
                     adManager.h("2_medinfoPres_addNew");
                 }
-                NavController navController = l0.g_2.b(owner);
+                NavController navController = NavHostFragment.findNavController(owner);
                 Bundle bundle = new Bundle();
                 // Create mode sends type "create" with db_id and position both 0, under keys the
                 // destination screen reads by name.
@@ -64,7 +65,7 @@ public final class MedInfoActionClick implements View.OnClickListener {
                 if (arrayList != null && arrayList.contains(day)) {
                     arrayList.remove(day);
                     ExtendedFormBinding extendedFormBinding = owner2.binding;
-                    View dayLayout = extendedFormBinding != null ? extendedFormBinding.day6Layout : null;
+                    View dayLayout = extendedFormBinding != null ? extendedFormBinding.layoutP : null;
                     if (dayLayout != null) {
                         dayLayout.setBackgroundResource(2131165361);
                     }
@@ -77,7 +78,7 @@ public final class MedInfoActionClick implements View.OnClickListener {
                         arrayList.add(day);
                     }
                     ExtendedFormBinding extendedFormBinding3 = owner2.binding;
-                    View dayLayout2 = extendedFormBinding3 != null ? extendedFormBinding3.day6Layout : null;
+                    View dayLayout2 = extendedFormBinding3 != null ? extendedFormBinding3.layoutP : null;
                     if (dayLayout2 != null) {
                         dayLayout2.setBackgroundResource(2131165360);
                     }

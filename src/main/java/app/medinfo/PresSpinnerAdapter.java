@@ -7,6 +7,8 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.models.PresSpinnerItem;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medinfowithpres.MedInfoWithPresFragment;
@@ -26,7 +28,7 @@ public final class PresSpinnerAdapter extends ArrayAdapter<PresSpinnerItem> {
     public PresSpinnerAdapter(MedInfoWithPresFragment medInfoWithPresFragment, Spinner spinner, Context context, ArrayList arrayList) {
         // The layout and text view ids are passed for ArrayAdapter's own use. This class builds
         // rows itself in bindView.
-        super(context, R.layout.form_hospital_list_item_two, R.id.tv_pres_name, arrayList);
+        super(context, R.layout.prescription_spinner_item, R.id.tv_pres_name, arrayList);
         this.fragment = medInfoWithPresFragment;
         this.spinner = spinner;
     }
@@ -49,7 +51,7 @@ public final class PresSpinnerAdapter extends ArrayAdapter<PresSpinnerItem> {
 
         // A recycled convertView is reused; a new row is inflated only when none is supplied.
         if (view == null) {
-            view = this.fragment.i().inflate((int) R.layout.form_hospital_list_item_two, root);
+            view = this.fragment.getLayoutInflater().inflate((int) R.layout.prescription_spinner_item, root);
         }
         View findViewById = view.findViewById(R.id.tv_pres_name);
         TextView textView = (TextView) findViewById;
@@ -59,14 +61,14 @@ public final class PresSpinnerAdapter extends ArrayAdapter<PresSpinnerItem> {
         PresSpinnerItem item = arrayList != null ? arrayList.get(i) : null;
         textView.setText(item != null ? item.getName() : null);
         Spinner spinner = this.spinner;
-        int i2 = R.color.colorSelectedText;
+        int i2 = R.color.spinner_text_selected;
         // Only the spinner's current position gets the selected colour. A null spinner makes every
         // row use the unselected colour.
         if (spinner == null || i != spinner.getSelectedItemPosition()) {
-            i2 = R.color.mcolor14;
+            i2 = R.color.spinner_text_unselected;
         }
 
-        textView.setTextColor(g1.a_2.c_2.a(fragment.R(), i2));
+        textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), i2));
         return view;
     }
 }

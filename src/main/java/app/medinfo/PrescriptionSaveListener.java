@@ -13,7 +13,14 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.med
 import app.model.MealCardItem;
 import app.prescription.PrescriptionMedicine;
 import app.ui.binding.ExtendedFormBinding;
-import hg.k0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,14 +66,14 @@ public final class PrescriptionSaveListener extends Lambda implements Function1 
         }
 
         // This number becomes the medicine's id (din) in PrescriptionMedicine.
-        int randomId = ag.c_2.r.c(0, 9999);
+        int randomId = Random.Default.nextInt(0, 9999);
 
         // Save the medicine when every field is valid
         if (fragment.dayNumbers != null) {
             ArrayList<Integer> arrayList = fragment.dayNumbers;
             // A missing binding or field yields the text "null", which counts as a non-empty name
             // here. The name check uses the trimmed text, so a name of only spaces is rejected.
-            if (arrayList.size() > 0 && !fg.j_2.U0(nameText()).toString().isEmpty() && fragment.reminderTimes.size() > 0) {
+            if (arrayList.size() > 0 && !StringsKt.trim((CharSequence) nameText()).toString().isEmpty() && fragment.reminderTimes.size() > 0) {
                 // The empty checks must come before parseInt, because parseInt("") throws.
                 // Non-numeric or overflowing text still throws NumberFormatException. Total pills
                 // must be at least the dose: 30 and 2 passes, 1 and 2 fails.
@@ -75,7 +82,7 @@ public final class PrescriptionSaveListener extends Lambda implements Function1 
                     String Strength = fragment.medicineType;
                     String iterationTime = amountText();
 
-                    ArrayList<MealCardItem> arrayList2 = fragment.mealOptions;
+                    ArrayList<MealCardItem> arrayList2 = fragment.mealTimes;
                     ArrayList arrayList3 = new ArrayList();
                     for (Object ed : arrayList2) {
                         MealCardItem mealCardItem = (MealCardItem) ed;
@@ -85,7 +92,7 @@ public final class PrescriptionSaveListener extends Lambda implements Function1 
 
                     }
 
-                    ArrayList arrayList4 = new ArrayList(of.i_2.t0(arrayList3));
+                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                     for (MealCardItem mealCardItem : (ArrayList<MealCardItem>) arrayList3) {
                         arrayList4.add(mealCardItem.name);
 
@@ -110,10 +117,10 @@ public final class PrescriptionSaveListener extends Lambda implements Function1 
                     // prescription id as the medicine.
                     PresSpinnerItem selectedItem2 = presSpinnerItem != null ? presSpinnerItem.get(fragment.selectedIndex) : null;
                     Integer prescriptionId2 = selectedItem2 != null ? selectedItem2.getId() : null;
-                    c1.a_2.z(a7.t.Q(prescriptionViewModel), k0_2.b, 0, new SaveMedicineCoroutine(prescriptionId2, prescriptionViewModel, prescriptionMedicine, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(prescriptionViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> AddMedicineCoroutineKt.addMedicineCoroutine(prescriptionViewModel, prescriptionId2, prescriptionMedicine, continuation));
 
                     // This is reached only after the save call has been issued.
-                    l0.g_2.b(fragment).q();
+                    NavHostFragment.findNavController(fragment).popBackStack();
 
                     return Unit.INSTANCE;
                 }
@@ -121,7 +128,7 @@ public final class PrescriptionSaveListener extends Lambda implements Function1 
         }
 
         // Otherwise report the first invalid field
-        if (nameText().length() == 0) {
+        if (StringsKt.trim((CharSequence) nameText()).toString().length() == 0) {
             ExtendedFormBinding binding = fragment.binding;
             EditText nameEditText = binding != null ? binding.notesEdit : null;
             if (nameEditText != null) {
@@ -163,13 +170,13 @@ public final class PrescriptionSaveListener extends Lambda implements Function1 
                     if (Integer.parseInt(amountText()) < 1 || Integer.parseInt(doseText()) < 1) {
 
                         // The 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(fragment.R(), "Please enter a valid number for pills and dose.", 0).show();
+                        Toast.makeText(fragment.requireContext(), "Please enter a valid number for pills and dose.", 0).show();
 
                     } else if (Integer.parseInt(amountText()) < Integer.parseInt(doseText())) {
 
                         // The toast and the field error carry the same message, so the error stays
                         // visible after the toast is gone.
-                        Toast.makeText(fragment.R(), "Dose exceeds prescription pills. Please adjust.", 0).show();
+                        Toast.makeText(fragment.requireContext(), "Dose exceeds prescription pills. Please adjust.", 0).show();
                         ExtendedFormBinding binding = fragment.binding;
                         EditText nameEditText = binding != null ? binding.quantityEdit : null;
                         if (nameEditText != null) {
@@ -178,7 +185,7 @@ public final class PrescriptionSaveListener extends Lambda implements Function1 
 
                     }
                 } else {
-                    Toast.makeText(fragment.R(), "Please Select A Day first", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Please Select A Day first", 0).show();
 
                 }
             }

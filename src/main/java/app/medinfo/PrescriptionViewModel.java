@@ -1,15 +1,15 @@
 package app.medinfo;
 
 import androidx.lifecycle.ViewModel;
-import prescription.repository.PrescriptionRepository;
+import prescription.repository.PrescriptionsRepository;
 
 /**
  * Holds only the repository. PrescriptionSaveListener passes this model into the save coroutine.
  */
 public final class PrescriptionViewModel extends ViewModel {
-    public final PrescriptionRepository repository;
+    public final PrescriptionsRepository repository;
 
-    public PrescriptionViewModel(PrescriptionRepository prescriptionRepository) {
+    public PrescriptionViewModel(PrescriptionsRepository prescriptionRepository) {
         this.repository = prescriptionRepository;
     }
 }

@@ -24,7 +24,7 @@ public final class SectionLayoutToggle extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         MedInfoWithPresFragment medInfoWithPresFragment = this.fragment;
         ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
-        ConstraintLayout constraintLayout = extendedFormBinding != null ? extendedFormBinding.sectionLayout : null;
+        ConstraintLayout constraintLayout = extendedFormBinding != null ? extendedFormBinding.layoutQ : null;
         // Throws NullPointerException when the binding is gone or sectionLayout is null, so this
         // must only run while the view exists.
         Intrinsics.checkNotNull(constraintLayout);

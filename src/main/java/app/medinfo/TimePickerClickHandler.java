@@ -17,6 +17,7 @@ import app.ui.listeners.AlertDialogs;
 import app.ui.listeners.NoClickListener;
 import app.ui.listeners.NotificationSettingsClickListener;
 import com.google.android.material.timepicker.MaterialTimePicker;
+import com.google.android.material.timepicker.TimeFormat;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medinfowithpres.MedInfoWithPresFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -58,28 +59,28 @@ public final class TimePickerClickHandler extends Lambda implements Function1 {
                 textView.setError(null);
             }
             MaterialTimePicker.Builder pickerBuilder = new MaterialTimePicker.Builder();
-            pickerBuilder.b();
-            pickerBuilder.b = 1;
+            pickerBuilder.setTimeFormat(TimeFormat.CLOCK_24H);
+            pickerBuilder.setInputMode(1);
             // The picker starts at the current time. At 14:37 it opens on hour 14 and minute 37; %
             // 60 keeps the minute within 0 to 59.
             int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-            pickerBuilder.time.d(hour);
+            pickerBuilder.setHour(hour);
             int minute = Calendar.getInstance().get(Calendar.MINUTE);
-            pickerBuilder.time.v = minute % 60;
-            pickerBuilder.c = "Choose medicine time";
+            pickerBuilder.setMinute(minute % 60);
+            pickerBuilder.setTitleText("Choose medicine time");
             MaterialTimePicker picker = pickerBuilder.build();
             FragmentManager fragmentManager = medInfoWithPresFragment.getFragmentManager();
             // With no FragmentManager the picker is not shown, but the listeners below are still
             // attached.
             if (fragmentManager != null) {
-                picker.b0(fragmentManager, "tag");
+                picker.show(fragmentManager, "tag");
             }
             // The result listener is created with variant 2 and holds the picker that produced the
             // time.
-            picker.E0.add(new TimePickerResultListener(medInfoWithPresFragment, 2, picker));
-            picker.F0.add(new NoOpClickListener(1));
-            picker.G0.add(new NoOpCancelListener(1));
-            picker.H0.add(new NoOpDismissListener(1));
+            picker.addOnPositiveButtonClickListener(new TimePickerResultListener(medInfoWithPresFragment, 2, picker));
+            picker.addOnNegativeButtonClickListener(new NoOpClickListener(1));
+            picker.addOnCancelListener(new NoOpCancelListener(1));
+            picker.addOnDismissListener(new NoOpDismissListener(1));
         }
         return Unit.INSTANCE;
     }

@@ -21,56 +21,56 @@ import kotlinx.coroutines.withContext
             withContext(Dispatchers.Main) {
                 // Clears every selected option first, so at most one card is selected when this
                 // finishes.
-                mealOptions.forEachIndexed { _, option ->
+                mealTimes.forEachIndexed { _, option ->
                     if (option.selected) {
                         option.selected = false
                         // Option ids not listed here only have their flag cleared, and their look
                         // is left unchanged.
                         when (option.id) {
-                            R.id.firstLayout -> {
+                            R.id.iconLayout -> {
                                 // When binding is null the safe call skips the whole statement.
                                 // The colour argument, including requireContext(), is then never
                                 // evaluated.
-                                binding?.secondLayout?.setBackgroundResource(R.drawable.unselected_middle)
-                                binding?.iconImage?.setImageResource(R.drawable.clock_animation)
+                                binding?.secondLayout?.setBackgroundResource(R.drawable.meal_card_unselected)
+                                binding?.iconImage?.setImageResource(R.drawable.after_meal_inactive)
                                 binding?.titleText?.setTextColor(
                                     ContextCompat.getColor(
                                         requireContext(),
-                                        R.color.med_card_text
+                                        R.color.text_unselected
                                     )
                                 )
                             }
 
-                            R.id.secondLayout -> {
-                                binding?.thirdLayout?.setBackgroundResource(R.drawable.unselected_middle)
-                                binding?.badgeImage?.setImageResource(R.drawable.diamond_animation)
+                            R.id.basicLayout -> {
+                                binding?.thirdLayout?.setBackgroundResource(R.drawable.meal_card_unselected)
+                                binding?.badgeImage?.setImageResource(R.drawable.before_meal_inactive)
                                 binding?.badgeText?.setTextColor(
                                     ContextCompat.getColor(
                                         requireContext(),
-                                        R.color.med_card_text
+                                        R.color.text_unselected
                                     )
                                 )
                             }
 
-                            R.id.thirdLayout -> {
-                                binding?.layoutM?.setBackgroundResource(R.drawable.unselected_middle)
-                                binding?.avatarImage?.setImageResource(R.drawable.person_animation)
+                            R.id.rowLayout3 -> {
+                                binding?.layoutM?.setBackgroundResource(R.drawable.meal_card_unselected)
+                                binding?.avatarImage?.setImageResource(R.drawable.during_meal_inactive)
                                 binding?.nameText?.setTextColor(
                                     ContextCompat.getColor(
                                         requireContext(),
-                                        R.color.med_card_text
+                                        R.color.text_unselected
                                     )
                                 )
 
                             }
 
-                            R.id.layoutQ -> {
-                                binding?.layoutQ?.setBackgroundResource(R.drawable.unselected_middle)
-                                binding?.iconImageQ?.setImageResource(R.drawable.p)
+                            R.id.bottomLayout -> {
+                                binding?.layoutQ?.setBackgroundResource(R.drawable.meal_card_unselected)
+                                binding?.imageR?.setImageResource(R.drawable.whenever_inactive)
                                 binding?.textS?.setTextColor(
                                     ContextCompat.getColor(
                                         requireContext(),
-                                        R.color.med_card_text
+                                        R.color.text_unselected
                                     )
                                 )
                             }
@@ -85,7 +85,7 @@ import kotlinx.coroutines.withContext
             withContext(Dispatchers.Main) {
                 // find returns the first option with a matching id, and any later duplicates are
                 // left untouched.
-                val selectedOption = mealOptions.find { it.id == layout.id }
+                val selectedOption = mealTimes.find { it.id == layout.id }
                 if (selectedOption != null) {
                     // The reset above has already cleared this option, so flipping it always
                     // yields true. Clicking the card that was already selected keeps it selected.
@@ -96,95 +96,95 @@ import kotlinx.coroutines.withContext
                 if (selectedOption!!.selected) {
                     // The clicked card gets the selected background plus a white icon and white
                     // text. The else branch gives it the unselected look instead.
-                    layout.setBackgroundResource(R.drawable.selected)
+                    layout.setBackgroundResource(R.drawable.meal_card_selected)
 
                     // An id without a branch here still gets the selected background, but its icon
                     // and text stay as they were.
                     when (layout.id) {
-                        R.id.firstLayout-> {
+                        R.id.iconLayout-> {
 
-                            binding?.iconImage?.setImageResource(R.drawable.clock_animation_whit)
+                            binding?.iconImage?.setImageResource(R.drawable.after_meal_active)
                             binding?.titleText?.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
-                                    R.color.white
+                                    R.color.meal_text_selected
                                 )
                             )
                         }
 
-                        R.id.secondLayout -> {
+                        R.id.basicLayout -> {
 
-                            binding?.badgeImage?.setImageResource(R.drawable.diamond_animation_white)
+                            binding?.badgeImage?.setImageResource(R.drawable.before_meal_active)
                             binding?.badgeText?.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
-                                    R.color.white
+                                    R.color.meal_text_selected
                                 )
                             )
                         }
 
-                        R.id.thirdLayout -> {
+                        R.id.rowLayout3 -> {
 
-                            binding?.avatarImage?.setImageResource(R.drawable.person_animation_white)
+                            binding?.avatarImage?.setImageResource(R.drawable.during_meal_active)
                             binding?.nameText?.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
-                                    R.color.white
+                                    R.color.meal_text_selected
                                 )
                             )
                         }
-                        R.id.layoutQ -> {
-                            binding?.iconImageQ?.setImageResource(R.drawable.p1)
+                        R.id.bottomLayout -> {
+                            binding?.imageR?.setImageResource(R.drawable.whenever_active)
                             binding?.textS?.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
-                                    R.color.white
+                                    R.color.meal_text_selected
                                 )
                             )
                         }
                     }
                 } else {
-                    layout.setBackgroundResource(R.drawable.unselected_middle)
+                    layout.setBackgroundResource(R.drawable.meal_card_unselected)
 
                     when (layout.id) {
-                        R.id.firstLayout-> {
+                        R.id.iconLayout-> {
 
-                            binding?.iconImage?.setImageResource(R.drawable.clock_animation)
+                            binding?.iconImage?.setImageResource(R.drawable.after_meal_inactive)
                             binding?.titleText?.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
-                                    R.color.med_card_text
+                                    R.color.text_unselected
                                 )
                             )
                         }
 
-                        R.id.secondLayout -> {
+                        R.id.basicLayout -> {
 
-                            binding?.badgeImage?.setImageResource(R.drawable.diamond_animation)
+                            binding?.badgeImage?.setImageResource(R.drawable.before_meal_inactive)
                             binding?.badgeText?.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
-                                    R.color.med_card_text
+                                    R.color.text_unselected
                                 )
                             )
                         }
 
-                        R.id.thirdLayout -> {
+                        R.id.rowLayout3 -> {
 
-                            binding?.avatarImage?.setImageResource(R.drawable.person_animation)
+                            binding?.avatarImage?.setImageResource(R.drawable.during_meal_inactive)
                             binding?.nameText?.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
-                                    R.color.med_card_text
+                                    R.color.text_unselected
                                 )
                             )
                         }
-                        R.id.layoutQ -> {
-                            binding?.iconImageQ?.setImageResource(R.drawable.p)
+                        R.id.bottomLayout -> {
+                            binding?.imageR?.setImageResource(R.drawable.whenever_inactive)
                             binding?.textS?.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
-                                    R.color.med_card_text
+                                    R.color.text_unselected
                                 )
                             )
                         }

@@ -1,11 +1,9 @@
 package app.model;
 
-import a6.n_2;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MealCardItem {
     public final int id;
@@ -24,7 +22,7 @@ public final class MealCardItem {
     public int hashCode() {
         int i = Integer.hashCode(this.id) * 31;
         String str = this.name;
-        int result = n_2.a(str, i, 31);
+        int result = (i + str.hashCode()) * 31;
         boolean selected = this.selected;
         // The selected flag adds 1 when true and 0 when false to the hash.
         int i2 = selected ? 1 : 0;
@@ -49,7 +47,7 @@ public final class MealCardItem {
         if (this.id != mealCardItem.id) {
             return false;
         }
-        if (!j_2.a(this.name, mealCardItem.name)) {
+        if (!Intrinsics.areEqual(this.name, mealCardItem.name)) {
             return false;
         }
         if (this.selected != mealCardItem.selected) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
-import yf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * MedicineTime is a data class to get medicine time.
@@ -26,8 +26,8 @@ public final class MedicineTime implements Parcelable {
 
     public MedicineTime() {
         this(
-                ag.c_2.r.c(1, 11),
-                ag.c_2.r.c(1, 59)
+                kotlin.random.Random.Default.nextInt(1, 11),
+                kotlin.random.Random.Default.nextInt(1, 59)
         );
     }
 
@@ -116,10 +116,10 @@ public final class MedicineTime implements Parcelable {
             return false;
         }
         MedicineTime medicineTime = (MedicineTime) other;
-        if (!j_2.a(this.hour, medicineTime.hour)) {
+        if (!Intrinsics.areEqual(this.hour, medicineTime.hour)) {
             return false;
         }
-        if (!j_2.a(this.minutes, medicineTime.minutes)) {
+        if (!Intrinsics.areEqual(this.minutes, medicineTime.minutes)) {
             return false;
         }
         return true;

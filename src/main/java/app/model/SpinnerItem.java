@@ -1,6 +1,6 @@
 package app.model;
 
-import yf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SpinnerItem is a data class representing an item in a spinner.
@@ -50,7 +50,7 @@ public final class SpinnerItem {
         // Every field takes part in equality, matching the fields hashed above.
         if (this.imageResId != ((SpinnerItem) other).imageResId) {
             return false;
-        } else if (!j_2.a(this.text, ((SpinnerItem) other).text)) {
+        } else if (!Intrinsics.areEqual(this.text, ((SpinnerItem) other).text)) {
             return false;
         } else if (this.selectedImageResId != ((SpinnerItem) other).selectedImageResId) {
             return false;

@@ -1,6 +1,6 @@
 package app.prescription;
 
-import a7.t;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -11,13 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import t2.r_2;
+import androidx.room.RoomSQLiteQuery;
 
 public final class MedicineQuery implements Callable {
     public final PrescriptionDao2 dao;
-    public final r_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public MedicineQuery(PrescriptionDao2 prescriptionDao2, r_2 query) {
+    public MedicineQuery(PrescriptionDao2 prescriptionDao2, RoomSQLiteQuery query) {
         this.dao = prescriptionDao2;
         this.statement = query;
     }
@@ -25,22 +25,22 @@ public final class MedicineQuery implements Callable {
     @Override
     public final Object call() {
         PrescriptionDao2 dao = this.dao;
-        Cursor cursor = t.c0(dao.__db, statement, false);
+        Cursor cursor = DBUtil.query(dao.database, statement, false, null);
         ArrayList list;
         try {
             // Column indices of the medicine table
-            int medicineNameIndex = k7.a_2.u(cursor, "medicine_name");
-            int fromIndex = k7.a_2.u(cursor, "from");
-            int numberOfPillsIndex = k7.a_2.u(cursor, "number_of_pills");
-            int mealTypeIndex = k7.a_2.u(cursor, "meal_type");
-            int daysIndex = k7.a_2.u(cursor, "days");
-            int timesIndex = k7.a_2.u(cursor, "times");
-            int medicineIdIndex = k7.a_2.u(cursor, "medicineId");
-            int alarmStatusIndex = k7.a_2.u(cursor, "alarm_status");
-            int prescriptionIdIndex = k7.a_2.u(cursor, "prescription_id");
-            int remainingPillsIndex = k7.a_2.u(cursor, "remaining_pills");
-            int timestampIndex = k7.a_2.u(cursor, "timestamp");
-            int pillsPerDoseIndex = k7.a_2.u(cursor, "pills_per_dose");
+            int medicineNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "medicine_name");
+            int fromIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "from");
+            int numberOfPillsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "number_of_pills");
+            int mealTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "meal_type");
+            int daysIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "days");
+            int timesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "times");
+            int medicineIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "medicineId");
+            int alarmStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "alarm_status");
+            int prescriptionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "prescription_id");
+            int remainingPillsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "remaining_pills");
+            int timestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int pillsPerDoseIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pills_per_dose");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // A fresh PrescriptionMedicine is filled field by field from the row. Any column
@@ -67,12 +67,12 @@ public final class MedicineQuery implements Callable {
                     daysJson = cursor.getString(daysIndex);
                 }
                 // days and times are stored as JSON and decoded with Gson
-                IntegerListConverter integerListConverter = dao.integerListConverter;
+                IntegerListConverter integerListConverter = dao.intListConverter;
                 // A new type object is built for every row. The parameterised list type survives
                 // erasure only through the subclass.
-                kc.a_2 daysType = new IntegerListType();
-                dc.h_2 daysGson = integerListConverter.gson;
-                Object days = daysGson.c(daysJson, new kc.a_2<>(daysType.b));
+                com.google.gson.reflect.TypeToken daysType = new IntegerListType();
+                com.google.gson.Gson daysGson = integerListConverter.gson;
+                Object days = daysGson.fromJson(daysJson, com.google.gson.reflect.TypeToken.get(daysType.getType()));
                 // This cast requires c() to produce an ArrayList. Any other List implementation
                 // would throw ClassCastException here.
                 medicine.days = (ArrayList) days;
@@ -82,12 +82,12 @@ public final class MedicineQuery implements Callable {
                 } else {
                     timesJson = cursor.getString(timesIndex);
                 }
-                JsonConverter jsonConverter = dao.jsonConverter;
+                JsonConverter jsonConverter = dao.timesConverter;
                 // The times column uses the same pattern as days, but with a different converter
                 // and element type.
-                kc.a_2 timesType = new MedicineListTypeToken();
-                dc.h_2 timesGson = jsonConverter.gson;
-                Object times = timesGson.c(timesJson, new kc.a_2<>(timesType.b));
+                com.google.gson.reflect.TypeToken timesType = new MedicineListTypeToken();
+                com.google.gson.Gson timesGson = jsonConverter.gson;
+                Object times = timesGson.fromJson(timesJson, com.google.gson.reflect.TypeToken.get(timesType.getType()));
                 // The times value is cast only to List, so any List implementation c() returns is
                 // accepted.
                 medicine.times = (List) times;
@@ -112,6 +112,6 @@ public final class MedicineQuery implements Callable {
 
     @Override
     public final void finalize() {
-        this.statement.i();
+        this.statement.release();
     }
 }

@@ -3,7 +3,7 @@ package app.prescription;
 import java.util.Calendar;
 import java.util.Random;
 
-import yf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Prescription {
 
@@ -76,31 +76,31 @@ public final class Prescription {
         }
         Prescription prescription = (Prescription) obj;
         Integer num = prescription.id;
-        if (!j_2.a(this.id, num)) {
+        if (!Intrinsics.areEqual(this.id, num)) {
             return false;
         }
-        if (!j_2.a(this.prescriptionId, prescription.prescriptionId)) {
+        if (!Intrinsics.areEqual(this.prescriptionId, prescription.prescriptionId)) {
             return false;
         }
-        if (!j_2.a(this.prescriptionName, prescription.prescriptionName)) {
+        if (!Intrinsics.areEqual(this.prescriptionName, prescription.prescriptionName)) {
             return false;
         }
-        if (!j_2.a(this.prescribedBy, prescription.prescribedBy)) {
+        if (!Intrinsics.areEqual(this.prescribedBy, prescription.prescribedBy)) {
             return false;
         }
-        if (!j_2.a(this.alarmStatus, prescription.alarmStatus)) {
+        if (!Intrinsics.areEqual(this.alarmStatus, prescription.alarmStatus)) {
             return false;
         }
-        if (!j_2.a(this.startDate, prescription.startDate)) {
+        if (!Intrinsics.areEqual(this.startDate, prescription.startDate)) {
             return false;
         }
-        if (!j_2.a(this.endDate, prescription.endDate)) {
+        if (!Intrinsics.areEqual(this.endDate, prescription.endDate)) {
             return false;
         }
-        if (!j_2.a(this.note, prescription.note)) {
+        if (!Intrinsics.areEqual(this.note, prescription.note)) {
             return false;
         }
-        if (!j_2.a(this.timestamp, prescription.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, prescription.timestamp)) {
             return false;
         }
         return true;

@@ -1,9 +1,13 @@
 package app.prescription;
 
-import kotlinx.coroutines.flow.x_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+import java.util.List;
 
 public interface PrescriptionDao {
-    void deleteMedicine(PrescriptionMedicine prescriptionMedicine);
+    Object deleteMedicine(PrescriptionMedicine prescriptionMedicine, Continuation<? super Unit> continuation);
 
     /**
      * The int parameter means a caller holding a null prescriptionId throws on unboxing before the
@@ -11,19 +15,23 @@ public interface PrescriptionDao {
      */
     PrescriptionMedicine getMedicineById(int prescriptionId);
 
-    x_2 getAll();
+    Flow<List<Prescription>> getAll();
 
     Prescription getPrescriptionById(int prescriptionId);
 
-    Object insertMedicine(PrescriptionMedicine prescriptionMedicine, qf.d_2<? super nf.i_2> continuation);
+    void insertMedicine(PrescriptionMedicine prescriptionMedicine);
 
     void insertPrescription(Prescription prescription);
 
-    x_2 observeAll();
+    default void insert(Prescription prescription) {
+        insertPrescription(prescription);
+    }
+
+    Flow<List<PrescriptionMedicine>> observeAll();
 
     void updateMedicine(PrescriptionMedicine prescriptionMedicine);
 
-    Object updateAlarmStatus(int prescriptionId, AlarmStatus alarmStatus);
+    Object deletePrescription(int prescriptionId, Continuation<? super Unit> continuation);
 
     void updatePrescription(Prescription prescription);
 }

@@ -1,33 +1,33 @@
 package app.prescription;
 
-import a7.t;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.platform.k_2;
+import androidx.room.CoroutinesRoom;
 
-import fe.IntegerListConverter;
-import fe.IntegerListType;
+import converter.IntegerListConverter;
+import converter.IntegerListType;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlinx.coroutines.flow.x_2;
+import kotlinx.coroutines.flow.Flow;
 
-import t2.p_2;
-import t2.r_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.model.MedicineTime;
 
-import yf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data access for the Prescription and PrescriptionMedicine tables. Inserts, updates and
  * single-row reads run in the calling thread. The two deletes hand their work over as a callable.
  */
 public final class PrescriptionDao2 implements PrescriptionDao {
-    public final p_2 database;
+    public final RoomDatabase database;
 
     /**
      * One converter serves both writing and reading days, so the JSON shape is the same in both
@@ -37,13 +37,13 @@ public final class PrescriptionDao2 implements PrescriptionDao {
 
     public final PrescriptionInsertAdapter insertPrescriptionAdapter;
 
-    public final t2.f insertMedicineAdapter;
+    public final androidx.room.EntityInsertionAdapter insertMedicineAdapter;
 
     public final PrescriptionMedicineDeleteAdapter deleteMedicineAdapter;
 
     public final PrescriptionUpdateAdapter updatePrescriptionAdapter;
 
-    public final t2.f updateMedicineAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter updateMedicineAdapter;
 
     public final PrescriptionDeleteQuery deletePrescriptionQuery;
 
@@ -53,94 +53,94 @@ public final class PrescriptionDao2 implements PrescriptionDao {
      */
     public final JsonConverter timesConverter = new JsonConverter();
 
-    public PrescriptionDao2(p_2 database) {
+    public PrescriptionDao2(RoomDatabase database) {
         this.database = database;
         this.insertPrescriptionAdapter = new PrescriptionInsertAdapter(database);
         // Position n in d() binds the n-th column listed here. A new column needs the SQL, the
         // placeholder count and d() changed together. OR ABORT makes a constraint violation fail
         // the statement instead of replacing the row.
-        this.insertMedicineAdapter = new t2.f(database, 1) {
+        this.insertMedicineAdapter = new androidx.room.EntityInsertionAdapter(database) {
 
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "INSERT OR ABORT INTO `PrescriptionMedicine` (`medicine_name`,`from`,`number_of_pills`,`meal_type`,`days`,`times`,`medicineId`,`alarm_status`,`prescription_id`,`remaining_pills`,`timestamp`,`pills_per_dose`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public final void d(x2.f statement, Object obj) {
+            public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
                 PrescriptionMedicine entity = (PrescriptionMedicine) obj;
                 String str = entity.medicineName;
                 if (str == null) {
-                    statement.h0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, str);
+                    statement.bindString(1, str);
                 }
                 String str2 = entity.from;
                 if (str2 == null) {
-                    statement.h0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, str2);
+                    statement.bindString(2, str2);
                 }
                 String str3 = entity.numberOfPills;
                 if (str3 == null) {
-                    statement.h0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, str3);
+                    statement.bindString(3, str3);
                 }
                 String str4 = entity.mealType;
                 if (str4 == null) {
-                    statement.h0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, str4);
+                    statement.bindString(4, str4);
                 }
                 PrescriptionDao2 dao = PrescriptionDao2.this;
                 IntegerListConverter daysConverter = dao.intListConverter;
                 ArrayList<Integer> days = entity.days;
-                j_2.f(days, "list");
-                String daysJson = daysConverter.gson.g(days);
-                j_2.e(daysJson, "gson.toJson(list)");
-                statement.t(5, daysJson);
+                Intrinsics.checkNotNullParameter(days, "list");
+                String daysJson = daysConverter.gson.toJson(days);
+                Intrinsics.checkNotNullExpressionValue(daysJson, "gson.toJson(list)");
+                statement.bindString(5, daysJson);
                 List<MedicineTime> times = entity.times;
                 JsonConverter converter = dao.timesConverter;
-                j_2.f(times, "list");
-                String timesJson = converter.gson.g(times);
-                j_2.e(timesJson, "gson.toJson(list)");
-                statement.t(6, timesJson);
+                Intrinsics.checkNotNullParameter(times, "list");
+                String timesJson = converter.gson.toJson(times);
+                Intrinsics.checkNotNullExpressionValue(timesJson, "gson.toJson(list)");
+                statement.bindString(6, timesJson);
                 Integer num = entity.medicineId;
                 if (num == null) {
-                    statement.h0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.N(7, num.intValue());
+                    statement.bindLong(7, num.intValue());
                 }
                 String str5 = entity.alarmStatus;
                 if (str5 == null) {
-                    statement.h0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.t(8, str5);
+                    statement.bindString(8, str5);
                 }
-                Integer num2 = entity.prescriptionid;
+                Integer num2 = entity.prescriptionId;
                 if (num2 == null) {
-                    statement.h0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.N(9, num2.intValue());
+                    statement.bindLong(9, num2.intValue());
                 }
                 Integer num3 = entity.remainingPills;
                 if (num3 == null) {
-                    statement.h0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.N(10, num3.intValue());
+                    statement.bindLong(10, num3.intValue());
                 }
                 Long timestamp = entity.timestamp;
                 if (timestamp == null) {
-                    statement.h0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.N(11, timestamp.longValue());
+                    statement.bindLong(11, timestamp.longValue());
                 }
                 String str6 = entity.pillsPerDose;
                 if (str6 == null) {
-                    statement.h0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.t(12, str6);
+                    statement.bindString(12, str6);
                 }
             }
         };
@@ -149,96 +149,96 @@ public final class PrescriptionDao2 implements PrescriptionDao {
         this.updatePrescriptionAdapter = new PrescriptionUpdateAdapter(database);
         // Same twelve SET columns in the same order as the insert, plus medicineId again at
         // position 13 for the WHERE clause.
-        this.updateMedicineAdapter = new t2.f(database, 0) {
+        this.updateMedicineAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(database) {
 
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "UPDATE OR ABORT `PrescriptionMedicine` SET `medicine_name` = ?,`from` = ?,`number_of_pills` = ?,`meal_type` = ?,`days` = ?,`times` = ?,`medicineId` = ?,`alarm_status` = ?,`prescription_id` = ?,`remaining_pills` = ?,`timestamp` = ?,`pills_per_dose` = ? WHERE `medicineId` = ?";
             }
 
             @Override
-            public final void d(x2.f statement, Object obj) {
+            public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
                 PrescriptionMedicine entity = (PrescriptionMedicine) obj;
                 String str = entity.medicineName;
                 if (str == null) {
-                    statement.h0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, str);
+                    statement.bindString(1, str);
                 }
                 String str2 = entity.from;
                 if (str2 == null) {
-                    statement.h0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, str2);
+                    statement.bindString(2, str2);
                 }
                 String str3 = entity.numberOfPills;
                 if (str3 == null) {
-                    statement.h0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, str3);
+                    statement.bindString(3, str3);
                 }
                 String str4 = entity.mealType;
                 if (str4 == null) {
-                    statement.h0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, str4);
+                    statement.bindString(4, str4);
                 }
                 PrescriptionDao2 dao = PrescriptionDao2.this;
                 IntegerListConverter daysConverter = dao.intListConverter;
                 ArrayList<Integer> days = entity.days;
-                j_2.f(days, "list");
-                String daysJson = daysConverter.gson.g(days);
-                j_2.e(daysJson, "gson.toJson(list)");
-                statement.t(5, daysJson);
+                Intrinsics.checkNotNullParameter(days, "list");
+                String daysJson = daysConverter.gson.toJson(days);
+                Intrinsics.checkNotNullExpressionValue(daysJson, "gson.toJson(list)");
+                statement.bindString(5, daysJson);
                 List<MedicineTime> times = entity.times;
                 JsonConverter converter = dao.timesConverter;
-                j_2.f(times, "list");
-                String timesJson = converter.gson.g(times);
-                j_2.e(timesJson, "gson.toJson(list)");
-                statement.t(6, timesJson);
+                Intrinsics.checkNotNullParameter(times, "list");
+                String timesJson = converter.gson.toJson(times);
+                Intrinsics.checkNotNullExpressionValue(timesJson, "gson.toJson(list)");
+                statement.bindString(6, timesJson);
                 Integer num = entity.medicineId;
                 if (num == null) {
-                    statement.h0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.N(7, num.intValue());
+                    statement.bindLong(7, num.intValue());
                 }
                 String str5 = entity.alarmStatus;
                 if (str5 == null) {
-                    statement.h0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.t(8, str5);
+                    statement.bindString(8, str5);
                 }
-                Integer num2 = entity.prescriptionid;
+                Integer num2 = entity.prescriptionId;
                 if (num2 == null) {
-                    statement.h0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.N(9, num2.intValue());
+                    statement.bindLong(9, num2.intValue());
                 }
                 Integer num3 = entity.remainingPills;
                 if (num3 == null) {
-                    statement.h0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.N(10, num3.intValue());
+                    statement.bindLong(10, num3.intValue());
                 }
                 Long timestamp = entity.timestamp;
                 if (timestamp == null) {
-                    statement.h0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.N(11, timestamp.longValue());
+                    statement.bindLong(11, timestamp.longValue());
                 }
                 String str6 = entity.pillsPerDose;
                 if (str6 == null) {
-                    statement.h0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.t(12, str6);
+                    statement.bindString(12, str6);
                 }
                 // Position 13 feeds the WHERE clause. It reads the same field as position 7, so
                 // the key written equals the key matched and the row keeps its medicineId.
                 Integer num4 = entity.medicineId;
                 if (num4 == null) {
-                    statement.h0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.N(13, num4.intValue());
+                    statement.bindLong(13, num4.intValue());
                 }
             }
         };
@@ -246,40 +246,40 @@ public final class PrescriptionDao2 implements PrescriptionDao {
     }
 
     @Override
-    public final x_2 observeAll() {
+    public final Flow<List<PrescriptionMedicine>> observeAll() {
         // SQLite table names are case-insensitive, so "prescriptionmedicine" here and
         // "PrescriptionMedicine" in the other statements name the same table.
-        r_2 query = r_2.g(0, "SELECT * FROM prescriptionmedicine");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM prescriptionmedicine", 0);
         String[] tables = {"prescriptionmedicine"};
         MedicineQuery callable = new MedicineQuery(this, query);
-        return k_2.t(this.database, tables, callable);
+        return CoroutinesRoom.createFlow(this.database, false, tables, callable);
     }
 
     @Override
     public final PrescriptionMedicine getMedicineById(int medicineId) {
         // Returns null when no row has this medicineId. If several rows match, only the first is
         // read.
-        r_2 query = r_2.g(1, "SELECT * FROM PrescriptionMedicine WHERE medicineId = ?");
-        query.N(1, medicineId);
-        p_2 database = this.database;
-        database.b();
-        Cursor cursor = t.c0(database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PrescriptionMedicine WHERE medicineId = ?", 1);
+        query.bindLong(1, medicineId);
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         PrescriptionMedicine medicine;
         try {
             // Indexes are looked up by column name, so these names must match the ones used by the
             // insert and update SQL.
-            int nameIndex = k7.a_2.u(cursor, "medicine_name");
-            int fromIndex = k7.a_2.u(cursor, "from");
-            int pillsIndex = k7.a_2.u(cursor, "number_of_pills");
-            int mealTypeIndex = k7.a_2.u(cursor, "meal_type");
-            int daysIndex = k7.a_2.u(cursor, "days");
-            int timesIndex = k7.a_2.u(cursor, "times");
-            int medicineIdIndex = k7.a_2.u(cursor, "medicineId");
-            int alarmStatusIndex = k7.a_2.u(cursor, "alarm_status");
-            int prescriptionIdIndex = k7.a_2.u(cursor, "prescription_id");
-            int remainingPillsIndex = k7.a_2.u(cursor, "remaining_pills");
-            int timestampIndex = k7.a_2.u(cursor, "timestamp");
-            int pillsPerDoseIndex = k7.a_2.u(cursor, "pills_per_dose");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "medicine_name");
+            int fromIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "from");
+            int pillsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "number_of_pills");
+            int mealTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "meal_type");
+            int daysIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "days");
+            int timesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "times");
+            int medicineIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "medicineId");
+            int alarmStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "alarm_status");
+            int prescriptionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "prescription_id");
+            int remainingPillsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "remaining_pills");
+            int timestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int pillsPerDoseIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pills_per_dose");
             medicine = null;
             // Without a row, medicine stays null and null is returned.
             if (cursor.moveToFirst()) {
@@ -292,21 +292,21 @@ public final class PrescriptionDao2 implements PrescriptionDao {
                 // types given below must match what the insert wrote.
                 String daysJson = cursor.isNull(daysIndex) ? null : cursor.getString(daysIndex);
                 IntegerListConverter daysConverter = this.intListConverter;
-                j_2.f(daysJson, "data");
-                kc.a_2 daysType = new IntegerListType();
-                Object days = daysConverter.gson.c(daysJson, new kc.a_2<>(daysType.b));
-                j_2.e(days, "gson.fromJson(data, listType)");
+                Intrinsics.checkNotNullParameter(daysJson, "data");
+                com.google.gson.reflect.TypeToken daysType = new IntegerListType();
+                Object days = daysConverter.gson.fromJson(daysJson, com.google.gson.reflect.TypeToken.get(daysType.getType()));
+                Intrinsics.checkNotNullExpressionValue(days, "gson.fromJson(data, listType)");
                 medicine.days = (ArrayList) days;
                 String timesJson = cursor.isNull(timesIndex) ? null : cursor.getString(timesIndex);
                 JsonConverter converter = this.timesConverter;
-                j_2.f(timesJson, "data");
-                kc.a_2 timesType = new MedicineTimeListType();
-                Object times = converter.gson.c(timesJson, new kc.a_2<>(timesType.b));
-                j_2.e(times, "gson.fromJson(data, listType)");
+                Intrinsics.checkNotNullParameter(timesJson, "data");
+                com.google.gson.reflect.TypeToken timesType = new MedicineListTypeToken();
+                Object times = converter.gson.fromJson(timesJson, com.google.gson.reflect.TypeToken.get(timesType.getType()));
+                Intrinsics.checkNotNullExpressionValue(times, "gson.fromJson(data, listType)");
                 medicine.times = (List) times;
                 medicine.medicineId = cursor.isNull(medicineIdIndex) ? null : Integer.valueOf(cursor.getInt(medicineIdIndex));
                 medicine.alarmStatus = cursor.isNull(alarmStatusIndex) ? null : cursor.getString(alarmStatusIndex);
-                medicine.prescriptionid = cursor.isNull(prescriptionIdIndex) ? null : Integer.valueOf(cursor.getInt(prescriptionIdIndex));
+                medicine.prescriptionId = cursor.isNull(prescriptionIdIndex) ? null : Integer.valueOf(cursor.getInt(prescriptionIdIndex));
                 medicine.remainingPills = cursor.isNull(remainingPillsIndex) ? null : Integer.valueOf(cursor.getInt(remainingPillsIndex));
                 medicine.timestamp = cursor.isNull(timestampIndex) ? null : Long.valueOf(cursor.getLong(timestampIndex));
                 medicine.pillsPerDose = cursor.isNull(pillsPerDoseIndex) ? null : cursor.getString(pillsPerDoseIndex);
@@ -315,7 +315,7 @@ public final class PrescriptionDao2 implements PrescriptionDao {
             // Runs on every path, including a failed JSON parse, so the cursor is always closed
             // before returning or throwing.
             cursor.close();
-            query.i();
+            query.release();
         }
         return medicine;
     }
@@ -324,58 +324,58 @@ public final class PrescriptionDao2 implements PrescriptionDao {
     public final void insertMedicine(PrescriptionMedicine medicineEntity) {
         // Order: b(), c(), then the write. n() runs only when the write returns without throwing,
         // and k() runs on every path. The other three blocking writes keep the same order.
-        p_2 database = this.database;
-        database.b();
-        database.c();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            this.insertMedicineAdapter.f(medicineEntity);
-            database.n();
+            this.insertMedicineAdapter.insert(medicineEntity);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void updatePrescription(Prescription prescription) {
-        p_2 database = this.database;
-        database.b();
-        database.c();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            this.updatePrescriptionAdapter.e(prescription);
-            database.n();
+            this.updatePrescriptionAdapter.handle(prescription);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void updateMedicine(PrescriptionMedicine medicine) {
-        p_2 database = this.database;
-        database.b();
-        database.c();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            this.updateMedicineAdapter.e(medicine);
-            database.n();
+            this.updateMedicineAdapter.handle(medicine);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void insertPrescription(Prescription prescription) {
-        p_2 database = this.database;
-        database.b();
-        database.c();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            this.insertPrescriptionAdapter.f(prescription);
-            database.n();
+            this.insertPrescriptionAdapter.insert(prescription);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final Object deleteMedicine(PrescriptionMedicine medicine, qf.d_2<? super nf.i_2> continuation) {
+    public final Object deleteMedicine(PrescriptionMedicine medicine, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Same write sequence as the blocking methods, without b(), wrapped in a callable. Nothing
         // reaches the database until call() runs.
         Callable callable = new Callable() {
@@ -383,53 +383,53 @@ public final class PrescriptionDao2 implements PrescriptionDao {
             @Override
             public final Object call() {
                 PrescriptionDao2 dao = PrescriptionDao2.this;
-                p_2 database = dao.database;
-                database.c();
+                RoomDatabase database = dao.database;
+                database.beginTransaction();
                 try {
-                    dao.deleteMedicineAdapter.e(medicine);
-                    database.n();
-                    return nf.i_2.a;
+                    dao.deleteMedicineAdapter.handle(medicine);
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         };
-        return k_2.A(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
-    public final Object deletePrescription(int id, DeletePrescriptionContinuation continuation) {
-        DeletePrescriptionCallable callable = new DeletePrescriptionCallable(this, id);
-        return k_2.A(this.database, callable, continuation);
+    public final Object deletePrescription(int id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        UpdateByIdCallable callable = new UpdateByIdCallable(this, id);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
-    public final x_2 getAll() {
-        r_2 query = r_2.g(0, "SELECT * FROM prescription");
+    public final Flow<List<Prescription>> getAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM prescription", 0);
         String[] tables = {"prescription"};
         PrescriptionQuery callable = new PrescriptionQuery(this, query);
-        return k_2.t(this.database, tables, callable);
+        return CoroutinesRoom.createFlow(this.database, false, tables, callable);
     }
 
     @Override
     public final Prescription getPrescriptionById(int id) {
         // Returns null when no Prescription has this id.
-        r_2 query = r_2.g(1, "SELECT * FROM Prescription WHERE id = ?");
-        query.N(1, id);
-        p_2 database = this.database;
-        database.b();
-        Cursor cursor = t.c0(database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Prescription WHERE id = ?", 1);
+        query.bindLong(1, id);
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         Prescription prescription;
         try {
-            int idIndex = k7.a_2.u(cursor, "id");
-            int prescriptionIdIndex = k7.a_2.u(cursor, "prescription_id");
-            int nameIndex = k7.a_2.u(cursor, "prescription_name");
-            int prescribedByIndex = k7.a_2.u(cursor, "prescribed_by");
-            int alarmStatusIndex = k7.a_2.u(cursor, "alarm_status");
-            int startDateIndex = k7.a_2.u(cursor, "start_date");
-            int endDateIndex = k7.a_2.u(cursor, "end_date");
-            int noteIndex = k7.a_2.u(cursor, "note");
-            int timestampIndex = k7.a_2.u(cursor, "timestamp");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int prescriptionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "prescription_id");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "prescription_name");
+            int prescribedByIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "prescribed_by");
+            int alarmStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "alarm_status");
+            int startDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "start_date");
+            int endDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "end_date");
+            int noteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "note");
+            int timestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
             prescription = null;
             // Only the first row is read. id is the column the WHERE clause matches.
             if (cursor.moveToFirst()) {
@@ -449,7 +449,7 @@ public final class PrescriptionDao2 implements PrescriptionDao {
             }
         } finally {
             cursor.close();
-            query.i();
+            query.release();
         }
         return prescription;
     }

@@ -1,27 +1,27 @@
 package app.prescription;
 
-import t2.p_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes by id only. Every other field of the passed Prescription is ignored.
  */
-public final class PrescriptionDeleteAdapter extends t2.f {
-    public PrescriptionDeleteAdapter(p_2 database) {
-        super(database, 0);
+public final class PrescriptionDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public PrescriptionDeleteAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `Prescription` WHERE `id` = ?";
     }
 
     @Override
-    public final void d(x2.f statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         Integer num = ((Prescription) obj).id;
         if (num == null) {
-            statement.h0(1);
+            statement.bindNull(1);
         } else {
-            statement.N(1, num.intValue());
+            statement.bindLong(1, num.intValue());
         }
     }
 }

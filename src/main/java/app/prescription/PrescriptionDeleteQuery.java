@@ -1,18 +1,18 @@
 package app.prescription;
 
-import t2.p_2;
-import t2.t;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes one Prescription by id. The SQL has a single placeholder and no binding code here.
  */
-public final class PrescriptionDeleteQuery extends t {
-    public PrescriptionDeleteQuery(p_2 database) {
+public final class PrescriptionDeleteQuery extends SharedSQLiteStatement {
+    public PrescriptionDeleteQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM Prescription WHERE id = ?";
     }
 }

@@ -1,13 +1,11 @@
 package app.prescription;
 
-import a6.n_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import app.model.MedicineTime;
 
-import yf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of the PrescriptionMedicine table. prescriptioName is not among the columns the DAO writes
@@ -31,7 +29,7 @@ public final class PrescriptionMedicine {
 
     public String alarmStatus;
 
-    public Integer prescriptionid;
+    public Integer prescriptionId;
 
     public Integer remainingPills;
 
@@ -44,7 +42,7 @@ public final class PrescriptionMedicine {
     /**
      * Mask 8191 (0x1FFF) sets every bit the other constructor reads, so each field gets its
      * default. That is empty strings, empty lists, alarmStatus "Deactivated", null prescriptionid
-     * and remainingPills, the current time, and a medicineId from ag.c_2.r.b().
+     * and remainingPills, the current time, and a medicineId from kotlin.random.Random.Default.nextInt().
      */
     public PrescriptionMedicine() {
         this(null, null, null, null, null, null, null, null, null, null, null, null, 8191);
@@ -60,7 +58,7 @@ public final class PrescriptionMedicine {
         // (48) keeps every argument except days and times, which become new empty lists.
         ArrayList daysValue = (defaultsMask & 0x10) != 0 ? new ArrayList<>() : days;
         ArrayList timesValue = (defaultsMask & 0x20) != 0 ? new ArrayList<>() : times;
-        Integer medicineIdValue = (defaultsMask & 0x40) != 0 ? Integer.valueOf(ag.c_2.r.b()) : medicineId;
+        Integer medicineIdValue = (defaultsMask & 0x40) != 0 ? Integer.valueOf(kotlin.random.Random.Default.nextInt()) : medicineId;
         // A defaulted timestamp is read at construction. Two objects built a moment apart can
         // differ in timestamp and then are not equal.
         Long timestampValue = (defaultsMask & 0x400) != 0 ? Long.valueOf(System.currentTimeMillis()) : timestamp;
@@ -81,7 +79,7 @@ public final class PrescriptionMedicine {
         this.times = timesValue;
         this.medicineId = medicineIdValue;
         this.alarmStatus = alarmStatusValue;
-        this.prescriptionid = prescriptionidValue;
+        this.prescriptionId = prescriptionidValue;
         this.remainingPills = remainingPillsValue;
         this.timestamp = timestampValue;
         this.pillsPerDose = pillsPerDoseValue;
@@ -108,7 +106,7 @@ public final class PrescriptionMedicine {
         sb.append(", alarmStatus=");
         sb.append(this.alarmStatus);
         sb.append(", prescriptionid=");
-        sb.append(this.prescriptionid);
+        sb.append(this.prescriptionId);
         sb.append(", remainingPills=");
         sb.append(this.remainingPills);
         sb.append(", timestamp=");
@@ -116,7 +114,7 @@ public final class PrescriptionMedicine {
         sb.append(", pillsPerDose=");
         sb.append(this.pillsPerDose);
         sb.append(", prescriptioName=");
-        return n_2.e(sb, this.prescriptioName, ')');
+        return sb.append(this.prescriptioName).append(')').toString();
     }
 
     public final String getAlarmStatus() {
@@ -152,50 +150,50 @@ public final class PrescriptionMedicine {
             return false;
         }
         PrescriptionMedicine other = (PrescriptionMedicine) o;
-        if (!j_2.a(medicineName, other.medicineName)) {
+        if (!Intrinsics.areEqual(medicineName, other.medicineName)) {
             return false;
         }
-        if (!j_2.a(from, other.from)) {
+        if (!Intrinsics.areEqual(from, other.from)) {
             return false;
         }
-        if (!j_2.a(numberOfPills, other.numberOfPills)) {
+        if (!Intrinsics.areEqual(numberOfPills, other.numberOfPills)) {
             return false;
         }
-        if (!j_2.a(mealType, other.mealType)) {
+        if (!Intrinsics.areEqual(mealType, other.mealType)) {
             return false;
         }
-        if (!j_2.a(days, other.days)) {
+        if (!Intrinsics.areEqual(days, other.days)) {
             return false;
         }
-        if (!j_2.a(times, other.times)) {
+        if (!Intrinsics.areEqual(times, other.times)) {
             return false;
         }
-        if (!j_2.a(medicineId, other.medicineId)) {
+        if (!Intrinsics.areEqual(medicineId, other.medicineId)) {
             return false;
         }
-        if (!j_2.a(alarmStatus, other.alarmStatus)) {
+        if (!Intrinsics.areEqual(alarmStatus, other.alarmStatus)) {
             return false;
         }
-        if (!j_2.a(prescriptionid, other.prescriptionid)) {
+        if (!Intrinsics.areEqual(prescriptionId, other.prescriptionId)) {
             return false;
         }
-        if (!j_2.a(remainingPills, other.remainingPills)) {
+        if (!Intrinsics.areEqual(remainingPills, other.remainingPills)) {
             return false;
         }
-        if (!j_2.a(timestamp, other.timestamp)) {
+        if (!Intrinsics.areEqual(timestamp, other.timestamp)) {
             return false;
         }
-        if (!j_2.a(pillsPerDose, other.pillsPerDose)) {
+        if (!Intrinsics.areEqual(pillsPerDose, other.pillsPerDose)) {
             return false;
         }
-        if (!j_2.a(prescriptioName, other.prescriptioName)) {
+        if (!Intrinsics.areEqual(prescriptioName, other.prescriptioName)) {
             return false;
         }
         return true;
     }
 
     public final Integer getPrescriptionid() {
-        return prescriptionid;
+        return prescriptionId;
     }
 
     public final List<MedicineTime> getTimes() {
@@ -216,7 +214,7 @@ public final class PrescriptionMedicine {
         hash = (hash + (times == null ? 0 : times.hashCode())) * 31;
         hash = (hash + (medicineId == null ? 0 : medicineId.hashCode())) * 31;
         hash = (hash + (alarmStatus == null ? 0 : alarmStatus.hashCode())) * 31;
-        hash = (hash + (prescriptionid == null ? 0 : prescriptionid.hashCode())) * 31;
+        hash = (hash + (prescriptionId == null ? 0 : prescriptionId.hashCode())) * 31;
         hash = (hash + (remainingPills == null ? 0 : remainingPills.hashCode())) * 31;
         hash = (hash + (timestamp == null ? 0 : timestamp.hashCode())) * 31;
         hash = (hash + (pillsPerDose == null ? 0 : pillsPerDose.hashCode())) * 31;

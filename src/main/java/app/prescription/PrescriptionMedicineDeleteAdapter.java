@@ -1,27 +1,27 @@
 package app.prescription;
 
-import t2.p_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes by medicineId only. Two entities with equal medicineId remove the same row.
  */
-public final class PrescriptionMedicineDeleteAdapter extends t2.f {
-    public PrescriptionMedicineDeleteAdapter(p_2 database) {
-        super(database, 0);
+public final class PrescriptionMedicineDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public PrescriptionMedicineDeleteAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `PrescriptionMedicine` WHERE `medicineId` = ?";
     }
 
     @Override
-    public final void d(x2.f statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         Integer num = ((PrescriptionMedicine) obj).medicineId;
         if (num == null) {
-            statement.h0(1);
+            statement.bindNull(1);
         } else {
-            statement.N(1, num.intValue());
+            statement.bindLong(1, num.intValue());
         }
     }
 }

@@ -1,19 +1,19 @@
 package app.prescription;
 
-import a7.t;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import t2.r_2;
+import androidx.room.RoomSQLiteQuery;
 
 public final class PrescriptionQuery implements Callable {
     public final PrescriptionDao2 dao;
-    public final r_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public PrescriptionQuery(PrescriptionDao2 prescriptionDao2, r_2 query) {
+    public PrescriptionQuery(PrescriptionDao2 prescriptionDao2, RoomSQLiteQuery query) {
         this.dao = prescriptionDao2;
         this.statement = query;
     }
@@ -22,19 +22,19 @@ public final class PrescriptionQuery implements Callable {
     public final Object call() {
         // The cursor is opened before the try block. If this call throws, there is no cursor to
         // close.
-        Cursor cursor = t.c0(this.dao.__db, statement, false);
+        Cursor cursor = DBUtil.query(this.dao.database, statement, false, null);
         ArrayList list;
         try {
             // Column indices of the prescriptions table
-            int idIndex = k7.a_2.u(cursor, "id");
-            int prescriptionIdIndex = k7.a_2.u(cursor, "prescription_id");
-            int prescriptionNameIndex = k7.a_2.u(cursor, "prescription_name");
-            int prescribedByIndex = k7.a_2.u(cursor, "prescribed_by");
-            int alarmStatusIndex = k7.a_2.u(cursor, "alarm_status");
-            int startDateIndex = k7.a_2.u(cursor, "start_date");
-            int endDateIndex = k7.a_2.u(cursor, "end_date");
-            int noteIndex = k7.a_2.u(cursor, "note");
-            int timestampIndex = k7.a_2.u(cursor, "timestamp");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int prescriptionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "prescription_id");
+            int prescriptionNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "prescription_name");
+            int prescribedByIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "prescribed_by");
+            int alarmStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "alarm_status");
+            int startDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "start_date");
+            int endDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "end_date");
+            int noteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "note");
+            int timestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
             // The list is presized to the row count. With no rows the result is an empty list, not
             // null.
             list = new ArrayList<>(cursor.getCount());
@@ -66,6 +66,6 @@ public final class PrescriptionQuery implements Callable {
 
     @Override
     public final void finalize() {
-        this.statement.i();
+        this.statement.release();
     }
 }

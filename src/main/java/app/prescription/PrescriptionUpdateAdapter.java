@@ -1,85 +1,85 @@
 package app.prescription;
 
-import t2.p_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Rewrites every column of the Prescription row whose id matches. OR ABORT fails the statement on
  * a constraint violation.
  */
-public final class PrescriptionUpdateAdapter extends t2.f {
-    public PrescriptionUpdateAdapter(p_2 database) {
-        super(database, 0);
+public final class PrescriptionUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public PrescriptionUpdateAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `Prescription` SET `id` = ?,`prescription_id` = ?,`prescription_name` = ?,`prescribed_by` = ?,`alarm_status` = ?,`start_date` = ?,`end_date` = ?,`note` = ?,`timestamp` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void d(x2.f statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         // id is bound twice, at 1 as a SET value and at 10 for WHERE, both from the same field.
         // The key therefore never changes. Positions 1 to 9 must keep the column order of b().
         Prescription entity = (Prescription) obj;
         Integer num = entity.id;
         if (num == null) {
-            statement.h0(1);
+            statement.bindNull(1);
         } else {
-            statement.N(1, num.intValue());
+            statement.bindLong(1, num.intValue());
         }
         Integer num2 = entity.prescriptionId;
         if (num2 == null) {
-            statement.h0(2);
+            statement.bindNull(2);
         } else {
-            statement.N(2, num2.intValue());
+            statement.bindLong(2, num2.intValue());
         }
         String str = entity.prescriptionName;
         if (str == null) {
-            statement.h0(3);
+            statement.bindNull(3);
         } else {
-            statement.t(3, str);
+            statement.bindString(3, str);
         }
         String str2 = entity.prescribedBy;
         if (str2 == null) {
-            statement.h0(4);
+            statement.bindNull(4);
         } else {
-            statement.t(4, str2);
+            statement.bindString(4, str2);
         }
         String str3 = entity.alarmStatus;
         if (str3 == null) {
-            statement.h0(5);
+            statement.bindNull(5);
         } else {
-            statement.t(5, str3);
+            statement.bindString(5, str3);
         }
         Long startDate = entity.startDate;
         if (startDate == null) {
-            statement.h0(6);
+            statement.bindNull(6);
         } else {
-            statement.N(6, startDate.longValue());
+            statement.bindLong(6, startDate.longValue());
         }
         Long endDate = entity.endDate;
         if (endDate == null) {
-            statement.h0(7);
+            statement.bindNull(7);
         } else {
-            statement.N(7, endDate.longValue());
+            statement.bindLong(7, endDate.longValue());
         }
         String str4 = entity.note;
         if (str4 == null) {
-            statement.h0(8);
+            statement.bindNull(8);
         } else {
-            statement.t(8, str4);
+            statement.bindString(8, str4);
         }
         Long timestamp = entity.timestamp;
         if (timestamp == null) {
-            statement.h0(9);
+            statement.bindNull(9);
         } else {
-            statement.N(9, timestamp.longValue());
+            statement.bindLong(9, timestamp.longValue());
         }
         Integer num3 = entity.id;
         if (num3 == null) {
-            statement.h0(10);
+            statement.bindNull(10);
         } else {
-            statement.N(10, num3.intValue());
+            statement.bindLong(10, num3.intValue());
         }
     }
 }

@@ -2,9 +2,9 @@ package app.prescription;
 
 import java.util.concurrent.Callable;
 
-import t2.p_2;
-import t2.t;
-import x2.f;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class UpdateByIdCallable implements Callable {
     public final PrescriptionDao2 dao;
@@ -20,20 +20,20 @@ public final class UpdateByIdCallable implements Callable {
 
     @Override
     public Object call() {
-        t lEndAndSet = this.dao.deletePrescriptionQuery;
-        f lCrossInlineAcquire = lEndAndSet.a();
-        lCrossInlineAcquire.N(1, this.prescriptionId);
-        p_2 database = this.dao.__db;
-        database.c();
+        SharedSQLiteStatement lEndAndSet = this.dao.deletePrescriptionQuery;
+        SupportSQLiteStatement lCrossInlineAcquire = lEndAndSet.acquire();
+        lCrossInlineAcquire.bindLong(1, this.prescriptionId);
+        RoomDatabase database = this.dao.database;
+        database.beginTransaction();
         // The statement is acquired and bound before the try block. A failure there skips k() and
         // never returns the statement.
         try {
-            lCrossInlineAcquire.w();
-            database.n();
-            return nf.i_2.a;
+            lCrossInlineAcquire.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            database.k();
-            lEndAndSet.c(lCrossInlineAcquire);
+            database.endTransaction();
+            lEndAndSet.release(lCrossInlineAcquire);
         }
     }
 }

@@ -12,19 +12,19 @@ fun PlansFragment.updateUi(list: List<Prescription>) {
 
     list.sortedWith(descendingComparatorOne).also {
         // plans keeps the sorted list even when it is empty.
-        plans = it
+        prescriptionItems = it
         Log.e("list***Pres",it.toString())
         // An empty list shows the placeholder card and hides both the list and the add button.
         if (list.size < 1) {
-            binding.noPrescriptionsCard.visibility = View.VISIBLE
-            binding.noActPres.visibility = View.VISIBLE
-            binding.prescriptionsRcv.visibility = View.GONE
-            binding.addPresBt.visibility = View.GONE
+            binding.card.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.GONE
+            binding.addButton.visibility = View.GONE
         } else {
-            binding.noPrescriptionsCard.visibility = View.GONE
-            binding.noActPres.visibility = View.GONE
-            binding.prescriptionsRcv.visibility = View.VISIBLE
-            binding.addPresBt.visibility = View.VISIBLE
+            binding.card.visibility = View.GONE
+            binding.contentLayout.visibility = View.GONE
+            binding.recyclerView.visibility = View.VISIBLE
+            binding.addButton.visibility = View.VISIBLE
             val descendingComparatorOne: Comparator<Prescription> =
                 PlanDescendingComparatorTwo()
             // Same newest-first order as plans; the adapter receives its own ArrayList copy.

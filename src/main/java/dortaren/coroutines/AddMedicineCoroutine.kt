@@ -7,7 +7,7 @@ import app.prescription.PrescriptionMedicine
  *
  * @param medicine medicine entry to be added
  */
-suspend fun AddMedicineCoroutine(viewModel: DortaRenViewModel, medId: Int, medicine: PrescriptionMedicine) {
+suspend fun AddMedicineCoroutine(viewModel: MedInfoViewModel, medId: Int, medicine: PrescriptionMedicine) {
     // insert medicine
     viewModel.repository.insertPrescription(medId, medicine)
 }

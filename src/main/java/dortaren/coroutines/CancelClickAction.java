@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles the form's cancel tap. It reports an event, then asks before leaving.
  */
-public final class CancelClickAction extends Lambda implements Function1<View, Unit> {
+public final class CancelClickAction extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final DortaRenFragment fragment;
 

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the time picker, but only when notifications are enabled and no time is chosen yet.
  */
-public final class ChooseTimeClickAction extends Lambda implements Function1<View, Unit> {
+public final class ChooseTimeClickAction extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final DortaRenFragment fragment;
 
@@ -57,7 +57,7 @@ public final class ChooseTimeClickAction extends Lambda implements Function1<Vie
             builder.setNegativeButton("No", new NoClickListener(noOpAction));
             AlertDialog alertDialogCreate = builder.create();
             alertDialogCreate.show();
-        } else if (dortaRenFragment.selectedItems.size() < 1) {
+        } else if (dortaRenFragment.timesList.size() < 1) {
             FormScreenBinding formScreenBinding2 = dortaRenFragment.binding;
             if (formScreenBinding2 != null) {
                 textView = formScreenBinding2.memoEdit;

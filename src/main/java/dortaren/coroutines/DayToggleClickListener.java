@@ -44,7 +44,7 @@ public final class DayToggleClickListener implements View.OnClickListener {
                     }
                     View dayButton;
                     FormScreenBinding formScreenBinding = dortaRenFragment.binding;
-                    if (formScreenBinding != null && (dayButton = formScreenBinding.dayButton1) != null) {
+                    if (formScreenBinding != null && (dayButton = formScreenBinding.infoLayout) != null) {
                         dayButton.setBackgroundResource(2131165361);
                     }
                     // The text colour is picked in each branch and applied once below, after the
@@ -56,7 +56,7 @@ public final class DayToggleClickListener implements View.OnClickListener {
                     }
                     View dayButton;
                     FormScreenBinding formScreenBinding = dortaRenFragment.binding;
-                    if (formScreenBinding != null && (dayButton = formScreenBinding.dayButton1) != null) {
+                    if (formScreenBinding != null && (dayButton = formScreenBinding.infoLayout) != null) {
                         dayButton.setBackgroundResource(2131165360);
                     }
                     color = 2131034920;
@@ -67,7 +67,7 @@ public final class DayToggleClickListener implements View.OnClickListener {
                 if (textBinding == null) {
                     return;
                 }
-                TextView dayText = textBinding.dayText1;
+                TextView dayText = textBinding.infoText;
                 if (dayText == null) {
                     return;
                 }
@@ -83,28 +83,28 @@ public final class DayToggleClickListener implements View.OnClickListener {
                 }
                 View daysLayout;
                 FormScreenBinding formScreenBinding = dortaRenFragment.binding;
-                if (formScreenBinding != null && (daysLayout = formScreenBinding.daysLayout) != null) {
+                if (formScreenBinding != null && (daysLayout = formScreenBinding.rowLayout2) != null) {
                     daysLayout.setVisibility(View.VISIBLE);
                 }
                 View specificDaysButton;
                 FormScreenBinding formScreenBinding2 = dortaRenFragment.binding;
-                if (formScreenBinding2 != null && (specificDaysButton = formScreenBinding2.specificDaysButton) != null) {
+                if (formScreenBinding2 != null && (specificDaysButton = formScreenBinding2.cardLayout) != null) {
                     specificDaysButton.setBackgroundResource(2131165384);
                 }
                 TextView specificDaysText;
                 FormScreenBinding formScreenBinding3 = dortaRenFragment.binding;
-                if (formScreenBinding3 != null && (specificDaysText = formScreenBinding3.specificDaysText) != null) {
+                if (formScreenBinding3 != null && (specificDaysText = formScreenBinding3.footText1) != null) {
                     Context context = dortaRenFragment.requireContext();
                     specificDaysText.setTextColor(ContextCompat.getColor(context, 2131034920));
                 }
                 View everydayButton;
                 FormScreenBinding formScreenBinding4 = dortaRenFragment.binding;
-                if (formScreenBinding4 != null && (everydayButton = formScreenBinding4.everydayButton) != null) {
+                if (formScreenBinding4 != null && (everydayButton = formScreenBinding4.rowLayout1) != null) {
                     everydayButton.setBackgroundResource(2131165385);
                 }
                 TextView everydayText;
                 FormScreenBinding formScreenBinding5 = dortaRenFragment.binding;
-                if (formScreenBinding5 != null && (everydayText = formScreenBinding5.everydayText) != null) {
+                if (formScreenBinding5 != null && (everydayText = formScreenBinding5.footText2) != null) {
                     Context context = dortaRenFragment.requireContext();
                     everydayText.setTextColor(ContextCompat.getColor(context, 2131034153));
                 }
@@ -112,19 +112,19 @@ public final class DayToggleClickListener implements View.OnClickListener {
                 // day buttons are reset. Views are passed as null if the binding is gone.
                 if (selectedDays != null && selectedDays.isEmpty()) {
                     FormScreenBinding day1 = dortaRenFragment.binding;
-                    dortaRenFragment.unselectDay(day1 != null ? day1.dayButton1 : null, day1 != null ? day1.dayText1 : null);
+                    dortaRenFragment.unselectDay(day1 != null ? day1.infoLayout : null, day1 != null ? day1.infoText : null);
                     FormScreenBinding day2 = dortaRenFragment.binding;
-                    dortaRenFragment.unselectDay(day2 != null ? day2.dayButton2 : null, day2 != null ? day2.dayText2 : null);
+                    dortaRenFragment.unselectDay(day2 != null ? day2.detailsLayout : null, day2 != null ? day2.detailsLabel : null);
                     FormScreenBinding day3 = dortaRenFragment.binding;
-                    dortaRenFragment.unselectDay(day3 != null ? day3.dayButton3 : null, day3 != null ? day3.dayText3 : null);
+                    dortaRenFragment.unselectDay(day3 != null ? day3.extraGroupLayout : null, day3 != null ? day3.extraGroupText : null);
                     FormScreenBinding day4 = dortaRenFragment.binding;
-                    dortaRenFragment.unselectDay(day4 != null ? day4.dayButton4 : null, day4 != null ? day4.dayText4 : null);
+                    dortaRenFragment.unselectDay(day4 != null ? day4.footText4 : null, day4 != null ? day4.footLayout : null);
                     FormScreenBinding day5 = dortaRenFragment.binding;
-                    dortaRenFragment.unselectDay(day5 != null ? day5.dayButton5 : null, day5 != null ? day5.dayText5 : null);
+                    dortaRenFragment.unselectDay(day5 != null ? day5.extraLayout : null, day5 != null ? day5.extraText : null);
                     FormScreenBinding day6 = dortaRenFragment.binding;
-                    dortaRenFragment.unselectDay(day6 != null ? day6.dayButton6 : null, day6 != null ? day6.dayText6 : null);
+                    dortaRenFragment.unselectDay(day6 != null ? day6.actionLayout : null, day6 != null ? day6.priceText : null);
                     FormScreenBinding day7 = dortaRenFragment.binding;
-                    dortaRenFragment.unselectDay(day7 != null ? day7.dayButton7 : null, day7 != null ? day7.dayText7 : null);
+                    dortaRenFragment.unselectDay(day7 != null ? day7.summaryLayout : null, day7 != null ? day7.summaryLabel : null);
                 }
                 return;
             }

@@ -31,8 +31,8 @@ public final class DaysClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // Clear the chosen times and refresh their list
-                dortaRenFragment.selectedItems.clear();
-                dortaRenFragment.getTimeAdapter().notifyDataSetChanged();
+                dortaRenFragment.timesList.clear();
+                dortaRenFragment.getTimesAdapter().notifyDataSetChanged();
                 return;
             default: {
                 // Every day: select all seven days and hide the day picker
@@ -50,29 +50,29 @@ public final class DaysClickListener implements View.OnClickListener {
                 // click after the views are gone then changes only the data.
                 View daysLayout;
                 FormScreenBinding formScreenBinding = dortaRenFragment.binding;
-                if (formScreenBinding != null && (daysLayout = formScreenBinding.daysLayout) != null) {
+                if (formScreenBinding != null && (daysLayout = formScreenBinding.rowLayout2) != null) {
                     daysLayout.setVisibility(View.GONE);
                 }
                 View everydayButton;
                 FormScreenBinding formScreenBinding2 = dortaRenFragment.binding;
-                if (formScreenBinding2 != null && (everydayButton = formScreenBinding2.everydayButton) != null) {
+                if (formScreenBinding2 != null && (everydayButton = formScreenBinding2.rowLayout1) != null) {
                     everydayButton.setBackgroundResource(2131165384);
                 }
                 TextView everydayText;
                 FormScreenBinding formScreenBinding3 = dortaRenFragment.binding;
-                if (formScreenBinding3 != null && (everydayText = formScreenBinding3.everydayText) != null) {
+                if (formScreenBinding3 != null && (everydayText = formScreenBinding3.footText2) != null) {
                     // requireContext throws if the fragment is no longer attached.
                     Context context = dortaRenFragment.requireContext();
                     everydayText.setTextColor(ContextCompat.getColor(context, 2131034920));
                 }
                 View specificDaysButton;
                 FormScreenBinding formScreenBinding4 = dortaRenFragment.binding;
-                if (formScreenBinding4 != null && (specificDaysButton = formScreenBinding4.specificDaysButton) != null) {
+                if (formScreenBinding4 != null && (specificDaysButton = formScreenBinding4.cardLayout) != null) {
                     specificDaysButton.setBackgroundResource(2131165385);
                 }
                 TextView specificDaysText;
                 FormScreenBinding formScreenBinding5 = dortaRenFragment.binding;
-                if (formScreenBinding5 != null && (specificDaysText = formScreenBinding5.specificDaysText) != null) {
+                if (formScreenBinding5 != null && (specificDaysText = formScreenBinding5.footText1) != null) {
                     Context context = dortaRenFragment.requireContext();
                     specificDaysText.setTextColor(ContextCompat.getColor(context, 2131034153));
                 }

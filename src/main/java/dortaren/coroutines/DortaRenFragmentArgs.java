@@ -2,12 +2,14 @@ package dortaren.coroutines;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the add-medicine screen. Both values default to 0.
  */
-public final class DortaRenFragmentArgs implements n2.f {
+public final class DortaRenFragmentArgs implements NavArgs {
     public final int presId;
     public final int presPosition;
 
@@ -47,7 +49,7 @@ public final class DortaRenFragmentArgs implements n2.f {
         StringBuilder sb = new StringBuilder("DortaRenFragmentArgs(presPosition=");
         sb.append(this.presPosition);
         sb.append(", presId=");
-        return androidx.activity.r_2.f(sb, this.presId, ')');
+        return sb.append(this.presId).append(')').toString();
     }
 
     public DortaRenFragmentArgs(int i, int i2) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hides the form's extra text through ViewUtils.invisible when the binding and the view exist.
  */
-public final class HideErrorAction extends Lambda implements Function0<Unit> {
+public final class HideErrorAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final DortaRenFragment fragment;
 
@@ -27,7 +27,7 @@ public final class HideErrorAction extends Lambda implements Function0<Unit> {
         TextView textView;
         DortaRenFragment dortaRenFragment = this.fragment;
         FormScreenBinding formScreenBinding = dortaRenFragment.binding;
-        if (formScreenBinding != null && (textView = formScreenBinding.extraText) != null) {
+        if (formScreenBinding != null && (textView = formScreenBinding.totalText) != null) {
             ViewUtils.invisible(textView);
             return Unit.INSTANCE;
         }

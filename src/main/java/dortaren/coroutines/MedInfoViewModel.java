@@ -1,15 +1,15 @@
 package dortaren.coroutines;
 
-import androidx.lifecycle.k0_2;
-import prescription.repository.PrescriptionRepository;
+import androidx.lifecycle.ViewModel;
+import prescription.repository.PrescriptionsRepository;
 
 /**
  * Holds only the prescription repository given at construction.
  */
-public final class MedInfoViewModel extends k0_2 {
-    public final PrescriptionRepository repository;
+public final class MedInfoViewModel extends ViewModel {
+    public final PrescriptionsRepository repository;
 
-    public MedInfoViewModel(PrescriptionRepository prescriptionRepository) {
+    public MedInfoViewModel(PrescriptionsRepository prescriptionRepository) {
         this.repository = prescriptionRepository;
     }
 }

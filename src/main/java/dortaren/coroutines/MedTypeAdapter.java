@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import app.model.SpinnerItem;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,24 +37,24 @@ public final class MedTypeAdapter extends ArrayAdapter<SpinnerItem> {
      * A new view is inflated on every call, and a recycled view is never reused.
      */
     public final View createView(int i) {
-        View inflate = this.fragment.i().inflate(R.layout.spinner_item_icon, (ViewGroup) null);
-        ImageView iconView = (ImageView) inflate.findViewById(R.id.iconView);
-        TextView labelText = (TextView) inflate.findViewById(R.id.labelText);
+        View inflate = this.fragment.getLayoutInflater().inflate(R.layout.dosage_form_item, (ViewGroup) null);
+        ImageView iconView = (ImageView) inflate.findViewById(R.id.ic_med);
+        TextView labelText = (TextView) inflate.findViewById(R.id.tv_form_name);
         // Rows come from the fragment's medTypes, not from the array given to the constructor, so
         // the two must match in order and length.
-        SpinnerItem item = this.fragment.medTypes[i];
+        SpinnerItem item = this.fragment.spinnerItems[i];
         iconView.setImageResource(item.imageResId);
         labelText.setText(item.text);
         // With no spinner, no row is highlighted.
         boolean isSelected = !(this.spinner == null) && i == this.spinner.getSelectedItemPosition();
-        Context context = this.fragment.R();
+        Context context = this.fragment.requireContext();
         // The selected type is highlighted
         if (isSelected) {
-            iconView.setImageTintList(ColorStateList.valueOf(g1.a_2.c_2.a(context, R.color.blue_app)));
-            labelText.setTextColor(g1.a_2.c_2.a(this.fragment.R(), R.color.blue_app));
+            iconView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.spinner_text_selected)));
+            labelText.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.spinner_text_selected));
         } else {
-            iconView.setImageTintList(ColorStateList.valueOf(g1.a_2.c_2.a(context, R.color.textBlack)));
-            labelText.setTextColor(g1.a_2.c_2.a(this.fragment.R(), R.color.textBlack));
+            iconView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.spinner_text_unselected)));
+            labelText.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.spinner_text_unselected));
         }
         return inflate;
     }

@@ -11,6 +11,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+
 import app.ui.binding.FormScreenBinding;
 import com.google.android.gms.internal.ads.v70;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.main.MainActivity;
@@ -57,7 +60,7 @@ public final class SaveClickListener extends Lambda implements Function1 {
         ArrayList<Integer> arrayList = dortaRenFragment.selectedDays;
         // A null day list counts as no days selected.
         int size = arrayList != null ? arrayList.size() : 0;
-        ArrayList arrayList2 = dortaRenFragment.medTimes;
+        ArrayList arrayList2 = dortaRenFragment.timesList;
         // This variable is shared by all error branches below. Each branch assigns it and then
         // reads it, and at most one branch runs.
         TextView textView = null;
@@ -70,26 +73,26 @@ public final class SaveClickListener extends Lambda implements Function1 {
             FormScreenBinding formScreenBinding = dortaRenFragment.binding;
             // Only the name is trimmed. The total and dose texts are checked for emptiness as they
             // are.
-            if (StringsKt.trim(String.valueOf((formScreenBinding == null || (editText2 = formScreenBinding.medNameInput) == null) ? null : editText2.getText())).toString().length() != 0 && arrayList2.size() > 0) {
+            if (StringsKt.trim(String.valueOf((formScreenBinding == null || (editText2 = formScreenBinding.notesEdit) == null) ? null : editText2.getText())).toString().length() != 0 && arrayList2.size() > 0) {
                 FormScreenBinding formScreenBinding2 = dortaRenFragment.binding;
-                if (!(String.valueOf((formScreenBinding2 == null || (editText = formScreenBinding2.totalPillsInput) == null) ? null : editText.getText()).length() == 0)) {
+                if (!(String.valueOf((formScreenBinding2 == null || (editText = formScreenBinding2.amountEdit) == null) ? null : editText.getText()).length() == 0)) {
                     FormScreenBinding formScreenBinding3 = dortaRenFragment.binding;
-                    if (!(String.valueOf((formScreenBinding3 == null || (editText2 = formScreenBinding3.doseInput) == null) ? null : editText2.getText()).length() == 0)) {
+                    if (!(String.valueOf((formScreenBinding3 == null || (editText2 = formScreenBinding3.quantityEdit) == null) ? null : editText2.getText()).length() == 0)) {
                         FormScreenBinding formScreenBinding4 = dortaRenFragment.binding;
                         // parseInt throws NumberFormatException on text that is not a whole number
                         // within int range. Nothing in this method catches it.
-                        int totalPills = Integer.parseInt(String.valueOf((formScreenBinding4 == null || (editText = formScreenBinding4.totalPillsInput) == null) ? null : editText.getText()));
+                        int totalPills = Integer.parseInt(String.valueOf((formScreenBinding4 == null || (editText = formScreenBinding4.amountEdit) == null) ? null : editText.getText()));
                         if (totalPills > 0) {
                             FormScreenBinding formScreenBinding5 = dortaRenFragment.binding;
-                            if (formScreenBinding5 != null && (editText2 = formScreenBinding5.doseInput) != null) {
+                            if (formScreenBinding5 != null && (editText2 = formScreenBinding5.quantityEdit) != null) {
                                 editable = editText2.getText();
                             }
                             int dosePills = Integer.parseInt(String.valueOf(editable));
                             if (dosePills > 0 && dosePills <= totalPills) {
                                 // Android 12+ needs the exact-alarm permission before alarms can be scheduled
                                 if (Build.VERSION.SDK_INT >= 31) {
-                                    androidx.fragment.app.u_2 activity = dortaRenFragment.Q();
-                                    Object service = g1.a_2.c_2.b(activity, AlarmManager.class);
+                                    FragmentActivity activity = dortaRenFragment.requireActivity();
+                                    Object service = ContextCompat.getSystemService(activity, AlarmManager.class);
                                     // checkNotNull throws if no AlarmManager service is returned.
                                     Intrinsics.checkNotNull(service);
                                     AlarmManager alarmManager = (AlarmManager) service;
@@ -104,7 +107,7 @@ public final class SaveClickListener extends Lambda implements Function1 {
                                         // The request is addressed to the package named in this
                                         // literal.
                                         intent.setData(Uri.fromParts("package", "com.quasatra.Medtracker.pillalarm.pillcounter.free.new", null));
-                                        dortaRenFragment.exactAlarmPermissionLauncher.a(intent);
+                                        dortaRenFragment.resultLauncher.launch(intent);
                                         return Unit.INSTANCE;
                                     }
                                 } else {
@@ -124,10 +127,10 @@ public final class SaveClickListener extends Lambda implements Function1 {
         // Problems are reported in this order: name, total, dose, times, days, then the numbers.
         // This differs from the order the save path checks them, so with several problems only the
         // first in this order is flagged.
-        if (StringsKt.trim(String.valueOf((formScreenBinding6 == null || (editText = formScreenBinding6.medNameInput) == null) ? null : editText.getText())).toString().length() == 0) {
+        if (StringsKt.trim(String.valueOf((formScreenBinding6 == null || (editText = formScreenBinding6.notesEdit) == null) ? null : editText.getText())).toString().length() == 0) {
             FormScreenBinding formScreenBinding7 = dortaRenFragment.binding;
             if (formScreenBinding7 != null) {
-                textView = formScreenBinding7.medNameInput;
+                textView = formScreenBinding7.notesEdit;
             }
             if (textView != null) {
                 str2 = "Medicine Name is required";
@@ -135,10 +138,10 @@ public final class SaveClickListener extends Lambda implements Function1 {
             }
         } else {
             FormScreenBinding formScreenBinding8 = dortaRenFragment.binding;
-            if (String.valueOf((formScreenBinding8 == null || (editText2 = formScreenBinding8.totalPillsInput) == null) ? null : editText2.getText()).length() == 0) {
+            if (String.valueOf((formScreenBinding8 == null || (editText2 = formScreenBinding8.amountEdit) == null) ? null : editText2.getText()).length() == 0) {
                 FormScreenBinding formScreenBinding9 = dortaRenFragment.binding;
                 if (formScreenBinding9 != null) {
-                    textView = formScreenBinding9.totalPillsInput;
+                    textView = formScreenBinding9.amountEdit;
                 }
                 if (textView != null) {
                     str2 = "Please Enter the total number of medicines in the prescription.";
@@ -146,10 +149,10 @@ public final class SaveClickListener extends Lambda implements Function1 {
                 }
             } else {
                 FormScreenBinding formScreenBinding10 = dortaRenFragment.binding;
-                if (String.valueOf((formScreenBinding10 == null || (editText = formScreenBinding10.doseInput) == null) ? null : editText.getText()).length() == 0) {
+                if (String.valueOf((formScreenBinding10 == null || (editText = formScreenBinding10.quantityEdit) == null) ? null : editText.getText()).length() == 0) {
                     FormScreenBinding formScreenBinding11 = dortaRenFragment.binding;
                     if (formScreenBinding11 != null) {
-                        textView = formScreenBinding11.doseInput;
+                        textView = formScreenBinding11.quantityEdit;
                     }
                     if (textView != null) {
                         str2 = "Enter the number of medicines to take at each dose.";
@@ -158,31 +161,31 @@ public final class SaveClickListener extends Lambda implements Function1 {
                 } else if (arrayList2.size() <= 0) {
                     FormScreenBinding formScreenBinding12 = dortaRenFragment.binding;
                     if (formScreenBinding12 != null) {
-                        textView = formScreenBinding12.medTimeText;
+                        textView = formScreenBinding12.memoEdit;
                     }
                     if (textView != null) {
                         str2 = "Please Enter Med Time";
                         textView.setError(str2);
                     }
                 } else if ((arrayList != null ? arrayList.size() : 0) <= 0) {
-                    Toast.makeText(dortaRenFragment.R(), "Please Select A Day first", 0).show();
+                    Toast.makeText(dortaRenFragment.requireContext(), "Please Select A Day first", 0).show();
                 } else {
                     FormScreenBinding formScreenBinding13 = dortaRenFragment.binding;
                     // Reaching here means every field is filled, so the failure is numeric: total
                     // or dose below 1, or dose above total. For example, total 0 gives the "valid
                     // number" toast, and total 10 with dose 12 gives the dose message as both a
                     // toast and a field error.
-                    if (Integer.parseInt(String.valueOf((formScreenBinding13 == null || (editText2 = formScreenBinding13.totalPillsInput) == null) ? null : editText2.getText())) >= 1) {
+                    if (Integer.parseInt(String.valueOf((formScreenBinding13 == null || (editText2 = formScreenBinding13.amountEdit) == null) ? null : editText2.getText())) >= 1) {
                         FormScreenBinding formScreenBinding14 = dortaRenFragment.binding;
-                        if (Integer.parseInt(String.valueOf((formScreenBinding14 == null || (editText = formScreenBinding14.doseInput) == null) ? null : editText.getText())) >= 1) {
+                        if (Integer.parseInt(String.valueOf((formScreenBinding14 == null || (editText = formScreenBinding14.quantityEdit) == null) ? null : editText.getText())) >= 1) {
                             FormScreenBinding formScreenBinding15 = dortaRenFragment.binding;
-                            int parseInt = Integer.parseInt(String.valueOf((formScreenBinding15 == null || (editText2 = formScreenBinding15.totalPillsInput) == null) ? null : editText2.getText()));
+                            int parseInt = Integer.parseInt(String.valueOf((formScreenBinding15 == null || (editText2 = formScreenBinding15.amountEdit) == null) ? null : editText2.getText()));
                             FormScreenBinding formScreenBinding16 = dortaRenFragment.binding;
-                            if (parseInt < Integer.parseInt(String.valueOf((formScreenBinding16 == null || (editText = formScreenBinding16.doseInput) == null) ? null : editText.getText()))) {
-                                Toast.makeText(dortaRenFragment.R(), "Dose exceeds prescription pills. Please adjust.", 0).show();
+                            if (parseInt < Integer.parseInt(String.valueOf((formScreenBinding16 == null || (editText = formScreenBinding16.quantityEdit) == null) ? null : editText.getText()))) {
+                                Toast.makeText(dortaRenFragment.requireContext(), "Dose exceeds prescription pills. Please adjust.", 0).show();
                                 FormScreenBinding formScreenBinding17 = dortaRenFragment.binding;
                                 if (formScreenBinding17 != null) {
-                                    textView = formScreenBinding17.doseInput;
+                                    textView = formScreenBinding17.quantityEdit;
                                 }
                                 if (textView != null) {
                                     str2 = "Dose exceeds prescription pills. Please adjust.";
@@ -190,10 +193,10 @@ public final class SaveClickListener extends Lambda implements Function1 {
                                 }
                             }
                         } else {
-                            Toast.makeText(dortaRenFragment.R(), "Please enter a valid number for pills and dose.", 0).show();
+                            Toast.makeText(dortaRenFragment.requireContext(), "Please enter a valid number for pills and dose.", 0).show();
                         }
                     } else {
-                        Toast.makeText(dortaRenFragment.R(), "Please enter a valid number for pills and dose.", 0).show();
+                        Toast.makeText(dortaRenFragment.requireContext(), "Please enter a valid number for pills and dose.", 0).show();
                     }
                 }
             }

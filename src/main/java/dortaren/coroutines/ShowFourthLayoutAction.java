@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Animates the bottom layout when the bound view is tapped. The tapped view itself is not used.
  */
-public final class ShowFourthLayoutAction extends Lambda implements Function1<View, Unit> {
+public final class ShowFourthLayoutAction extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final DortaRenFragment fragment;
 

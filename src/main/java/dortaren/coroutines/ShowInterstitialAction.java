@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs once leaving without saving is confirmed.
  */
-public final class ShowInterstitialAction extends Lambda implements Function0<Unit> {
+public final class ShowInterstitialAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final DortaRenFragment fragment;
 

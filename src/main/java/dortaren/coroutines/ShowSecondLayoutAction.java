@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Animates rowLayout3 when the bound view is tapped. The tapped view itself is not used.
  */
-public final class ShowSecondLayoutAction extends Lambda implements Function1<View, Unit> {
+public final class ShowSecondLayoutAction extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final DortaRenFragment fragment;
 

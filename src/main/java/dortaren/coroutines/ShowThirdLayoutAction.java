@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Animates the body layout when the bound view is tapped. The tapped view itself is not used.
  */
-public final class ShowThirdLayoutAction extends Lambda implements Function1<View, Unit> {
+public final class ShowThirdLayoutAction extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final DortaRenFragment fragment;
 

@@ -17,7 +17,7 @@ suspend fun ToggleCardViewCoroutine(fragment: DortaRenFragment, layout: Constrai
    // View updates must run on the main thread; this first pass clears every selected card before
    // the tapped one is toggled.
    withContext(context = Dispatchers.Main) {
-      fragment.mealCards.forEachIndexed { _, mealCardItem ->
+      fragment.mealOptions.forEachIndexed { _, mealCardItem ->
          if (mealCardItem.selected) {
             mealCardItem.selected = false
 
@@ -27,43 +27,43 @@ suspend fun ToggleCardViewCoroutine(fragment: DortaRenFragment, layout: Constrai
                R.id.iconLayout -> {
                   // bg_item_normal, the inactive icon and color_brg_meal_item together make up the
                   // unselected look restored here.
-                  fragment.binding?.iconLayout?.setBackgroundResource(R.drawable.bg_item_normal)
-                  fragment.binding?.iconImage?.setImageResource(R.drawable.ic_breakfast_inactive)
+                  fragment.binding?.bodyLayout?.setBackgroundResource(R.drawable.meal_card_unselected)
+                  fragment.binding?.iconImage?.setImageResource(R.drawable.after_meal_inactive)
                   // With a null binding or view the safe call skips its argument, so
                   // requireContext is only reached while the view exists.
                   fragment.binding?.titleText?.setTextColor(
                      ContextCompat.getColor(
-                        fragment.requireContext(), R.color.color_brg_meal_item
+                        fragment.requireContext(), R.color.text_unselected
                      )
                   )
                }
 
-               R.id.footerLayout -> {
-                  fragment.binding?.footerLayout?.setBackgroundResource(R.drawable.bg_item_normal)
-                  fragment.binding?.badgeImage?.setImageResource(R.drawable.ic_dinner_inactive)
+               R.id.basicLayout -> {
+                  fragment.binding?.footerLayout?.setBackgroundResource(R.drawable.meal_card_unselected)
+                  fragment.binding?.badgeImage?.setImageResource(R.drawable.before_meal_inactive)
                   fragment.binding?.badgeText?.setTextColor(
                      ContextCompat.getColor(
-                        fragment.requireContext(), R.color.color_brg_meal_item
+                        fragment.requireContext(), R.color.text_unselected
                      )
                   )
                }
 
                R.id.rowLayout3 -> {
-                  fragment.binding?.rowLayout3?.setBackgroundResource(R.drawable.bg_item_normal)
-                  fragment.binding?.avatarImage?.setImageResource(R.drawable.ic_lunch_inactive)
+                  fragment.binding?.rowLayout3?.setBackgroundResource(R.drawable.meal_card_unselected)
+                  fragment.binding?.avatarImage?.setImageResource(R.drawable.during_meal_inactive)
                   fragment.binding?.nameText?.setTextColor(
                      ContextCompat.getColor(
-                        fragment.requireContext(), R.color.color_brg_meal_item
+                        fragment.requireContext(), R.color.text_unselected
                      )
                   )
                }
 
                R.id.bottomLayout -> {
-                  fragment.binding?.bottomLayout?.setBackgroundResource(R.drawable.bg_item_normal)
-                  fragment.binding?.bottomImage?.setImageResource(R.drawable.ic_supper_inactive)
+                  fragment.binding?.bottomLayout?.setBackgroundResource(R.drawable.meal_card_unselected)
+                  fragment.binding?.bottomImage?.setImageResource(R.drawable.whenever_inactive)
                   fragment.binding?.bottomText?.setTextColor(
                      ContextCompat.getColor(
-                        fragment.requireContext(), R.color.color_brg_meal_item
+                        fragment.requireContext(), R.color.text_unselected
                      )
                   )
                }
@@ -78,7 +78,7 @@ suspend fun ToggleCardViewCoroutine(fragment: DortaRenFragment, layout: Constrai
    withContext(context = Dispatchers.Main) {
       // The tapped card is found by its view id; its flag was already cleared by the first pass,
       // so the toggle here starts from false.
-      val selectedMeal = fragment.mealCards.firstOrNull { it.id == layout.id }
+      val selectedMeal = fragment.mealOptions.firstOrNull { it.id == layout.id }
       if (selectedMeal != null) {
          selectedMeal.selected = !selectedMeal.selected
       }
@@ -89,41 +89,41 @@ suspend fun ToggleCardViewCoroutine(fragment: DortaRenFragment, layout: Constrai
          
          // The background goes on layout itself, while icon and text are reached through the
          // binding.
-         layout.setBackgroundResource(R.drawable.bg_item_selected)
+         layout.setBackgroundResource(R.drawable.meal_card_selected)
 
          when (layout.id) {
             R.id.iconLayout -> {
-               fragment.binding?.iconImage?.setImageResource(R.drawable.ic_breakfast_active)
+               fragment.binding?.iconImage?.setImageResource(R.drawable.after_meal_active)
                fragment.binding?.titleText?.setTextColor(
                   ContextCompat.getColor(
-                     fragment.requireContext(), R.color.color_white
+                     fragment.requireContext(), R.color.meal_text_selected
                   )
                )
             }
 
-            R.id.footerLayout -> {
-               fragment.binding?.badgeImage?.setImageResource(R.drawable.ic_dinner_active)
+            R.id.basicLayout -> {
+               fragment.binding?.badgeImage?.setImageResource(R.drawable.before_meal_active)
                fragment.binding?.badgeText?.setTextColor(
                   ContextCompat.getColor(
-                     fragment.requireContext(), R.color.color_white
+                     fragment.requireContext(), R.color.meal_text_selected
                   )
                )
             }
 
             R.id.rowLayout3 -> {
-               fragment.binding?.avatarImage?.setImageResource(R.drawable.ic_lunch_active)
+               fragment.binding?.avatarImage?.setImageResource(R.drawable.during_meal_active)
                fragment.binding?.nameText?.setTextColor(
                   ContextCompat.getColor(
-                     fragment.requireContext(), R.color.color_white
+                     fragment.requireContext(), R.color.meal_text_selected
                   )
                )
             }
 
             R.id.bottomLayout -> {
-               fragment.binding?.bottomImage?.setImageResource(R.drawable.ic_supper_active)
+               fragment.binding?.bottomImage?.setImageResource(R.drawable.whenever_active)
                fragment.binding?.bottomText?.setTextColor(
                   ContextCompat.getColor(
-                     fragment.requireContext(), R.color.color_white
+                     fragment.requireContext(), R.color.meal_text_selected
                   )
                )
             }
@@ -131,41 +131,41 @@ suspend fun ToggleCardViewCoroutine(fragment: DortaRenFragment, layout: Constrai
             else -> {}
          }
       } else {
-         layout.setBackgroundResource(R.drawable.bg_item_normal)
+         layout.setBackgroundResource(R.drawable.meal_card_unselected)
 
          when (layout.id) {
             R.id.iconLayout -> {
-               fragment.binding?.iconImage?.setImageResource(R.drawable.ic_breakfast_inactive)
+               fragment.binding?.iconImage?.setImageResource(R.drawable.after_meal_inactive)
                fragment.binding?.titleText?.setTextColor(
                   ContextCompat.getColor(
-                     fragment.requireContext(), R.color.color_brg_meal_item
+                     fragment.requireContext(), R.color.text_unselected
                   )
                )
             }
 
-            R.id.footerLayout -> {
-               fragment.binding?.badgeImage?.setImageResource(R.drawable.ic_dinner_inactive)
+            R.id.basicLayout -> {
+               fragment.binding?.badgeImage?.setImageResource(R.drawable.before_meal_inactive)
                fragment.binding?.badgeText?.setTextColor(
                   ContextCompat.getColor(
-                     fragment.requireContext(), R.color.color_brg_meal_item
+                     fragment.requireContext(), R.color.text_unselected
                   )
                )
             }
 
             R.id.rowLayout3 -> {
-               fragment.binding?.avatarImage?.setImageResource(R.drawable.ic_lunch_inactive)
+               fragment.binding?.avatarImage?.setImageResource(R.drawable.during_meal_inactive)
                fragment.binding?.nameText?.setTextColor(
                   ContextCompat.getColor(
-                     fragment.requireContext(), R.color.color_brg_meal_item
+                     fragment.requireContext(), R.color.text_unselected
                   )
                )
             }
 
             R.id.bottomLayout -> {
-               fragment.binding?.bottomImage?.setImageResource(R.drawable.ic_supper_inactive)
+               fragment.binding?.bottomImage?.setImageResource(R.drawable.whenever_inactive)
                fragment.binding?.bottomText?.setTextColor(
                   ContextCompat.getColor(
-                     fragment.requireContext(), R.color.color_brg_meal_item
+                     fragment.requireContext(), R.color.text_unselected
                   )
                )
             }

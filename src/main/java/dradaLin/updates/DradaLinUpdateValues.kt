@@ -3,20 +3,23 @@ package dradaLin.updates
 import android.util.Log
 import android.view.View
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.dradaLin.DradaLinFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 
-class DradaLinUpdateValues(private val fragment: DradaLinFragment) {
+class DradaLinUpdateValues(private val fragment: DradaLinFragment) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) = updateValues()
 
     suspend fun updateValues() {
         withContext(Dispatchers.IO) {
             // collectLatest suspends for as long as the medicines flow emits, so this call doesn't
             // return on its own. Each new emission cancels a pass still running, and the
             // prescription is re-read every time.
-            fragment.viewModel.value.repository.database.dao().medicines().collectLatest { medicines ->
+            fragment.viewModelHolder.value.repository.database.prescriptionDao().observeAll().collectLatest { medicines ->
                 val prescription =
-                    fragment.viewModel.value.repository.getPrescription(fragment.argsViewModel.value.prescriptionId)
+                    fragment.viewModelHolder.value.repository.getPrescriptionEntity(fragment.navArgs.value.prescriptionId)
                 // UI updates must run on the main thread
                 withContext(Dispatchers.Main) {
                     fragment.binding.prescriptionName.text = prescription?.prescriptionName
@@ -28,10 +31,10 @@ class DradaLinUpdateValues(private val fragment: DradaLinFragment) {
                         prescription?.note.takeIf { it.isNullOrEmpty().not() }
                             ?: "No Note Added"
 
-                    val adoptr = fragment.adapter.value
+                    val adoptr = fragment.adapterHolder.value
                     fragment.binding.medicinesList.adapter = adoptr
                     val medic =
-                        medicines.filter { it.prescriptionId == fragment.argsViewModel.value.prescriptionId }
+                        medicines.filter { it.prescriptionId == fragment.navArgs.value.prescriptionId }
                     // The placeholder shows only when no medicine matches this prescription.
                     // INVISIBLE keeps its layout space.
                     if (medic.size > 0) {
@@ -40,15 +43,15 @@ class DradaLinUpdateValues(private val fragment: DradaLinFragment) {
                         fragment.binding.noActMed.visibility = View.VISIBLE
                     }
                     // The list is replaced with a fresh copy before refresh redraws it.
-                    adoptr.list =
+                    adoptr.medicines =
                         medicines.filter {
-                            it.prescriptionId == fragment.argsViewModel.value.prescriptionId
+                            it.prescriptionId == fragment.navArgs.value.prescriptionId
                         }.toMutableList()
 
 
-                    Log.e("ListIsLess", "updateValues:${adoptr.list}${adoptr.list.size} ")
-                    adoptr.refresh()
-                    Log.e("ListIsLess", "Size:${adoptr.list.size} ")
+                    Log.e("ListIsLess", "updateValues:${adoptr.medicines}${adoptr.medicines.size} ")
+                    adoptr.notifyDataSetChanged()
+                    Log.e("ListIsLess", "Size:${adoptr.medicines.size} ")
                 }
 
             }

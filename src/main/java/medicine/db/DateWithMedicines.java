@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import of.o;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Pairs one date row with the MedData rows whose dateId equals its id.
@@ -15,7 +15,7 @@ public final class DateWithMedicines {
 
     public DateWithMedicines() {
         // The default date has both a null id and a null date.
-        this(new MedDate(null, null), o.r);
+        this(new MedDate(null, null), CollectionsKt.emptyList());
     }
 
     public DateWithMedicines(MedDate medDate, List<MedData> medicines) {

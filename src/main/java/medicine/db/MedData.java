@@ -1,7 +1,5 @@
 package medicine.db;
 
-import androidx.activity.m_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -55,7 +53,7 @@ public final class MedData {
         int presIdHash = 0;
         // Each step folds the running hash as (hash + fieldHash) * 31, and a null field
         // contributes 0.
-        int hashWithDateId = m_2.a(this.dateId, (id == null ? 0 : id.hashCode()) * 31, 31);
+        int hashWithDateId = ((id == null ? 0 : id.hashCode()) * 31 + this.dateId) * 31;
         String medName = this.medName;
         int hashWithMedName = (hashWithDateId + (medName == null ? 0 : medName.hashCode())) * 31;
         String medState = this.medState;

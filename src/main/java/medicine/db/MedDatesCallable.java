@@ -1,6 +1,6 @@
 package medicine.db;
 
-import a7.t;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -9,16 +9,16 @@ import converters.DateConverter;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import t2.r_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads every row of the date table into a list of MedDate for createDatesFlow.
  */
 public final class MedDatesCallable implements Callable {
     public final MedicineDaoImpl dao;
-    public final r_2 query;
+    public final RoomSQLiteQuery query;
 
-    public MedDatesCallable(MedicineDaoImpl dao, r_2 query) {
+    public MedDatesCallable(MedicineDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -26,15 +26,15 @@ public final class MedDatesCallable implements Callable {
     @Override
     public final void finalize() {
         // call never releases the query, unlike findDate; the release happens only here.
-        this.query.i();
+        this.query.release();
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Cursor cursor = t.c0(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int idIndex = k7.a_2.u(cursor, "id");
-            int dateIndex = k7.a_2.u(cursor, "date");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // isNull is checked first so that a NULL column yields null rather than a number.

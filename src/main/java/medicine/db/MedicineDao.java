@@ -2,11 +2,11 @@ package medicine.db;
 
 import java.util.ArrayList;
 
-import kg.j_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 
-import qf.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface MedicineDao {
     void insertDates(MedDate... dates);
@@ -15,11 +15,11 @@ public interface MedicineDao {
 
     void insertMedData(MedData medData);
 
-    Object deleteMedData(d_2<? super Unit> continuation);
+    Object deleteMedData(Continuation<? super Unit> continuation);
 
-    Object deleteDates(d_2<? super Unit> continuation);
+    Object deleteDates(Continuation<? super Unit> continuation);
 
-    j_2 observeDates();
+    Flow observeDates();
 
     /**
      * Matches the stored millis exactly, and returns null when no row matches.

@@ -1,10 +1,10 @@
 package medicine.db;
 
-import a7.t;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.platform.k_2;
+import androidx.room.CoroutinesRoom;
 
 import converters.DateConverter;
 
@@ -13,17 +13,16 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import kg.j_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.flow.o;
-import kotlinx.coroutines.flow.x_2;
+import kotlinx.coroutines.flow.Flow;
 
-import qf.d_2;
+import kotlin.coroutines.Continuation;
 
-import t2.p_2;
-import t2.r_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps the date and MedData tables to MedDate and MedData. Bind and column positions must follow
@@ -31,24 +30,24 @@ import t2.r_2;
  */
 public final class MedicineDaoImpl implements MedicineDao {
     public final DateConverter dateConverter;
-    public final t2.f dateInsertionAdapter;
-    public final p_2 database;
+    public final androidx.room.EntityInsertionAdapter dateInsertionAdapter;
+    public final RoomDatabase database;
     public final ClearDatesQuery clearDatesQuery;
     public final ClearMedDataQuery clearMedDataQuery;
     public final MedDataInsertAdapter medDataInsertionAdapter;
 
-    public MedicineDaoImpl(p_2 database) {
+    public MedicineDaoImpl(RoomDatabase database) {
         this.database = database;
         this.dateConverter = new DateConverter();
         this.medDataInsertionAdapter = new MedDataInsertAdapter(database);
-        this.dateInsertionAdapter = new t2.f(database, 1) {
+        this.dateInsertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public final void d(x2.f statement, Object item) {
+            public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
                 MedDate entity = (MedDate) item;
                 if (entity.id == null) {
-                    statement.h0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.N(1, entity.id.intValue());
+                    statement.bindLong(1, entity.id.intValue());
                 }
                 MedicineDaoImpl.this.dateConverter.getClass();
                 Date date = entity.date;
@@ -68,14 +67,14 @@ public final class MedicineDaoImpl implements MedicineDao {
                     valueOf = Long.valueOf(calendar.getTimeInMillis());
                 }
                 if (valueOf == null) {
-                    statement.h0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.N(2, valueOf.longValue());
+                    statement.bindLong(2, valueOf.longValue());
                 }
             }
 
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // INSERT OR REPLACE replaces a row whose id already exists instead of failing the
                 // insert.
                 return "INSERT OR REPLACE INTO `date` (`id`,`date`) VALUES (?,?)";
@@ -87,102 +86,93 @@ public final class MedicineDaoImpl implements MedicineDao {
 
     @Override // medicine.db.MedicineDao
     public final void insertMedData(MedData medData) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.medDataInsertionAdapter.f(medData);
+            this.medDataInsertionAdapter.insert(medData);
             // n() is reached only if the insert did not throw; k() runs either way.
-            this.database.n();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
     @Override // medicine.db.MedicineDao
     public final void insertDates(MedDate... dates) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            t2.f adapter = this.dateInsertionAdapter;
+            androidx.room.EntityInsertionAdapter adapter = this.dateInsertionAdapter;
             adapter.getClass();
-            // One statement is reused for every date and handed back through c() even if binding
-            // or executing throws. An empty array inserts nothing but still runs n() and k().
-            x2.f statement = adapter.a();
-            try {
-                for (MedDate medDate : dates) {
-                    adapter.d(statement, medDate);
-                    statement.G0();
-                }
-            } finally {
-                adapter.c(statement);
-            }
-            this.database.n();
+            // insert(T[]) reuses one statement for every date and releases it even if binding or
+            // executing throws. An empty array inserts nothing but still commits and ends.
+            adapter.insert(dates);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
     @Override // medicine.db.MedicineDao
-    public final Object deleteDates(d_2<? super Unit> continuation) {
-        return k_2.A(this.database, new Callable<Unit>() {
+    public final Object deleteDates(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public final Unit call() {
-                t2.t query = MedicineDaoImpl.this.clearDatesQuery;
+                androidx.room.SharedSQLiteStatement query = MedicineDaoImpl.this.clearDatesQuery;
                 // The statement is taken before c() and returned after k(), so it is handed back
                 // even when the delete throws.
-                x2.f statement = query.a();
-                MedicineDaoImpl.this.database.c();
+                androidx.sqlite.db.SupportSQLiteStatement statement = query.acquire();
+                MedicineDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.w();
-                    MedicineDaoImpl.this.database.n();
+                    statement.executeUpdateDelete();
+                    MedicineDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    MedicineDaoImpl.this.database.k();
-                    query.c(statement);
+                    MedicineDaoImpl.this.database.endTransaction();
+                    query.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override // medicine.db.MedicineDao
-    public final Object deleteMedData(d_2<? super Unit> continuation) {
-        return k_2.A(this.database, new Callable<Unit>() {
+    public final Object deleteMedData(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public final Unit call() {
-                t2.t query = MedicineDaoImpl.this.clearMedDataQuery;
+                androidx.room.SharedSQLiteStatement query = MedicineDaoImpl.this.clearMedDataQuery;
                 // Same order as deleteDates, applied to MedData.
-                x2.f statement = query.a();
-                MedicineDaoImpl.this.database.c();
+                androidx.sqlite.db.SupportSQLiteStatement statement = query.acquire();
+                MedicineDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.w();
-                    MedicineDaoImpl.this.database.n();
+                    statement.executeUpdateDelete();
+                    MedicineDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    MedicineDaoImpl.this.database.k();
-                    query.c(statement);
+                    MedicineDaoImpl.this.database.endTransaction();
+                    query.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override // medicine.db.MedicineDao
-    public final j_2 observeDates() {
-        x_2 datesFlow = createDatesFlow();
+    public final Flow observeDates() {
+        Flow datesFlow = createDatesFlow();
         ObserveDatesTransform transform = new ObserveDatesTransform(this, null);
-        int unused = o.a;
-        return new j_2<>(transform, datesFlow, qf.g_2.r, -2, jg.e_2.SUSPEND);
+        return FlowKt.transformLatest(datesFlow, transform);
     }
 
     @Override // medicine.db.MedicineDao
     public final MedDate findDate(long date) {
         // LIMIT 1 keeps only the first matching row if several rows share one date value.
-        r_2 query = r_2.g(1, "SELECT * FROM date WHERE date = ? LIMIT 1");
-        query.N(1, date);
-        this.database.b();
-        Cursor cursor = t.c0(this.database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM date WHERE date = ? LIMIT 1", 1);
+        query.bindLong(1, date);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = k7.a_2.u(cursor, "id");
-            int dateIndex = k7.a_2.u(cursor, "date");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
             MedDate medDate = null;
             if (cursor.moveToFirst()) {
                 Integer id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
@@ -194,28 +184,28 @@ public final class MedicineDaoImpl implements MedicineDao {
         } finally {
             cursor.close();
             // The query is released whether or not a row was found.
-            query.i();
+            query.release();
         }
     }
 
     @Override // medicine.db.MedicineDao
     public final ArrayList getDatesWithMedicines() {
-        r_2 query = r_2.g(0, "SELECT * FROM DateWithMedicines");
-        this.database.b();
-        this.database.c();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DateWithMedicines", 0);
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            Cursor cursor = t.c0(this.database, query, true);
+            Cursor cursor = DBUtil.query(this.database, query, true, null);
             try {
-                int idIndex = k7.a_2.u(cursor, "id");
-                int dateIndex = k7.a_2.u(cursor, "date");
-                q.e_2<ArrayList<MedData>> medDataByDate = new q.e_2<>();
+                int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                androidx.collection.LongSparseArray<ArrayList<MedData>> medDataByDate = new androidx.collection.LongSparseArray<>();
                 // First pass creates one empty list per distinct non-null date id. A list is
                 // created only when d returns null for the key, so a repeated id keeps its first
                 // list.
                 while (cursor.moveToNext()) {
                     if (!cursor.isNull(idIndex)) {
-                        if (((ArrayList) medDataByDate.d(cursor.getLong(idIndex), null)) == null) {
-                            medDataByDate.f(cursor.getLong(idIndex), new ArrayList<>());
+                        if (((ArrayList) medDataByDate.get(cursor.getLong(idIndex), null)) == null) {
+                            medDataByDate.put(cursor.getLong(idIndex), new ArrayList<>());
                         }
                     }
                 }
@@ -229,7 +219,7 @@ public final class MedicineDaoImpl implements MedicineDao {
                     this.dateConverter.getClass();
                     MedDate medDate = new MedDate(id, DateConverter.toDate(timestamp));
                     // A row with a null id, or with no list for its id, gets a fresh empty list.
-                    ArrayList medicines = cursor.isNull(idIndex) ? null : (ArrayList) medDataByDate.d(cursor.getLong(idIndex), null);
+                    ArrayList medicines = cursor.isNull(idIndex) ? null : (ArrayList) medDataByDate.get(cursor.getLong(idIndex), null);
                     if (medicines == null) {
                         medicines = new ArrayList();
                     }
@@ -237,14 +227,14 @@ public final class MedicineDaoImpl implements MedicineDao {
                 }
                 // n() runs only after both cursor passes and the MedData load finished without
                 // throwing.
-                this.database.n();
+                this.database.setTransactionSuccessful();
                 return arrayList;
             } finally {
                 cursor.close();
-                query.i();
+                query.release();
             }
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
@@ -252,26 +242,26 @@ public final class MedicineDaoImpl implements MedicineDao {
      * Fills each list in medDataByDate with the MedData rows whose dateId equals its key. With no
      * keys, no query is run.
      */
-    public final void loadMedDataForDates(q.e_2<ArrayList<MedData>> medDataByDate) {
-        if (medDataByDate.h() == 0) {
+    public final void loadMedDataForDates(androidx.collection.LongSparseArray<ArrayList<MedData>> medDataByDate) {
+        if (medDataByDate.size() == 0) {
             return;
         }
         // Split into batches of at most 999 keys per query
-        if (medDataByDate.h() > 999) {
+        if (medDataByDate.size() > 999) {
             // 999 matches SQLite's default limit on bound parameters. Example: 2,100 keys run as
             // batches of 999, 999 and 102. Each batch carries the caller's own list objects, so
             // rows added by the recursive call land in medDataByDate.
-            q.e_2<ArrayList<MedData>> batch = new q.e_2<>(999);
+            androidx.collection.LongSparseArray<ArrayList<MedData>> batch = new androidx.collection.LongSparseArray<>(999);
             int index = 0;
-            int size = medDataByDate.h();
+            int size = medDataByDate.size();
             int batchCount = 0;
             while (index < size) {
-                batch.f(medDataByDate.e(index), medDataByDate.i(index));
+                batch.put(medDataByDate.keyAt(index), medDataByDate.valueAt(index));
                 index++;
                 batchCount++;
                 if (batchCount == 999) {
                     loadMedDataForDates(batch);
-                    batch = new q.e_2<>(999);
+                    batch = new androidx.collection.LongSparseArray<>(999);
                     batchCount = 0;
                 }
             }
@@ -284,7 +274,7 @@ public final class MedicineDaoImpl implements MedicineDao {
             return;
         }
         StringBuilder builder = new StringBuilder("SELECT `id`,`dateId`,`med_name`,`med_state`,`hour`,`minute`,`pills`,`medicament_form`,`medicament_id_linked`,`pres_id` FROM `MedData` WHERE `dateId` IN (");
-        int keyCount = medDataByDate.h();
+        int keyCount = medDataByDate.size();
         // One placeholder per key, so 3 keys give "IN (?,?,?)".
         for (int i = 0; i < keyCount; i++) {
             builder.append("?");
@@ -293,16 +283,16 @@ public final class MedicineDaoImpl implements MedicineDao {
             }
         }
         builder.append(")");
-        r_2 query = r_2.g(keyCount + 0, builder.toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), keyCount + 0);
         int argIndex = 1;
-        for (int i = 0; i < medDataByDate.h(); i++) {
+        for (int i = 0; i < medDataByDate.size(); i++) {
             // Bind indexes start at 1 and follow the same order as the placeholders.
-            query.N(argIndex, medDataByDate.e(i));
+            query.bindLong(argIndex, medDataByDate.keyAt(i));
             argIndex++;
         }
-        Cursor cursor = t.c0(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int dateIdIndex = k7.a_2.t(cursor, "dateId");
+            int dateIdIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "dateId");
             // -1 means the result has no dateId column. The lists then stay empty, and finally
             // still closes the cursor.
             if (dateIdIndex == -1) {
@@ -310,7 +300,7 @@ public final class MedicineDaoImpl implements MedicineDao {
             }
             while (cursor.moveToNext()) {
                 if (!cursor.isNull(dateIdIndex)) {
-                    ArrayList medicines = (ArrayList) medDataByDate.d(cursor.getLong(dateIdIndex), null);
+                    ArrayList medicines = (ArrayList) medDataByDate.get(cursor.getLong(dateIdIndex), null);
                     // Rows whose dateId is not a requested key are skipped.
                     if (medicines != null) {
                         // Positions 0 to 9 follow the SELECT column order above, so changing that
@@ -325,93 +315,93 @@ public final class MedicineDaoImpl implements MedicineDao {
         }
     }
 
-    public final x_2 createDatesFlow() {
+    public final Flow createDatesFlow() {
         // The flow is tied to the "date" table. MedDatesCallable keeps the query and releases it
         // only in its finalize.
-        return k_2.t(this.database, new String[]{"date"}, new MedDatesCallable(this, r_2.g(0, "SELECT * FROM date")));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"date"}, new MedDatesCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM date", 0)));
     }
 
-    public static final class MedDataInsertAdapter extends t2.f {
-        public MedDataInsertAdapter(p_2 database) {
-            super(database, 1);
-        }
-
-        @Override
-        public final String b() {
-            return "INSERT OR REPLACE INTO `MedData` (`id`,`dateId`,`med_name`,`med_state`,`hour`,`minute`,`pills`,`medicament_form`,`medicament_id_linked`,`pres_id`) VALUES (?,?,?,?,?,?,?,?,?,?)";
-        }
-
-        @Override
-        public final void d(x2.f statement, Object item) {
-            MedData entity = (MedData) item;
-            if (entity.id == null) {
-                statement.h0(1);
-            } else {
-                statement.N(1, entity.id.intValue());
-            }
-            statement.N(2, entity.dateId);
-            if (entity.medName == null) {
-                statement.h0(3);
-            } else {
-                statement.t(3, entity.medName);
-            }
-            if (entity.medState == null) {
-                statement.h0(4);
-            } else {
-                statement.t(4, entity.medState);
-            }
-            if (entity.hour == null) {
-                statement.h0(5);
-            } else {
-                statement.N(5, entity.hour.intValue());
-            }
-            if (entity.minute == null) {
-                statement.h0(6);
-            } else {
-                statement.N(6, entity.minute.intValue());
-            }
-            if (entity.pills == null) {
-                statement.h0(7);
-            } else {
-                statement.t(7, entity.pills);
-            }
-            if (entity.medicamentForm == null) {
-                statement.h0(8);
-            } else {
-                statement.t(8, entity.medicamentForm);
-            }
-            if (entity.medIdLinked == null) {
-                statement.h0(9);
-            } else {
-                statement.N(9, entity.medIdLinked.intValue());
-            }
-            if (entity.presId == null) {
-                statement.h0(10);
-            } else {
-                statement.N(10, entity.presId.intValue());
-            }
-        }
-    }
-
-    public static final class ClearDatesQuery extends t2.t {
-        public ClearDatesQuery(p_2 database) {
+    public static final class MedDataInsertAdapter extends androidx.room.EntityInsertionAdapter {
+        public MedDataInsertAdapter(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public final String b() {
+        public final String createQuery() {
+            return "INSERT OR REPLACE INTO `MedData` (`id`,`dateId`,`med_name`,`med_state`,`hour`,`minute`,`pills`,`medicament_form`,`medicament_id_linked`,`pres_id`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        }
+
+        @Override
+        public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
+            MedData entity = (MedData) item;
+            if (entity.id == null) {
+                statement.bindNull(1);
+            } else {
+                statement.bindLong(1, entity.id.intValue());
+            }
+            statement.bindLong(2, entity.dateId);
+            if (entity.medName == null) {
+                statement.bindNull(3);
+            } else {
+                statement.bindString(3, entity.medName);
+            }
+            if (entity.medState == null) {
+                statement.bindNull(4);
+            } else {
+                statement.bindString(4, entity.medState);
+            }
+            if (entity.hour == null) {
+                statement.bindNull(5);
+            } else {
+                statement.bindLong(5, entity.hour.intValue());
+            }
+            if (entity.minute == null) {
+                statement.bindNull(6);
+            } else {
+                statement.bindLong(6, entity.minute.intValue());
+            }
+            if (entity.pills == null) {
+                statement.bindNull(7);
+            } else {
+                statement.bindString(7, entity.pills);
+            }
+            if (entity.medicamentForm == null) {
+                statement.bindNull(8);
+            } else {
+                statement.bindString(8, entity.medicamentForm);
+            }
+            if (entity.medIdLinked == null) {
+                statement.bindNull(9);
+            } else {
+                statement.bindLong(9, entity.medIdLinked.intValue());
+            }
+            if (entity.presId == null) {
+                statement.bindNull(10);
+            } else {
+                statement.bindLong(10, entity.presId.intValue());
+            }
+        }
+    }
+
+    public static final class ClearDatesQuery extends androidx.room.SharedSQLiteStatement {
+        public ClearDatesQuery(RoomDatabase database) {
+            super(database);
+        }
+
+        @Override
+        public final String createQuery() {
             // Removes every row, since there is no WHERE clause.
             return "DELETE FROM date";
         }
     }
 
-    public static final class ClearMedDataQuery extends t2.t {
-        public ClearMedDataQuery(p_2 database) {
+    public static final class ClearMedDataQuery extends androidx.room.SharedSQLiteStatement {
+        public ClearMedDataQuery(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public final String b() {
+        public final String createQuery() {
             return "DELETE FROM MedData";
         }
     }

@@ -5,24 +5,24 @@ import app.alarm.AlarmScheduler
 import app.prescription.Prescription
 import app.prescription.PrescriptionMedicine
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.prescriptions.PrescriptionDataBase
-import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
-class PrescriptionsRepository @Inject constructor(
-    private val database: PrescriptionDataBase,
-    private val alarmScheduler: AlarmScheduler
+class PrescriptionsRepository constructor(
+    @JvmField val database: PrescriptionDataBase,
+    @JvmField val alarmScheduler: AlarmScheduler
 ){
      /**
       * The medicine row is stored before its alarms are scheduled.
       */
      fun insertPrescription(id: Int, medicine: PrescriptionMedicine) {
-        database.prescriptionDao.insertMedicine(medicine)
+        database.prescriptionDao().insertMedicine(medicine)
         Log.e("medInRepo" , "id: ${id}, medicineId: ${medicine.medicineId}, times: ${medicine.times}, days: ${medicine.days}  ")
         // A missing medicine id falls back to 123
         alarmScheduler.scheduleAlarms(
             id,
-            medicineId = medicine.medicineId ?: 123,
-            times = medicine.times,
+            medId = medicine.medicineId ?: 123,
+            medicineTimes = medicine.times,
             days = medicine.days
         )
 
@@ -32,7 +32,7 @@ class PrescriptionsRepository @Inject constructor(
      * Exposes a flow of all prescriptions stored in the database.
      */
     fun getAllPrescriptions(): Flow<List<Prescription>> {
-        return database.prescriptionDao.getAll()
+        return database.prescriptionDao().getAll()
     }
 
     /**
@@ -43,12 +43,12 @@ class PrescriptionsRepository @Inject constructor(
         val medicine = getPrescription(id)
         // Alarms are cancelled even when the medicine is missing, with id 123 and no times or days
         alarmScheduler.cancelAlarms(
-            medicineId = medicine?.medicineId ?: 123,
-            times = medicine?.times,
+            presId = medicine?.medicineId ?: 123,
+            medicineTimes = medicine?.times,
             days = medicine?.days
         )
         medicine?.let {
-            database.prescriptionDao.deleteMedicine(medicine)
+            database.prescriptionDao().deleteMedicine(medicine)
         }
 
 
@@ -58,11 +58,11 @@ class PrescriptionsRepository @Inject constructor(
      * Retrieves a single prescription medicine by its ID.
      */
     fun getPrescription(id: Int): PrescriptionMedicine? {
-        return database.prescriptionDao.getMedicineById(id)
+        return database.prescriptionDao().getMedicineById(id)
     }
 
     fun getPrescriptionEntity(id: Int): Prescription? {
-        return database.prescriptionDao.getPrescriptionById(id)
+        return database.prescriptionDao().getPrescriptionById(id)
     }
      /**
       * Status and timestamp change together; an unknown id leaves the database untouched.
@@ -72,7 +72,7 @@ class PrescriptionsRepository @Inject constructor(
         medicine?.alarmStatus = "Deactivated"
         medicine?.timestamp = System.currentTimeMillis()
         medicine?.let {
-            database.prescriptionDao.updateMedicine(
+            database.prescriptionDao().updateMedicine(
                 it)
         }
 
@@ -86,14 +86,13 @@ class PrescriptionsRepository @Inject constructor(
         val prescription = getPrescriptionEntity(id)
         prescription?.alarmStatus = "Deactivated"
         prescription?.let {
-            // The changed entity is written back through insertPrescription; only the prescription
-            // row changes here, and its medicines are updated below.
-            database.prescriptionDao.insertPrescription(
+            // The changed entity is written back through updatePrescription (the row exists, so an
+            // insert would abort); only the prescription row changes here, and its medicines below.
+            database.prescriptionDao().updatePrescription(
                 it)
         }
-        // Each emission of observeAll re-runs this loop, and collect returns only when that flow
-        // completes, so nothing placed after it runs before then.
-        database.prescriptionDao.observeAll().collect { medicines ->
+        // The medicines as they are now (first emission), so the loop runs once and returns.
+        database.prescriptionDao().observeAll().first().let { medicines ->
             medicines.forEach {
                 if (it.prescriptionId == id) {
                     it.medicineId?.let { medicineId ->
@@ -109,7 +108,7 @@ class PrescriptionsRepository @Inject constructor(
         medicine?.alarmStatus = "Activated"
         medicine?.timestamp = System.currentTimeMillis()
         medicine?.let {
-            database.prescriptionDao.updateMedicine(
+            database.prescriptionDao().updateMedicine(
                 it)
         }
     }
@@ -117,10 +116,10 @@ class PrescriptionsRepository @Inject constructor(
         val prescription = getPrescriptionEntity(id)
         prescription?.alarmStatus = "Activated"
         prescription?.let {
-            database.prescriptionDao.insertPrescription(
+            database.prescriptionDao().updatePrescription(
                 it)
         }
-        database.prescriptionDao.observeAll().collect { medicines ->
+        database.prescriptionDao().observeAll().first().let { medicines ->
             medicines.forEach {
                 if (it.prescriptionId == id) {
                     it.medicineId?.let { medicineId ->
@@ -132,13 +131,13 @@ class PrescriptionsRepository @Inject constructor(
     }
 
      /**
-      * Marks the prescription through updateAlarmStatus, then cancels the alarms of each of its
+      * Deletes the prescription row (DAO deletePrescription), then cancels the alarms of each of its
       * medicines and deletes them.
       */
      suspend fun deletePrescription(id: Int) {
          Log.d("id*******",id.toString())
-         database.prescriptionDao.updateAlarmStatus(id)
-         database.prescriptionDao.observeAll().collect { medicines ->
+         database.prescriptionDao().deletePrescription(id)
+         database.prescriptionDao().observeAll().first().let { medicines ->
             medicines.forEach {
                 if (it.prescriptionId == id) {
                     it.medicineId?.let { medicineId ->

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Function2;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to the adapter's actionListener with the holder's c() value and the tag "NEW".
@@ -22,13 +22,13 @@ public final class AddClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MedicineEditAdapter adapter = this.adapter;
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         RecyclerView.ViewHolder holder = this.holder;
-        Intrinsics.f(holder, "$holder");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         Function2 listener = adapter.actionListener;
         // When no listener is set, the click does nothing.
         if (listener != null) {
-            listener.r(Integer.valueOf(((MedicineEditAdapter.ItemHolder) holder).c()), "NEW");
+            listener.invoke(Integer.valueOf(((MedicineEditAdapter.ItemHolder) holder).getAdapterPosition()), "NEW");
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.prescription.PrescriptionMedicine;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,14 +25,14 @@ public final class DeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MedicineEditAdapter adapter = this.adapter;
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         RecyclerView.ViewHolder holder = this.holder;
-        Intrinsics.f(holder, "$holder");
-        List<PrescriptionMedicine> medicines = adapter.medicines;
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        List<PrescriptionMedicine> medicines = adapter.getMedicines();
         RecyclerView.ViewHolder itemHolder = (MedicineEditAdapter.ItemHolder) holder;
         // The removal happens first, and the position passed on is read again after it.
-        medicines.remove(itemHolder.c());
-        int position = itemHolder.c();
-        adapter.a.d(position);
+        medicines.remove(itemHolder.getAdapterPosition());
+        int position = itemHolder.getAdapterPosition();
+        adapter.notifyItemRemoved(position);
     }
 }

@@ -2,11 +2,11 @@ package app.core.ui;
 
 import android.view.View;
 import app.prescription.PrescriptionMedicine;
-import nf.Unit;
-import xf.Function1;
-import xf.Function2;
-import yf.Intrinsics;
-import yf.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Whole-row tap for a dose. It calls onSlotClick with (prescriptionId, medicineId) only when the

@@ -2,8 +2,8 @@ package app.core.ui;
 
 import android.view.View;
 import app.prescription.PrescriptionMedicine;
-import xf.Function3;
-import yf.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Container tap for a dose row. It calls onDoseAction with (prescriptionId, medicineName,

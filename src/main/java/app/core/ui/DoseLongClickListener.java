@@ -2,9 +2,9 @@ package app.core.ui;
 
 import android.view.View;
 import app.prescription.PrescriptionMedicine;
-import nf.Unit;
-import xf.Function1;
-import yf.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the item's medicineId, or 0 when the item or the id is missing.

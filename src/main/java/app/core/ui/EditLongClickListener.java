@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.prescription.PrescriptionMedicine;
-import functions.Function3;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A long press asks the adapter's editListener to edit the medicine. It passes the id (0 if null),
@@ -26,18 +26,18 @@ public final class EditLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         MedicineEditAdapter adapter = this.adapter;
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         PrescriptionMedicine medicine = this.medicine;
-        Intrinsics.f(medicine, "$medicine");
+        Intrinsics.checkNotNullParameter(medicine, "$medicine");
         RecyclerView.ViewHolder holder = this.holder;
-        Intrinsics.f(holder, "$holder");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // The holder's background changes below whether or not a listener is set.
         Function3 listener = adapter.editListener;
         if (listener != null) {
             Integer id = medicine.medicineId;
             Integer medicineId = id != null ? id.intValue() : 0;
             String name = medicine.medicineName;
-            listener.g(medicineId, name == null ? "" : name, "EDIT");
+            listener.invoke(medicineId, name == null ? "" : name, "EDIT");
         }
         ((MedicineEditAdapter.MedicineHolder) holder).container.setBackgroundResource(2131165443);
         // Returning true consumes the long press, so no click follows it.

@@ -3,11 +3,11 @@ package app.core.ui;
 import android.view.View;
 
 import app.prescription.PrescriptionMedicine;
-import functions.Function1;
-import functions.Function2;
-import kotlinbase.Unit;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tap handler for a row. Reports the prescription id and medicine id, in that order, to the
@@ -18,8 +18,8 @@ public final class ItemClickAction extends Lambda implements Function1 {
     public final MedicineListAdapter adapter;
 
     @Override
-    public final Object i(Object o) {
-        Intrinsics.f((View) o, "it");
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((View) o, "it");
         PrescriptionMedicine medicine = this.medicine;
         // Does nothing when the medicine, either id or the listener is missing.
         if (medicine != null) {
@@ -33,12 +33,12 @@ public final class ItemClickAction extends Lambda implements Function1 {
                     // the call.
                     Function2 listener = this.adapter.itemActionListener;
                     if (listener != null) {
-                        listener.r(Integer.valueOf(preValue), Integer.valueOf(idValue));
+                        listener.invoke(Integer.valueOf(preValue), Integer.valueOf(idValue));
                     }
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ItemClickAction(PrescriptionMedicine prescriptionMedicine, MedicineListAdapter medicineListAdapter) {

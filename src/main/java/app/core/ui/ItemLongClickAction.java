@@ -3,11 +3,11 @@ package app.core.ui;
 import android.view.View;
 
 import app.prescription.PrescriptionMedicine;
-import functions.Function1;
-import functions.Function2;
-import kotlinbase.Unit;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Long-press handler for a row. It sends the same prescription id and medicine id pair as
@@ -18,8 +18,8 @@ public final class ItemLongClickAction extends Lambda implements Function1 {
     public final MedicineListAdapter adapter;
 
     @Override
-    public final Object i(Object o) {
-        Intrinsics.f((View) o, "it");
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((View) o, "it");
         PrescriptionMedicine medicine = this.medicine;
         // Any missing piece (the medicine, an id or the listener) makes this a no-op.
         if (medicine != null) {
@@ -31,12 +31,12 @@ public final class ItemLongClickAction extends Lambda implements Function1 {
                     int preValue = prescriptionId.intValue();
                     Function2 listener = this.adapter.itemActionListener;
                     if (listener != null) {
-                        listener.r(Integer.valueOf(preValue), Integer.valueOf(idValue));
+                        listener.invoke(Integer.valueOf(preValue), Integer.valueOf(idValue));
                     }
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ItemLongClickAction(PrescriptionMedicine prescriptionMedicine, MedicineListAdapter medicineListAdapter) {

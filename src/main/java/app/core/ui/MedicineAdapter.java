@@ -1,5 +1,7 @@
 package app.core.ui;
 
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,11 +19,11 @@ import app.ui.listeners.ViewUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import nf.Unit;
-import xf.Function1;
-import xf.Function2;
-import xf.Function3;
-import yf.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dose list for prescription medicines with three callbacks. onDoseAction fires from the row
@@ -47,7 +49,7 @@ public final class MedicineAdapter extends RecyclerView.Adapter {
         // is not normally reached.
         PrescriptionMedicine prescriptionMedicine = list != null ? list.get(i2) : null;
         doseViewHolder.nameText.setText(prescriptionMedicine != null ? prescriptionMedicine.medicineName : null);
-        doseViewHolder.button.setText(prescriptionMedicine != null ? prescriptionMedicine.prescriptionName : null);
+        doseViewHolder.button.setText(prescriptionMedicine != null ? prescriptionMedicine.prescriptioName : null);
 
         String formValue = prescriptionMedicine != null ? prescriptionMedicine.from : null;
 
@@ -61,7 +63,7 @@ public final class MedicineAdapter extends RecyclerView.Adapter {
                         if (hashCode != -1797510522) {
                             if (hashCode != -683458469) {
                                 if (hashCode == 66305860 && formValue.equals("Drops")) {
-                                    StringBuilder sb = IconTextHelper.setIconAndCreateBuilder(doseViewHolder.iconView, R.drawable.drop);
+                                    StringBuilder sb = IconTextHelper.withIcon(doseViewHolder.iconView, R.drawable.drop);
                                     // prescriptionMedicine cannot be null here, because formValue
                                     // came from it and is non-null.
                                     sb.append(prescriptionMedicine.numberOfPills);
@@ -70,35 +72,35 @@ public final class MedicineAdapter extends RecyclerView.Adapter {
                                     doseViewHolder.detailText.setText(arrgg);
                                 }
                             } else if (formValue.equals("Inhaler")) {
-                                StringBuilder sb2 = IconTextHelper.setIconAndCreateBuilder(doseViewHolder.iconView, R.drawable.inhaler);
+                                StringBuilder sb2 = IconTextHelper.withIcon(doseViewHolder.iconView, R.drawable.inhaler);
                                 sb2.append(prescriptionMedicine.numberOfPills);
                                 sb2.append(" Inhalation");
                                 String arrgg = sb2.toString();
                                 doseViewHolder.detailText.setText(arrgg);
                             }
                         } else if (formValue.equals("Tablet")) {
-                            StringBuilder sb3 = IconTextHelper.setIconAndCreateBuilder(doseViewHolder.iconView, R.drawable.tablets);
+                            StringBuilder sb3 = IconTextHelper.withIcon(doseViewHolder.iconView, R.drawable.tablets);
                             sb3.append(prescriptionMedicine != null ? prescriptionMedicine.numberOfPills : null);
                             sb3.append(" Pill");
                             String arrgg = sb3.toString();
                             doseViewHolder.detailText.setText(arrgg);
                         }
                     } else if (formValue.equals("Liquid")) {
-                        StringBuilder sb4 = IconTextHelper.setIconAndCreateBuilder(doseViewHolder.iconView, R.drawable.spoon1);
+                        StringBuilder sb4 = IconTextHelper.withIcon(doseViewHolder.iconView, R.drawable.spoon1);
                         sb4.append(prescriptionMedicine.numberOfPills);
                         sb4.append(" Spoons");
                         String arrgg = sb4.toString();
                         doseViewHolder.detailText.setText(arrgg);
                     }
                 } else if (formValue.equals("Capsule")) {
-                    StringBuilder sb5 = IconTextHelper.setIconAndCreateBuilder(doseViewHolder.iconView, R.drawable.capsule);
+                    StringBuilder sb5 = IconTextHelper.withIcon(doseViewHolder.iconView, R.drawable.capsule);
                     sb5.append(prescriptionMedicine != null ? prescriptionMedicine.numberOfPills : null);
                     sb5.append(" Capsule");
                     String arrgg = sb5.toString();
                     doseViewHolder.detailText.setText(arrgg);
                 }
             } else if (formValue.equals("Injection")) {
-                StringBuilder sb6 = IconTextHelper.setIconAndCreateBuilder(doseViewHolder.iconView, R.drawable.inject);
+                StringBuilder sb6 = IconTextHelper.withIcon(doseViewHolder.iconView, R.drawable.inject);
                 sb6.append(prescriptionMedicine != null ? prescriptionMedicine.numberOfPills : null);
                 sb6.append(" Injection");
                 String arrgg = sb6.toString();
@@ -137,7 +139,7 @@ public final class MedicineAdapter extends RecyclerView.Adapter {
             while (it.hasNext()) {
                 int i4 = i3 + 1;
                 MedicineTime medicineTime = it.next();
-                timesText = androidx.activity.m_2.f(timesText).append(AlertDialogs.formatTime(medicineTime)).toString();
+                timesText = new StringBuilder().append(timesText).append(AlertDialogs.formatTime(medicineTime)).toString();
                 if (i3 < list2.size() - 1) {
                     timesText = timesText + ",";
                 }

@@ -2,11 +2,11 @@ package app.core.ui;
 
 import android.view.View;
 import medicine.db.MedData;
-import nf.Unit;
-import xf.Function1;
-import xf.Function2;
-import yf.Intrinsics;
-import yf.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tap handler for a schedule medicine row. It reports only when presID and medIDLinked are both
@@ -18,10 +18,10 @@ public final class MedicineClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         MedData medicine = this.medicine;
-        Number presID = medicine.presID;
+        Number presID = medicine.presId;
         if (presID != null) {
             int intValue = presID.intValue();
-            Number medIDLinked = medicine.medIDLinked;
+            Number medIDLinked = medicine.medIdLinked;
             if (medIDLinked != null) {
                 int intValue2 = medIDLinked.intValue();
                 Function2 function2 = this.adapter.onSlotClick;

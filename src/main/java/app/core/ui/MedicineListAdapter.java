@@ -1,8 +1,11 @@
 package app.core.ui;
 
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
+
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.MedicineTime;
 import app.prescription.PrescriptionMedicine;
-import functions.Function2;
-import kotlinbase.Unit;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.listeners.DebouncedLongClickListener;
 import app.ui.listeners.ViewUtils;
 
@@ -55,10 +58,10 @@ public final class MedicineListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.medicine_list_item, parent, false);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new MedicineViewHolder(view);
     }
 
@@ -175,7 +178,7 @@ public final class MedicineListAdapter extends RecyclerView.Adapter {
         if ((this.medicines != null ? this.medicines.size() : 0) > 0) {
             NameListAdapter timesAdapter = new NameListAdapter();
             viewHolder.subList.setAdapter(timesAdapter);
-            timesAdapter.times = medicine != null ? medicine.times : null;
+            timesAdapter.items = medicine != null ? medicine.times : null;
             timesAdapter.notifyDataSetChanged();
         }
         TextView textView7 = viewHolder.nameText;
@@ -195,7 +198,7 @@ public final class MedicineListAdapter extends RecyclerView.Adapter {
             }
         }
         View divider = viewHolder.divider;
-        Intrinsics.e(divider, "holder.divider");
+        Intrinsics.checkNotNullExpressionValue(divider, "holder.divider");
         if (isLast) {
             divider.setVisibility(4);
         } else {
@@ -208,7 +211,7 @@ public final class MedicineListAdapter extends RecyclerView.Adapter {
             }
         }
         ImageView arrow = viewHolder.arrow;
-        Intrinsics.e(arrow, "holder.arrow");
+        Intrinsics.checkNotNullExpressionValue(arrow, "holder.arrow");
         // The arrow is VISIBLE (0) from four times upward. With fewer it is INVISIBLE, still
         // taking its space.
         if (i >= 4) {
@@ -218,7 +221,7 @@ public final class MedicineListAdapter extends RecyclerView.Adapter {
         }
         Log.d("list oye***", "onBindViewHolder: " + this.medicines);
         View view = viewHolder.itemView;
-        Intrinsics.e(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // Tap and long press report the same ids. The long press goes through
         // DebouncedLongClickListener with 1000 ms.
         ViewUtils.setOneClickListener(view, new ItemClickAction(medicine, this));

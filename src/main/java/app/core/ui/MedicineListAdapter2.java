@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.MedicineTime;
 import app.prescription.PrescriptionMedicine;
 import app.ui.listeners.AlertDialogs;
-import app.ui.listeners.OneClickListener;
+import app.ui.listeners.DebouncedClickListener;
 import app.ui.listeners.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -79,7 +79,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
         } else {
             // When both lists are empty getItemCount is 0, so this is reached only for a position
             // the adapter never reports.
-            throw new IllegalArgumentException(androidx.activity.r_2.c("Invalid position: ", i));
+            throw new IllegalArgumentException("Invalid position: " + i);
         }
         return this.viewTypeEmpty;
     }
@@ -97,7 +97,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
             List<PrescriptionMedicine> medicines = this.medicines;
             MedicineViewHolder medicineHolder = (MedicineViewHolder) holder;
             // Position 0 is the header row
-            PrescriptionMedicine medicine = medicines.get(medicineHolder.c() - 1);
+            PrescriptionMedicine medicine = medicines.get(medicineHolder.getAdapterPosition() - 1);
             String from = medicine.from;
             // A null or unrecognised form leaves the icon and dose text untouched, so a recycled
             // row keeps the previous row's values.
@@ -115,7 +115,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                             if (!from.equals("Injection")) {
                                 break;
                             }
-                            builder = MedicineIcons.start(icon, 2131165415);
+                            builder = IconTextHelper.withIcon(icon, 2131165415);
                             builder.append(medicine.pillsPerDose);
                             builder.append(" Injection");
                             doseText = builder.toString();
@@ -127,7 +127,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                             if (!from.equals("Capsule")) {
                                 break;
                             }
-                            builder = MedicineIcons.start(icon, 2131165332);
+                            builder = IconTextHelper.withIcon(icon, 2131165332);
                             builder.append(medicine.pillsPerDose);
                             builder.append(" Capsule");
                             doseText = builder.toString();
@@ -139,7 +139,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                             if (!from.equals("Liquid")) {
                                 break;
                             }
-                            builder = MedicineIcons.start(icon, 2131165550);
+                            builder = IconTextHelper.withIcon(icon, 2131165550);
                             builder.append(medicine.pillsPerDose);
                             builder.append(" Spoons");
                             doseText = builder.toString();
@@ -151,7 +151,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                             if (!from.equals("Tablet")) {
                                 break;
                             }
-                            builder = MedicineIcons.start(icon, 2131165553);
+                            builder = IconTextHelper.withIcon(icon, 2131165553);
                             builder.append(medicine.pillsPerDose);
                             suffix = " Pill";
                             builder.append(suffix);
@@ -164,7 +164,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                             if (!from.equals("Inhaler")) {
                                 break;
                             }
-                            builder = MedicineIcons.start(icon, 2131165411);
+                            builder = IconTextHelper.withIcon(icon, 2131165411);
                             builder.append(medicine.pillsPerDose);
                             suffix = " Inhalation";
                             builder.append(suffix);
@@ -177,7 +177,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                             if (!from.equals("Drops")) {
                                 break;
                             }
-                            builder = MedicineIcons.start(icon, 2131165373);
+                            builder = IconTextHelper.withIcon(icon, 2131165373);
                             builder.append(medicine.pillsPerDose);
                             suffix = " Drop";
                             builder.append(suffix);
@@ -202,7 +202,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                 while (iterator.hasNext()) {
                     int nextIndex = index + 1;
                     MedicineTime time = iterator.next();
-                    timesText = androidx.activity.m_2.f(timesText).append(AlertDialogs.formatTime(time)).toString();
+                    timesText = new StringBuilder().append(timesText).append(AlertDialogs.formatTime(time)).toString();
                     if (index < times.size() - 1) {
                         timesText = timesText + ",";
                     }
@@ -220,9 +220,9 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
         }
         if (holder instanceof ExtraMedicineViewHolder) {
             ExtraMedicineViewHolder extraHolder = (ExtraMedicineViewHolder) holder;
-            Log.d("AdapterPosiiitio", String.valueOf(extraHolder.c()));
+            Log.d("AdapterPosiiitio", String.valueOf(extraHolder.getAdapterPosition()));
             // Skip the header rows that precede the pending list
-            Integer index = !this.medicines.isEmpty() ? extraHolder.c() - this.medicines.size() - 2 : extraHolder.c() - this.medicines.size() - 1;
+            Integer index = !this.medicines.isEmpty() ? extraHolder.getAdapterPosition() - this.medicines.size() - 2 : extraHolder.getAdapterPosition() - this.medicines.size() - 1;
             // An index outside the pending list leaves the row unbound.
             if (index.intValue() >= 0 && index.intValue() < this.pendingMedicines.size()) {
                 // One shared reference goes to both the tap handler and the enable handler, which
@@ -241,7 +241,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                                 if (!from.equals("Injection")) {
                                     break;
                                 }
-                                builder = MedicineIcons.start(icon, 2131165415);
+                                builder = IconTextHelper.withIcon(icon, 2131165415);
                                 builder.append(medicineRef.element.pillsPerDose);
                                 unit = " Injection";
                                 builder.append(unit);
@@ -254,7 +254,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                                 if (!from.equals("Capsule")) {
                                     break;
                                 }
-                                builder = MedicineIcons.start(icon, 2131165332);
+                                builder = IconTextHelper.withIcon(icon, 2131165332);
                                 builder.append(medicineRef.element.pillsPerDose);
                                 builder.append(" Capsule");
                                 doseText = builder.toString();
@@ -266,7 +266,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                                 if (!from.equals("Liquid")) {
                                     break;
                                 }
-                                builder = MedicineIcons.start(icon, 2131165550);
+                                builder = IconTextHelper.withIcon(icon, 2131165550);
                                 // Pending Liquid, Inhaler and Drops rows show numberOfPills, while
                                 // the other forms show pillsPerDose.
                                 builder.append(medicineRef.element.numberOfPills);
@@ -280,7 +280,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                                 if (!from.equals("Tablet")) {
                                     break;
                                 }
-                                builder = MedicineIcons.start(icon, 2131165553);
+                                builder = IconTextHelper.withIcon(icon, 2131165553);
                                 builder.append(medicineRef.element.pillsPerDose);
                                 unit = " Pill";
                                 builder.append(unit);
@@ -293,7 +293,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                                 if (!from.equals("Inhaler")) {
                                     break;
                                 }
-                                builder = MedicineIcons.start(icon, 2131165411);
+                                builder = IconTextHelper.withIcon(icon, 2131165411);
                                 builder.append(medicineRef.element.numberOfPills);
                                 unit = " Inhalation";
                                 builder.append(unit);
@@ -306,7 +306,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                                 if (!from.equals("Drops")) {
                                     break;
                                 }
-                                builder = MedicineIcons.start(icon, 2131165373);
+                                builder = IconTextHelper.withIcon(icon, 2131165373);
                                 builder.append(medicineRef.element.numberOfPills);
                                 unit = " Drop";
                                 builder.append(unit);
@@ -333,7 +333,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                     while (iterator.hasNext()) {
                         int nextIndex = timeIndex + 1;
                         MedicineTime time = iterator.next();
-                        pendingTimesText = androidx.activity.m_2.f(pendingTimesText).append(AlertDialogs.formatTime(time)).toString();
+                        pendingTimesText = new StringBuilder().append(pendingTimesText).append(AlertDialogs.formatTime(time)).toString();
                         if (timeIndex < times.size() - 1) {
                             pendingTimesText = pendingTimesText + ",";
                         }
@@ -344,9 +344,9 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                 String medicineName = medicineRef.element.medicineName;
                 extraHolder.nameText.setText(medicineName);
                 ItemTapHandler tapHandler = new ItemTapHandler(medicineRef, this);
-                // The row tap uses OneClickListener directly with 1000L, while the enable button
+                // The row tap uses DebouncedClickListener directly with 1000L, while the enable button
                 // goes through ViewUtils.setOneClickListener.
-                itemView.setOnClickListener(new OneClickListener(1000L, itemView, tapHandler));
+                itemView.setOnClickListener(new DebouncedClickListener(1000L, itemView, tapHandler));
                 ImageView enableButton = extraHolder.enableButton;
                 ViewUtils.setOneClickListener(enableButton, new EnableButtonHandler(medicineRef, this));
             }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
-import com.google.android.material.timepicker.TimeModel;
+import com.google.android.material.timepicker.TimeFormat;
 
 import app.model.MedicineTime;
 import app.ui.listeners.AlertDialogs;
@@ -66,7 +66,7 @@ public final class MedicineTimeAdapter extends RecyclerView.Adapter<RecyclerView
             }
         } else if (holder instanceof TimeViewHolder) {
             TimeViewHolder timeHolder = (TimeViewHolder) holder;
-            int adapterPosition = timeHolder.c();
+            int adapterPosition = timeHolder.getAdapterPosition();
             String timeText = AlertDialogs.formatTime(times.get(adapterPosition));
             timeHolder.timeText.setText(timeText);
             TimeIconClickListener iconListener = new TimeIconClickListener(adapterPosition, 0, this);
@@ -77,17 +77,16 @@ public final class MedicineTimeAdapter extends RecyclerView.Adapter<RecyclerView
                 @Override
                 public final Unit invoke(View view) {
                     MaterialTimePicker.Builder builder = new MaterialTimePicker.Builder();
-                    builder.b();
-                    builder.b = 1;
+                    builder.setTimeFormat(TimeFormat.CLOCK_24H);
+                    builder.setInputMode(1);
                     // In android.icu.util.Calendar, field 11 is HOUR_OF_DAY (0-23) and field 12 is
                     // MINUTE.
                     int hour = Calendar.getInstance().get(11);
-                    builder.a.d(hour);
+                    builder.setHour(hour);
                     int minute = Calendar.getInstance().get(12);
-                    TimeModel time = builder.a;
-                    time.v = minute % 60;
-                    builder.c = "Choose medicine time";
-                    MaterialTimePicker picker = builder.a();
+                    builder.setMinute(minute % 60);
+                    builder.setTitleText("Choose medicine time");
+                    MaterialTimePicker picker = builder.build();
                     MedicineTimeAdapter adapter = MedicineTimeAdapter.this;
                     FragmentManager fragmentManager = adapter.fragmentManager;
                     // Without a fragment manager the picker is not shown, but its listeners are
@@ -98,13 +97,13 @@ public final class MedicineTimeAdapter extends RecyclerView.Adapter<RecyclerView
                     // Passes the holder bound at this click, so the picked time is written to that
                     // row's position when confirmed.
                     TimePickedListener pickedListener = new TimePickedListener(holder, picker, adapter);
-                    picker.E0.add(pickedListener);
+                    picker.addOnPositiveButtonClickListener(pickedListener);
                     NoOpClickListener clickListener = new NoOpClickListener();
-                    picker.F0.add(clickListener);
+                    picker.addOnNegativeButtonClickListener(clickListener);
                     NoOpCancelListener cancelListener = new NoOpCancelListener();
-                    picker.G0.add(cancelListener);
+                    picker.addOnCancelListener(cancelListener);
                     NoOpDismissListener dismissListener = new NoOpDismissListener();
-                    picker.H0.add(dismissListener);
+                    picker.addOnDismissListener(dismissListener);
                     return Unit.INSTANCE;
                 }
 

@@ -1,5 +1,7 @@
 package app.core.ui;
 
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,7 @@ import app.ui.listeners.AlertDialogs;
 import java.util.ArrayList;
 import java.util.List;
 import app.model.MedicineTime;
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One formatted time per row. A null list reports zero rows, and a null entry clears that row's

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PresentationToggleAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final Prescription prescription;
-    public final PresentationHost host;
+    public final PlansAdapter host;
 
     @Override
     public final Unit invoke(View view) {
@@ -24,10 +24,10 @@ public final class PresentationToggleAction extends Lambda<Unit> implements Func
         boolean activated = Intrinsics.areEqual(prescription != null ? prescription.alarmStatus : null, "Activated");
         // Sent as 0 when the prescription or its id is null.
         int prescriptionId = 0;
-        PresentationHost host = this.host;
+        PlansAdapter host = this.host;
         Function2 toggleCallback;
         if (activated) {
-            toggleCallback = host.toggleCallback;
+            toggleCallback = host.itemActionListener;
             // If the host has no callback, the click does nothing.
             if (toggleCallback != null) {
                 if (prescription != null) {
@@ -39,7 +39,7 @@ public final class PresentationToggleAction extends Lambda<Unit> implements Func
                 toggleCallback.invoke(Integer.valueOf(prescriptionId), "DISABLE_PRES");
             }
         } else {
-            toggleCallback = host.toggleCallback;
+            toggleCallback = host.itemActionListener;
             if (toggleCallback != null) {
                 if (prescription != null) {
                     Integer id = prescription.prescriptionId;
@@ -53,7 +53,7 @@ public final class PresentationToggleAction extends Lambda<Unit> implements Func
         return Unit.INSTANCE;
     }
 
-    public PresentationToggleAction(Prescription prescription, PresentationHost presentationHost) {
+    public PresentationToggleAction(Prescription prescription, PlansAdapter presentationHost) {
         super(1);
         this.prescription = prescription;
         this.host = presentationHost;

@@ -1,5 +1,7 @@
 package app.core.ui;
 
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +18,9 @@ import java.util.Date;
 import java.util.Locale;
 import medicine.db.MedData;
 import medicine.db.MedDate;
-import nf.Unit;
-import xf.Function2;
-import yf.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flat list mixing date headers and medicine rows. View type 0 is a date header and
@@ -198,7 +200,7 @@ public final class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Intrinsics.checkNotNullExpressionValue(viewObject, "view");
             viewHolder = new MedicineViewHolder(viewObject);
         } else {
-            throw new IllegalArgumentException(androidx.activity.r_2.c("Unknown view type: ", viewType));
+            throw new IllegalArgumentException("Unknown view type: " + viewType);
         }
         return viewHolder;
     }

@@ -1,7 +1,10 @@
 package app.core.ui;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.onboarding.OnBoardingPageFragment;
 
 public final class TabsPagerAdapter extends FragmentStateAdapter {
     @Override
@@ -10,7 +13,12 @@ public final class TabsPagerAdapter extends FragmentStateAdapter {
         return 4;
     }
 
-    public TabsPagerAdapter(u_2 activity) {
+    @Override
+    public final Fragment createFragment(int position) {
+        return OnBoardingPageFragment.newInstance(position);
+    }
+
+    public TabsPagerAdapter(FragmentActivity activity) {
         super(activity);
     }
 }

@@ -1,6 +1,6 @@
 package app.core.ui;
 
-import comparison.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 import medicine.db.MedData;
 
@@ -19,6 +19,6 @@ public final class TimeComparator<T> implements Comparator {
         Integer hour2 = ((MedData) obj).hour;
         int intValue3 = (hour2 != null ? hour2.intValue() : 0) * 60;
         Integer minute2 = ((MedData) obj).minute;
-        return Comparisons.compareValues(intValue2, intValue3 + (minute2 != null ? minute2.intValue() : 0));
+        return ComparisonsKt.compareValues(intValue2, intValue3 + (minute2 != null ? minute2.intValue() : 0));
     }
 }

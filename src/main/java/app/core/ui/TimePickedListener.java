@@ -28,8 +28,8 @@ public final class TimePickedListener implements View.OnClickListener {
         // rows.
         RecyclerView.ViewHolder timeHolder = (MedicineTimeAdapter.TimeViewHolder) holder;
         // % 24 keeps the stored hour within 0-23.
-        times.get(timeHolder.c()).hour = picker.Y0.u % 24;
-        adapter.times.get(timeHolder.c()).minutes = picker.Y0.v;
+        times.get(timeHolder.getAdapterPosition()).hour = picker.getHour() % 24;
+        adapter.times.get(timeHolder.getAdapterPosition()).minutes = picker.getMinute();
         // A full refresh also rebinds the add-more row, so its callbacks run again.
         adapter.notifyDataSetChanged();
     }

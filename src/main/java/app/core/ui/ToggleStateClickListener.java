@@ -4,8 +4,8 @@ import android.util.Log;
 import android.view.View;
 
 import app.prescription.PrescriptionMedicine;
-import functions.Function3;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles a medicine through the adapter's stateListener. Status "Activated" sends "DISABLE", and
@@ -23,10 +23,10 @@ public final class ToggleStateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PrescriptionMedicine medicine = this.medicine;
-        Intrinsics.f(medicine, "$medicine");
+        Intrinsics.checkNotNullParameter(medicine, "$medicine");
         MedicineEditAdapter adapter = this.adapter;
-        Intrinsics.f(adapter, "this$0");
-        boolean activated = Intrinsics.a(medicine.status, "Activated");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        boolean activated = Intrinsics.areEqual(medicine.alarmStatus, "Activated");
         Function3 listener;
         Integer medicineId;
         Integer prescriptionId;
@@ -56,6 +56,6 @@ public final class ToggleStateClickListener implements View.OnClickListener {
             action = "ENABLE";
         }
         // The medicine id goes first, then the prescription id, the reverse of ItemClickAction.
-        listener.g(medicineId, prescriptionId, action);
+        listener.invoke(medicineId, prescriptionId, action);
     }
 }

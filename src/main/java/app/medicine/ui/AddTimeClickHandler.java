@@ -18,7 +18,7 @@ import app.ui.listeners.NoClickListener;
 import app.ui.listeners.NotificationSettingsClickListener;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
-import com.google.android.material.timepicker.TimeModel;
+import com.google.android.material.timepicker.TimeFormat;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.updatemedicine.UpdateMedFragment;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the add-time control. It shows a time picker only when notifications are
  * allowed and no time is listed yet.
  */
-public final class AddTimeClickHandler extends Lambda implements Function1<View, Unit> {
+public final class AddTimeClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final UpdateMedFragment fragment;
 
     public AddTimeClickHandler(final UpdateMedFragment fragment) {
@@ -43,7 +43,7 @@ public final class AddTimeClickHandler extends Lambda implements Function1<View,
         Intrinsics.checkNotNullParameter(it, "it");
         // Drops focus from editX before any dialog opens. This is skipped when the binding is
         // already null.
-        MainScreenBinding binding = this.fragment.binding;
+        MainScreenBinding binding = this.fragment.getBinding();
         if (binding != null) {
             View editX = binding.editX;
             if (editX != null) {
@@ -53,9 +53,9 @@ public final class AddTimeClickHandler extends Lambda implements Function1<View,
 
         // Without notification permission the picker is never shown. The user is asked to open
         // notification settings instead, and "No" runs only the no-op action.
-        if (!AlertDialogs.hasNotificationPermission(this.fragment.requireContext())) {
+        if (!AlertDialogs.areNotificationsEnabled(this.fragment.requireContext())) {
             Context context = this.fragment.requireContext();
-            NoOpAction noOpAction = NoOpAction.instance;
+            NoOpAction noOpAction = NoOpAction.INSTANCE;
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             String title = "Permission Required";
             String message = "Notifications are required for medication reminders. Would you like to enable notifications?";
@@ -70,7 +70,7 @@ public final class AddTimeClickHandler extends Lambda implements Function1<View,
             AlertDialog dialog = builder.create();
             dialog.show();
         } else if (this.fragment.adapterItems.size() < 1) {
-            MainScreenBinding currentBinding = this.fragment.binding;
+            MainScreenBinding currentBinding = this.fragment.getBinding();
             TextView memoEdit;
             if (currentBinding != null) {
                 memoEdit = currentBinding.memoEdit;
@@ -84,33 +84,32 @@ public final class AddTimeClickHandler extends Lambda implements Function1<View,
             }
 
             MaterialTimePicker.Builder pickerBuilder = new MaterialTimePicker.Builder();
-            pickerBuilder.b();
-            pickerBuilder.b = 1;
+            pickerBuilder.setTimeFormat(TimeFormat.CLOCK_24H);
+            pickerBuilder.setInputMode(1);
             // The picker starts at the current hour and minute.
             int hour = Calendar.getInstance().get(11);
-            pickerBuilder.a.d(hour);
+            pickerBuilder.setHour(hour);
             int minute = Calendar.getInstance().get(12);
-            TimeModel time = pickerBuilder.a;
             // The minute is kept within 0–59. A calendar minute already is, so 45 stays 45.
-            time.v = minute % 60;
-            pickerBuilder.c = "Choose medicine time";
-            MaterialTimePicker timePicker = pickerBuilder.a();
+            pickerBuilder.setMinute(minute % 60);
+            pickerBuilder.setTitleText("Choose medicine time");
+            MaterialTimePicker timePicker = pickerBuilder.build();
             FragmentManager fragmentManager = this.fragment.getFragmentManager();
             // With no fragment manager, the picker is built but never shown.
             if (fragmentManager != null) {
-               timePicker.b0(fragmentManager, "tag");
+               timePicker.show(fragmentManager, "tag");
             }
 
             // Only TimePickerResultListener acts on the result. The negative, cancel and dismiss
             // listeners are all no-op classes.
             TimePickerResultListener timeSelectionResultListener = new TimePickerResultListener(this.fragment, 3, timePicker);
-            timePicker.E0.add(timeSelectionResultListener);
+            timePicker.addOnPositiveButtonClickListener(timeSelectionResultListener);
             NoOpClickListener negativeClickListener = new NoOpClickListener(2);
-            timePicker.F0.add(negativeClickListener);
+            timePicker.addOnNegativeButtonClickListener(negativeClickListener);
             NoOpCancelListener cancelListener = new NoOpCancelListener(2);
-            timePicker.G0.add(cancelListener);
+            timePicker.addOnCancelListener(cancelListener);
             NoOpDismissListener dismissListener = new NoOpDismissListener(2);
-            timePicker.H0.add(dismissListener);
+            timePicker.addOnDismissListener(dismissListener);
         }
 
         return Unit.INSTANCE;

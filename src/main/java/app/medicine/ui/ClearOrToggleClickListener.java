@@ -1,5 +1,7 @@
 package app.medicine.ui;
 
+import androidx.core.content.ContextCompat;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,9 +43,9 @@ public final class ClearOrToggleClickListener implements View.OnClickListener {
                         selectedIds.remove(itemId);
                     }
 
-                    binding = ((UpdateMedFragment) this.fragment).binding;
+                    binding = ((UpdateMedFragment) this.fragment).getBinding();
                     if (binding != null) {
-                        View layout = binding.itemFiveLayout;
+                        View layout = binding.layoutH;
                         if (layout != null) {
                             layout.setBackgroundResource(2131165361);
                         }
@@ -51,41 +53,41 @@ public final class ClearOrToggleClickListener implements View.OnClickListener {
 
                     // A null binding or text view ends the switch after the background change,
                     // leaving the old text color.
-                    binding = ((UpdateMedFragment) this.fragment).binding;
+                    binding = ((UpdateMedFragment) this.fragment).getBinding();
                     if (binding == null) {
                         break;
                     }
 
-                    text = binding.itemFiveText;
+                    text = binding.textI;
                     if (text == null) {
                         break;
                     }
 
-                    text.setTextColor(g1.a_2.c_2.a(((UpdateMedFragment) this.fragment).requireContext(), 2131034153));
+                    text.setTextColor(ContextCompat.getColor(((UpdateMedFragment) this.fragment).requireContext(), 2131034153));
                 } else {
                     if (selectedIds != null) {
                         selectedIds.add(itemId);
                     }
 
-                    binding = ((UpdateMedFragment) this.fragment).binding;
+                    binding = ((UpdateMedFragment) this.fragment).getBinding();
                     if (binding != null) {
-                        View layout = binding.itemFiveLayout;
+                        View layout = binding.layoutH;
                         if (layout != null) {
                             layout.setBackgroundResource(2131165360);
                         }
                     }
 
-                    binding = ((UpdateMedFragment) this.fragment).binding;
+                    binding = ((UpdateMedFragment) this.fragment).getBinding();
                     if (binding == null) {
                         break;
                     }
 
-                    text = binding.itemFiveText;
+                    text = binding.textI;
                     if (text == null) {
                         break;
                     }
 
-                    text.setTextColor(g1.a_2.c_2.a(((UpdateMedFragment) this.fragment).requireContext(), 2131034920));
+                    text.setTextColor(ContextCompat.getColor(((UpdateMedFragment) this.fragment).requireContext(), 2131034920));
                 }
             }
         }

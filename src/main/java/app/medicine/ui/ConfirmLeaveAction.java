@@ -1,5 +1,10 @@
 package app.medicine.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.ui.listeners.AlertDialogs;
@@ -8,7 +13,7 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.upd
 /**
  * Asks the user to confirm leaving the screen without saving.
  */
-public final class ConfirmLeaveAction extends yf.k_2 implements xf.l_2 {
+public final class ConfirmLeaveAction extends Lambda implements Function1 {
     public final UpdateMedFragment fragment;
 
     public ConfirmLeaveAction(UpdateMedFragment fragment) {
@@ -17,13 +22,13 @@ public final class ConfirmLeaveAction extends yf.k_2 implements xf.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        yf.j_2.f((View) obj, "it");
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         UpdateMedFragment fragment = this.fragment;
         // Confirming runs LeaveWithAdAction, which leaves with the "showInter" flag. Dismissing
         // runs the shared no-op, so the screen and its input stay as they are.
-        AlertDialogs.showConfirmDialog(fragment.R(), "Are you sure you want to leave without updating the medicine?",
+        AlertDialogs.showConfirmDialog(fragment.requireContext(), "Are you sure you want to leave without updating the medicine?",
                 new LeaveWithAdAction(fragment), NoOpDismissAction.INSTANCE);
-        return nf.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.medicine.ui;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.content.ContextCompat;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -8,8 +12,6 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.upd
 
 import app.ui.binding.MainScreenBinding;
 
-import l0.g_2;
-import n2.m_2;
 
 import java.util.ArrayList;
 
@@ -28,12 +30,12 @@ public final class CreateOrToggleClickListener implements View.OnClickListener {
             // 0.
             case 0: {
                 // 获取导航
-                m_2 navController = g_2.b(this.fragment);
+                NavController navController = NavHostFragment.findNavController(this.fragment);
                 Bundle args = new Bundle();
                 args.putString("type", "create");
                 args.putInt("db_id", 0);
                 args.putInt("position", 0);
-                navController.l(2131296370, args, null);
+                navController.navigate(2131296370, args, null);
                 break;
             }
             default: {
@@ -49,9 +51,9 @@ public final class CreateOrToggleClickListener implements View.OnClickListener {
                         selectedIds.remove(itemId);
                     }
 
-                    MainScreenBinding binding = ((UpdateMedFragment) this.fragment).binding;
+                    MainScreenBinding binding = ((UpdateMedFragment) this.fragment).getBinding();
                     if (binding != null) {
-                        View layout = binding.itemFourLayout;
+                        View layout = binding.layoutQ;
                         if (layout != null) {
                             layout.setBackgroundResource(2131165361);
                         }
@@ -59,42 +61,42 @@ public final class CreateOrToggleClickListener implements View.OnClickListener {
 
                     // The binding is read again. If it or the text view is null, the switch ends
                     // with only the background changed.
-                    binding = ((UpdateMedFragment) this.fragment).binding;
+                    binding = ((UpdateMedFragment) this.fragment).getBinding();
                     if (binding == null) {
                         break;
                     }
 
-                    TextView text = binding.itemFourText;
+                    TextView text = binding.textR;
                     if (text == null) {
                         break;
                     }
 
                     // requireContext throws when the fragment is not attached to a context.
-                    text.setTextColor(g1.a_2.c_2.a(((UpdateMedFragment) this.fragment).requireContext(), 2131034153));
+                    text.setTextColor(ContextCompat.getColor(((UpdateMedFragment) this.fragment).requireContext(), 2131034153));
                 } else {
                     if (selectedIds != null) {
                         selectedIds.add(itemId);
                     }
 
-                    MainScreenBinding binding = ((UpdateMedFragment) this.fragment).binding;
+                    MainScreenBinding binding = ((UpdateMedFragment) this.fragment).getBinding();
                     if (binding != null) {
-                        View layout = binding.itemFourLayout;
+                        View layout = binding.layoutQ;
                         if (layout != null) {
                             layout.setBackgroundResource(2131165360);
                         }
                     }
 
-                    binding = ((UpdateMedFragment) this.fragment).binding;
+                    binding = ((UpdateMedFragment) this.fragment).getBinding();
                     if (binding == null) {
                         break;
                     }
 
-                    TextView text = binding.itemFourText;
+                    TextView text = binding.textR;
                     if (text == null) {
                         break;
                     }
 
-                    text.setTextColor(g1.a_2.c_2.a(((UpdateMedFragment) this.fragment).requireContext(), 2131034920));
+                    text.setTextColor(ContextCompat.getColor(((UpdateMedFragment) this.fragment).requireContext(), 2131034920));
                 }
             }
 

@@ -1,5 +1,8 @@
 package app.medicine.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -28,7 +31,7 @@ public final class DayPickerClickListener implements View.OnClickListener {
         switch (action) {
         case 0: {
             int zeroIndex = UpdateMedFragment.ZERO_INDEX;
-            yf.j_2.f(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             ArrayList<Integer> selectedIds = fragment.selectedIds;
             // Clearing first keeps the list free of duplicates, so the result is exactly 1 to 7.
             if (selectedIds != null) {
@@ -40,53 +43,51 @@ public final class DayPickerClickListener implements View.OnClickListener {
                     selectedIds.add(Integer.valueOf(day));
                 }
             }
-            MainScreenBinding binding = fragment.binding;
+            MainScreenBinding binding = fragment.getBinding();
             if (binding != null) {
-                View dayPickerLayout = binding.dayPickerLayout;
+                View dayPickerLayout = binding.layoutL;
                 if (dayPickerLayout != null) {
                     // 8 is View.GONE, so the picker is hidden and takes no layout space.
                     dayPickerLayout.setVisibility(8);
                 }
             }
-            binding = fragment.binding;
+            binding = fragment.getBinding();
             if (binding != null) {
-                View everyDayButton = binding.everyDayButton;
+                View everyDayButton = binding.layoutK;
                 if (everyDayButton != null) {
                     // The every-day and specific-days buttons get opposite backgrounds and text
                     // colours: purple for every-day, white for specific-days.
                     everyDayButton.setBackgroundResource(2131165384);
                 }
             }
-            binding = fragment.binding;
+            binding = fragment.getBinding();
             if (binding != null) {
                 TextView everyDayText = binding.everyDayText;
                 if (everyDayText != null) {
-                    Context context = fragment.R();
-                    Object compatState = g1.a_2.a;
-                    everyDayText.setTextColor(g1.a_2.c_2.a(context, R.color.purple));
+                    Context context = fragment.requireContext();
+                    everyDayText.setTextColor(ContextCompat.getColor(context, R.color.purple));
                 }
             }
-            binding = fragment.binding;
+            binding = fragment.getBinding();
             if (binding != null) {
-                View specificDaysButton = binding.specificDaysButton;
+                View specificDaysButton = binding.layoutJ;
                 if (specificDaysButton != null) {
                     specificDaysButton.setBackgroundResource(2131165385);
                 }
             }
-            binding = fragment.binding;
+            binding = fragment.getBinding();
             if (binding != null) {
                 TextView specificDaysText = binding.specificDaysText;
                 if (specificDaysText != null) {
-                    Context context = fragment.R();
-                    Object compatState = g1.a_2.a;
-                    specificDaysText.setTextColor(g1.a_2.c_2.a(context, R.color.white));
+                    Context context = fragment.requireContext();
+                    specificDaysText.setTextColor(ContextCompat.getColor(context, R.color.white));
                 }
             }
             return;
         }
         default: {
             int zeroIndex = UpdateMedFragment.ZERO_INDEX;
-            yf.j_2.f(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             ArrayList<Integer> selectedIds = fragment.selectedIds;
             // Boxed on purpose, so remove(Object) deletes the value 7. With all seven days
             // selected, remove(int 7) would throw, since the indices run 0 to 6.
@@ -99,47 +100,45 @@ public final class DayPickerClickListener implements View.OnClickListener {
                 if (selectedIds != null) {
                     selectedIds.remove(day);
                 }
-                MainScreenBinding binding = fragment.binding;
+                MainScreenBinding binding = fragment.getBinding();
                 if (binding != null) {
-                    View dayLayout = binding.day7Layout;
+                    View dayLayout = binding.layoutD;
                     if (dayLayout != null) {
                         dayLayout.setBackgroundResource(R.drawable.image_textside);
                     }
                 }
-                binding = fragment.binding;
+                binding = fragment.getBinding();
                 if (binding == null) {
                     return;
                 }
-                dayText = binding.day7Text;
+                dayText = binding.textE;
                 if (dayText == null) {
                     return;
                 }
-                context = fragment.R();
-                Object compatState = g1.a_2.a;
+                context = fragment.requireContext();
             } else {
                 if (selectedIds != null) {
                     selectedIds.add(day);
                 }
-                MainScreenBinding binding = fragment.binding;
+                MainScreenBinding binding = fragment.getBinding();
                 if (binding != null) {
-                    View dayLayout = binding.day7Layout;
+                    View dayLayout = binding.layoutD;
                     if (dayLayout != null) {
                         dayLayout.setBackgroundResource(R.drawable.image_sideshow);
                     }
                 }
-                binding = fragment.binding;
+                binding = fragment.getBinding();
                 if (binding == null) {
                     return;
                 }
-                dayText = binding.day7Text;
+                dayText = binding.textE;
                 if (dayText == null) {
                     return;
                 }
-                context = fragment.R();
-                Object compatState = g1.a_2.a;
+                context = fragment.requireContext();
                 colorRes = R.color.purple;
             }
-            dayText.setTextColor(g1.a_2.c_2.a(context, colorRes));
+            dayText.setTextColor(ContextCompat.getColor(context, colorRes));
             return;
         }
         }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that opens the update flow for the binding's thirdLayout section.
  */
-public final class FirstSectionClickHandler extends Lambda implements Function1<View, Unit> {
+public final class FirstSectionClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final UpdateMedFragment fragment;
 
     public FirstSectionClickHandler(final UpdateMedFragment fragment) {
@@ -27,7 +27,7 @@ public final class FirstSectionClickHandler extends Lambda implements Function1<
     @Override
     public final Unit invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        MainScreenBinding binding = this.fragment.binding;
+        MainScreenBinding binding = this.fragment.getBinding();
         ConstraintLayout layout;
         if (binding != null) {
             layout = binding.thirdLayout;

@@ -1,5 +1,10 @@
 package app.medicine.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.navigation.fragment.NavHostFragment;
+
 import android.os.Bundle;
 
 import app.util.FragmentUtil;
@@ -8,14 +13,14 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.upd
 /**
  * Leaves the update-medicine screen, passing the "showInter" flag back.
  */
-public final class LeaveWithAdAction extends yf.k_2 implements xf.a_2 {
+public final class LeaveWithAdAction extends Lambda implements Function0 {
     public final UpdateMedFragment fragment;
     public LeaveWithAdAction(UpdateMedFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int zeroIndex = UpdateMedFragment.ZERO_INDEX;
         UpdateMedFragment fragment = this.fragment;
         // This is the same result bundle and exit call that a successful save uses, so leaving and
@@ -23,7 +28,7 @@ public final class LeaveWithAdAction extends yf.k_2 implements xf.a_2 {
         Bundle bundle = new Bundle();
         bundle.putBoolean("showInter", true);
         FragmentUtil.setNavigationResult(bundle, fragment);
-        l0.g_2.b(fragment).q();
-        return nf.i_2.a;
+        NavHostFragment.findNavController(fragment).popBackStack();
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.medicine.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -16,6 +20,7 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.models.PresSpinne
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.updatemedicine.UpdateMedFragment;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler of the update-medicine screen: action 0 validates and saves the
@@ -38,64 +43,65 @@ public final class MedFormClickListener implements View.OnClickListener {
         switch (action) {
         case 0: {
             int zeroIndex = UpdateMedFragment.ZERO_INDEX;
-            yf.j_2.f(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             ArrayList<Integer> selectedIds = fragment.selectedIds;
             ArrayList adapterItems = fragment.adapterItems;
             MainScreenBinding binding;
             EditText editText;
             // A save needs all of these: at least one day, a non-empty name as returned by
-            // fg.j_2.U0, at least one adapter item, non-empty total and dose fields, and both
-            // counts parsing above zero.
+            // StringsKt.trim, at least one adapter item, non-empty total and dose fields, both
+            // counts parsing above zero, and a dose no larger than the total.
             if ((selectedIds != null ? selectedIds.size() : 0) > 0) {
-                binding = fragment.binding;
+                binding = fragment.getBinding();
                 Editable nameInput = (binding == null || (editText = binding.notesEdit) == null) ? null : editText.getText();
-                String trimmedName = fg.j_2.U0(String.valueOf(nameInput)).toString();
+                String trimmedName = StringsKt.trim(String.valueOf(nameInput)).toString();
                 if ((trimmedName != null && trimmedName.length() != 0) && adapterItems.size() > 0) {
-                    binding = fragment.binding;
-                    Editable totalInput = (binding == null || (editText = binding.totalPillsEdit) == null) ? null : editText.getText();
+                    binding = fragment.getBinding();
+                    Editable totalInput = (binding == null || (editText = binding.editY) == null) ? null : editText.getText();
                     if (String.valueOf(totalInput).length() != 0) {
-                        binding = fragment.binding;
-                        Editable doseInput = (binding == null || (editText = binding.doseEdit) == null) ? null : editText.getText();
+                        binding = fragment.getBinding();
+                        Editable doseInput = (binding == null || (editText = binding.editX) == null) ? null : editText.getText();
                         if (String.valueOf(doseInput).length() != 0) {
-                            binding = fragment.binding;
+                            binding = fragment.getBinding();
                             // The value is parsed again, not reused: "0" or a negative count fails
                             // here and drops to the error reporting.
-                            if (Integer.parseInt(String.valueOf((binding == null || (editText = binding.totalPillsEdit) == null) ? null : editText.getText())) > 0) {
-                                binding = fragment.binding;
-                                if (Integer.parseInt(String.valueOf((binding == null || (editText = binding.doseEdit) == null) ? null : editText.getText())) > 0) {
+                            if (Integer.parseInt(String.valueOf((binding == null || (editText = binding.editY) == null) ? null : editText.getText())) > 0) {
+                                binding = fragment.getBinding();
+                                if (Integer.parseInt(String.valueOf((binding == null || (editText = binding.editX) == null) ? null : editText.getText())) > 0
+                                        && Integer.parseInt(String.valueOf(binding.editY.getText())) >= Integer.parseInt(String.valueOf(binding.editX.getText()))) {
                                     // The three payload variants below differ only in the id and
                                     // count they store. Name, type, meal, days, items and dose
                                     // text are built the same way.
-                                    boolean usePresItems = fragment.getPreferencesViewModel().usePresItems;
+                                    boolean usePresItems = fragment.getPreferencesViewModel().showPresCard;
                                     if (!usePresItems) {
-                                        binding = fragment.binding;
+                                        binding = fragment.getBinding();
                                         String name = String.valueOf((binding == null || (editText = binding.notesEdit) == null) ? null : editText.getText());
                                         String typeName = fragment.selectedTypeName;
-                                        binding = fragment.binding;
-                                        String total = String.valueOf((binding == null || (editText = binding.totalPillsEdit) == null) ? null : editText.getText());
+                                        binding = fragment.getBinding();
+                                        String total = String.valueOf((binding == null || (editText = binding.editY) == null) ? null : editText.getText());
                                         // Only the first selected meal is stored, so
                                         // getSelectedMeals() must hold at least one entry.
                                         String meal = fragment.getSelectedMeals().get(0);
                                         Integer randomId = fragment.randomId;
-                                        Integer medicineId = fragment.getPreferencesViewModel().id;
-                                        binding = fragment.binding;
+                                        Integer medicineId = fragment.getPreferencesViewModel().presId;
+                                        binding = fragment.getBinding();
                                         // On this path the stored count is the parsed total-pills
                                         // value, e.g. "30" becomes 30.
-                                        Integer totalCount = Integer.parseInt(String.valueOf((binding == null || (editText = binding.totalPillsEdit) == null) ? null : editText.getText()));
+                                        Integer totalCount = Integer.parseInt(String.valueOf((binding == null || (editText = binding.editY) == null) ? null : editText.getText()));
                                         Long createdAt = System.currentTimeMillis();
                                         Editable dose = null;
-                                        binding = fragment.binding;
-                                        if (binding != null && (editText = binding.doseEdit) != null) {
+                                        binding = fragment.getBinding();
+                                        if (binding != null && (editText = binding.editX) != null) {
                                             dose = editText.getText();
                                         }
                                         // The total is kept both as the raw text and as the parsed
                                         // count. The dose is kept as text only.
                                         PrescriptionMedicine prescriptionMedicine = new PrescriptionMedicine(name, typeName, total, meal, selectedIds, adapterItems, randomId, "Activated", medicineId, totalCount, createdAt, String.valueOf(dose), 4096);
-                                        String key = fragment.getPreferencesViewModel().key;
+                                        String key = fragment.getPreferencesViewModel().medName;
                                         // Without a preferences key nothing is saved. The screen
                                         // is still left with the result below.
                                         if (key != null) {
-                                            ((UpdateMedViewModel) fragment.medicineViewModel.getValue()).updateMedicine(fragment.getPreferencesViewModel().id, prescriptionMedicine, key, fragment.getPreferencesViewModel().position);
+                                            ((UpdateMedViewModel) fragment.getMedicineViewModel()).updateMedicine(fragment.getPreferencesViewModel().presId, prescriptionMedicine, key, fragment.getPreferencesViewModel().medId);
                                         }
                                     } else {
                                         Number pendingPosition = fragment.pendingPosition;
@@ -115,7 +121,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                                             } else {
                                                 itemId = null;
                                             }
-                                            int currentId = fragment.getPreferencesViewModel().id;
+                                            int currentId = fragment.getPreferencesViewModel().presId;
                                             sameMedicine = itemId != null && itemId.intValue() == currentId;
                                         } else {
                                             sameMedicine = false;
@@ -124,11 +130,11 @@ public final class MedFormClickListener implements View.OnClickListener {
                                         // item and may be null. The count comes from
                                         // fragment.selectedDose instead of the total field.
                                         if (!sameMedicine) {
-                                            binding = fragment.binding;
+                                            binding = fragment.getBinding();
                                             String name = String.valueOf((binding == null || (editText = binding.notesEdit) == null) ? null : editText.getText());
                                             String typeName = fragment.selectedTypeName;
-                                            binding = fragment.binding;
-                                            String total = String.valueOf((binding == null || (editText = binding.totalPillsEdit) == null) ? null : editText.getText());
+                                            binding = fragment.getBinding();
+                                            String total = String.valueOf((binding == null || (editText = binding.editY) == null) ? null : editText.getText());
                                             String meal = fragment.getSelectedMeals().get(0);
                                             Integer randomId = fragment.randomId;
                                             Number selectedPosition = fragment.pendingPosition;
@@ -147,38 +153,38 @@ public final class MedFormClickListener implements View.OnClickListener {
                                             Integer selectedDose = fragment.selectedDose;
                                             Long createdAt = System.currentTimeMillis();
                                             Editable dose = null;
-                                            binding = fragment.binding;
-                                            if (binding != null && (editText = binding.doseEdit) != null) {
+                                            binding = fragment.getBinding();
+                                            if (binding != null && (editText = binding.editX) != null) {
                                                 dose = editText.getText();
                                             }
                                             PrescriptionMedicine prescriptionMedicine = new PrescriptionMedicine(name, typeName, total, meal, selectedIds, adapterItems, randomId, "Activated", id, selectedDose, createdAt, String.valueOf(dose), 4096);
-                                            String key = fragment.getPreferencesViewModel().key;
+                                            String key = fragment.getPreferencesViewModel().medName;
                                             if (key != null) {
-                                                ((UpdateMedViewModel) fragment.medicineViewModel.getValue()).updateMedicine(fragment.getPreferencesViewModel().id, prescriptionMedicine, key, fragment.getPreferencesViewModel().position);
+                                                ((UpdateMedViewModel) fragment.getMedicineViewModel()).updateMedicine(fragment.getPreferencesViewModel().presId, prescriptionMedicine, key, fragment.getPreferencesViewModel().medId);
                                             }
                                         } else {
                                             // Same medicine: the payload matches the non-spinner
                                             // path, with the preferences id and the parsed total.
-                                            binding = fragment.binding;
+                                            binding = fragment.getBinding();
                                             String name = String.valueOf((binding == null || (editText = binding.notesEdit) == null) ? null : editText.getText());
                                             String typeName = fragment.selectedTypeName;
-                                            binding = fragment.binding;
-                                            String total = String.valueOf((binding == null || (editText = binding.totalPillsEdit) == null) ? null : editText.getText());
+                                            binding = fragment.getBinding();
+                                            String total = String.valueOf((binding == null || (editText = binding.editY) == null) ? null : editText.getText());
                                             String meal = fragment.getSelectedMeals().get(0);
                                             Integer randomId = fragment.randomId;
-                                            Integer medicineId = fragment.getPreferencesViewModel().id;
-                                            binding = fragment.binding;
-                                            Integer totalCount = Integer.parseInt(String.valueOf((binding == null || (editText = binding.totalPillsEdit) == null) ? null : editText.getText()));
+                                            Integer medicineId = fragment.getPreferencesViewModel().presId;
+                                            binding = fragment.getBinding();
+                                            Integer totalCount = Integer.parseInt(String.valueOf((binding == null || (editText = binding.editY) == null) ? null : editText.getText()));
                                             Long createdAt = System.currentTimeMillis();
                                             Editable dose = null;
-                                            binding = fragment.binding;
-                                            if (binding != null && (editText = binding.doseEdit) != null) {
+                                            binding = fragment.getBinding();
+                                            if (binding != null && (editText = binding.editX) != null) {
                                                 dose = editText.getText();
                                             }
                                             PrescriptionMedicine prescriptionMedicine = new PrescriptionMedicine(name, typeName, total, meal, selectedIds, adapterItems, randomId, "Activated", medicineId, totalCount, createdAt, String.valueOf(dose), 4096);
-                                            String key = fragment.getPreferencesViewModel().key;
+                                            String key = fragment.getPreferencesViewModel().medName;
                                             if (key != null) {
-                                                ((UpdateMedViewModel) fragment.medicineViewModel.getValue()).updateMedicine(fragment.getPreferencesViewModel().id, prescriptionMedicine, key, fragment.getPreferencesViewModel().position);
+                                                ((UpdateMedViewModel) fragment.getMedicineViewModel()).updateMedicine(fragment.getPreferencesViewModel().presId, prescriptionMedicine, key, fragment.getPreferencesViewModel().medId);
                                             }
                                         }
                                     }
@@ -188,7 +194,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                                     Bundle bundle = new Bundle();
                                     bundle.putBoolean("showInter", true);
                                     FragmentUtil.setNavigationResult(bundle, fragment);
-                                    l0.g_2.b(fragment).q();
+                                    NavHostFragment.findNavController(fragment).popBackStack();
                                     return;
                                 }
                             }
@@ -197,15 +203,15 @@ public final class MedFormClickListener implements View.OnClickListener {
                 }
             }
             // Input was incomplete or invalid: point the user at the first problem.
-            binding = fragment.binding;
+            binding = fragment.getBinding();
             // Problems are checked in order: name, total, dose, then med time, days and counts.
             // Only the first one found is reported.
             Editable nameInput = (binding == null || (editText = binding.notesEdit) == null) ? null : editText.getText();
-            String trimmedName = fg.j_2.U0(String.valueOf(nameInput)).toString();
+            String trimmedName = StringsKt.trim(String.valueOf(nameInput)).toString();
             EditText errorField = null;
             String errorMessage;
             if (trimmedName == null || trimmedName.length() == 0) {
-                binding = fragment.binding;
+                binding = fragment.getBinding();
                 if (binding != null) {
                     errorField = binding.notesEdit;
                 }
@@ -216,24 +222,24 @@ public final class MedFormClickListener implements View.OnClickListener {
                 }
                 errorMessage = "Medicine Name is required";
             } else {
-                binding = fragment.binding;
-                Editable totalInput = (binding == null || (editText = binding.totalPillsEdit) == null) ? null : editText.getText();
+                binding = fragment.getBinding();
+                Editable totalInput = (binding == null || (editText = binding.editY) == null) ? null : editText.getText();
                 if (String.valueOf(totalInput).length() == 0) {
-                    binding = fragment.binding;
+                    binding = fragment.getBinding();
                     if (binding != null) {
-                        errorField = binding.totalPillsEdit;
+                        errorField = binding.editY;
                     }
                     if (errorField == null) {
                         return;
                     }
                     errorMessage = "Please Enter the total number of medicines in the prescription.";
                 } else {
-                    binding = fragment.binding;
-                    Editable doseInput = (binding == null || (editText = binding.doseEdit) == null) ? null : editText.getText();
+                    binding = fragment.getBinding();
+                    Editable doseInput = (binding == null || (editText = binding.editX) == null) ? null : editText.getText();
                     if (String.valueOf(doseInput).length() == 0) {
-                        binding = fragment.binding;
+                        binding = fragment.getBinding();
                         if (binding != null) {
-                            errorField = binding.doseEdit;
+                            errorField = binding.editX;
                         }
                         if (errorField == null) {
                             return;
@@ -247,24 +253,24 @@ public final class MedFormClickListener implements View.OnClickListener {
                             String message;
                             // No day is selected.
                             if ((selectedIds != null ? selectedIds.size() : 0) <= 0) {
-                                context = fragment.R();
+                                context = fragment.requireContext();
                                 message = "Please Select A Day first";
                             } else {
-                                binding = fragment.binding;
+                                binding = fragment.getBinding();
                                 // When both counts are at least 1, only a dose above the total is
                                 // reported, as a toast and a dose-field error. Total 10 with dose
                                 // 12 is reported. Total 12 with dose 10 shows nothing.
-                                if (Integer.parseInt(String.valueOf((binding == null || (editText = binding.totalPillsEdit) == null) ? null : editText.getText())) >= 1) {
-                                    binding = fragment.binding;
-                                    if (Integer.parseInt(String.valueOf((binding == null || (editText = binding.doseEdit) == null) ? null : editText.getText())) >= 1) {
-                                        binding = fragment.binding;
-                                        int totalCount = Integer.parseInt(String.valueOf((binding == null || (editText = binding.totalPillsEdit) == null) ? null : editText.getText()));
-                                        binding = fragment.binding;
-                                        if (totalCount < Integer.parseInt(String.valueOf((binding == null || (editText = binding.doseEdit) == null) ? null : editText.getText()))) {
-                                            Toast.makeText(fragment.R(), "Dose exceeds prescription pills. Please adjust.", 0).show();
-                                            binding = fragment.binding;
+                                if (Integer.parseInt(String.valueOf((binding == null || (editText = binding.editY) == null) ? null : editText.getText())) >= 1) {
+                                    binding = fragment.getBinding();
+                                    if (Integer.parseInt(String.valueOf((binding == null || (editText = binding.editX) == null) ? null : editText.getText())) >= 1) {
+                                        binding = fragment.getBinding();
+                                        int totalCount = Integer.parseInt(String.valueOf((binding == null || (editText = binding.editY) == null) ? null : editText.getText()));
+                                        binding = fragment.getBinding();
+                                        if (totalCount < Integer.parseInt(String.valueOf((binding == null || (editText = binding.editX) == null) ? null : editText.getText()))) {
+                                            Toast.makeText(fragment.requireContext(), "Dose exceeds prescription pills. Please adjust.", 0).show();
+                                            binding = fragment.getBinding();
                                             if (binding != null) {
-                                                errorField = binding.doseEdit;
+                                                errorField = binding.editX;
                                             }
                                             if (errorField == null) {
                                                 return;
@@ -275,7 +281,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                                     }
                                 }
                                 // Either count parsed below 1, e.g. a total of "0".
-                                context = fragment.R();
+                                context = fragment.requireContext();
                                 message = "Please enter a valid number for pills and dose.";
                             }
                             Toast.makeText(context, message, 0).show();
@@ -283,7 +289,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                         }
                         // No med time has been added (adapterItems is empty), so the error goes on
                         // memoEdit.
-                        binding = fragment.binding;
+                        binding = fragment.getBinding();
                         if (binding != null) {
                             errorField = binding.memoEdit;
                         }
@@ -300,7 +306,7 @@ public final class MedFormClickListener implements View.OnClickListener {
         }
         default: {
             int zeroIndex = UpdateMedFragment.ZERO_INDEX;
-            yf.j_2.f(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             ArrayList<Integer> selectedIds = fragment.selectedIds;
             // Boxed on purpose, so remove(Object) deletes the value 6. With an int, remove would
             // take index 6 instead.
@@ -314,50 +320,48 @@ public final class MedFormClickListener implements View.OnClickListener {
                 if (selectedIds != null) {
                     selectedIds.remove(day);
                 }
-                MainScreenBinding binding = fragment.binding;
+                MainScreenBinding binding = fragment.getBinding();
                 if (binding != null) {
-                    View dayLayout = binding.day6Layout;
+                    View dayLayout = binding.layoutP;
                     if (dayLayout != null) {
                         dayLayout.setBackgroundResource(R.drawable.image_textside);
                     }
                 }
-                binding = fragment.binding;
+                binding = fragment.getBinding();
                 // If the binding is gone, the day list has already changed but the text colour
                 // stays as it was.
                 if (binding == null) {
                     return;
                 }
-                dayText = binding.day6Text;
+                dayText = binding.priceText;
                 if (dayText == null) {
                     return;
                 }
-                context = fragment.R();
-                Object compatState = g1.a_2.a;
+                context = fragment.requireContext();
                 colorRes = R.color.white;
             } else {
                 if (selectedIds != null) {
                     selectedIds.add(day);
                 }
-                MainScreenBinding binding = fragment.binding;
+                MainScreenBinding binding = fragment.getBinding();
                 if (binding != null) {
-                    View dayLayout = binding.day6Layout;
+                    View dayLayout = binding.layoutP;
                     if (dayLayout != null) {
                         dayLayout.setBackgroundResource(R.drawable.image_sideshow);
                     }
                 }
-                binding = fragment.binding;
+                binding = fragment.getBinding();
                 if (binding == null) {
                     return;
                 }
-                dayText = binding.day6Text;
+                dayText = binding.priceText;
                 if (dayText == null) {
                     return;
                 }
-                context = fragment.R();
-                Object compatState = g1.a_2.a;
+                context = fragment.requireContext();
                 colorRes = R.color.purple;
             }
-            dayText.setTextColor(g1.a_2.c_2.a(context, colorRes));
+            dayText.setTextColor(ContextCompat.getColor(context, colorRes));
             return;
         }
         }

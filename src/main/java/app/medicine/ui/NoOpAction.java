@@ -1,15 +1,19 @@
 package app.medicine.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
- * Does nothing and returns nf.i_2.a. Callers can share the single INSTANCE.
+ * Does nothing and returns Unit.INSTANCE. Callers can share the single INSTANCE.
  */
-public final class NoOpAction extends yf.k_2 implements xf.a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
     public NoOpAction() {
         super(0);
     }
     @Override
-    public final Object b() {
-        return nf.i_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,19 @@
 package app.medicine.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Used as the dismiss action of ConfirmLeaveAction. It does nothing.
  */
-public final class NoOpDismissAction extends yf.k_2 implements xf.a_2 {
+public final class NoOpDismissAction extends Lambda implements Function0 {
     public static final NoOpDismissAction INSTANCE = new NoOpDismissAction();
     public NoOpDismissAction() {
         super(0);
     }
     @Override
-    public final Object b() {
-        return nf.i_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

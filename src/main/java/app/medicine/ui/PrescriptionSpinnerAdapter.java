@@ -24,7 +24,7 @@ public final class PrescriptionSpinnerAdapter extends ArrayAdapter<PresSpinnerIt
    public final UpdateMedFragment fragment;
    public final Spinner spinner;
 
-   public PrescriptionSpinnerAdapter(UpdateMedFragment fragment, Spinner spinner, Context context, ArrayList items) {
+   public PrescriptionSpinnerAdapter(UpdateMedFragment fragment, Spinner spinner, Context context, ArrayList<PresSpinnerItem> items) {
       super(context, 2131493037, 2131297098, items);
       this.fragment = fragment;
       this.spinner = spinner;

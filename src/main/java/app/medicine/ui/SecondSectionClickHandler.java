@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that opens the update flow for the binding's layoutM section.
  */
-public final class SecondSectionClickHandler extends Lambda implements Function1<View, Unit> {
+public final class SecondSectionClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final UpdateMedFragment fragment;
 
     public SecondSectionClickHandler(final UpdateMedFragment fragment) {
@@ -27,7 +27,7 @@ public final class SecondSectionClickHandler extends Lambda implements Function1
     @Override
     public final Unit invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        MainScreenBinding binding = this.fragment.binding;
+        MainScreenBinding binding = this.fragment.getBinding();
         ConstraintLayout layout;
         if (binding != null) {
             layout = binding.layoutM;

@@ -6,15 +6,19 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.prescription.PrescriptionMedicine
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.updatemedicine.UpdateMedFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SetPreviousData(private val fragment: UpdateMedFragment) {
+class SetPreviousData(private val fragment: UpdateMedFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 
     suspend fun invokeSuspend() {
         // Only the view binding moves to Main, because views must be touched on the main thread.
         // The lookup runs in the caller's context.
-        val medicineData = fragment.medicineViewModel.value.repository.getPrescriptionMedicine(fragment.preferencesViewModel.medicineId)
+        val medicineData = fragment.medicineViewModel.repository.getPrescription(fragment.preferencesViewModel.medId)
         withContext(Dispatchers.Main) {
             bindPreviousData(fragment, medicineData)
         }
@@ -34,7 +38,7 @@ class SetPreviousData(private val fragment: UpdateMedFragment) {
         // unchanged, and each branch throws if its layout binding is null.
         when (medicineData.mealType) {
             "During Meal" -> {
-                fragment.mainLayout = fragment.binding?.layoutM!!
+                fragment.selectedLayout = fragment.binding?.layoutM!!
                 applyColorResources(
                     fragment.binding?.avatarImage,
                     fragment.binding?.nameText,
@@ -44,7 +48,7 @@ class SetPreviousData(private val fragment: UpdateMedFragment) {
             }
 
             "Before Meal" -> {
-                fragment.mainLayout = fragment.binding?.thirdLayout!!
+                fragment.selectedLayout = fragment.binding?.thirdLayout!!
                 applyColorResources(
                     fragment.binding?.badgeImage,
                     fragment.binding?.badgeText,
@@ -54,7 +58,7 @@ class SetPreviousData(private val fragment: UpdateMedFragment) {
             }
 
             "After Meal" -> {
-                fragment.mainLayout = fragment.binding?.secondLayout!!
+                fragment.selectedLayout = fragment.binding?.secondLayout!!
                 applyColorResources(
                     fragment.binding?.iconImage,
                     fragment.binding?.titleText,
@@ -64,7 +68,7 @@ class SetPreviousData(private val fragment: UpdateMedFragment) {
             }
 
             "Whenever" -> {
-                fragment.mainLayout = fragment.binding?.layoutS!!
+                fragment.selectedLayout = fragment.binding?.layoutS!!
                 applyColorResources(
                     fragment.binding?.iconT,
                     fragment.binding?.textU,
@@ -74,9 +78,9 @@ class SetPreviousData(private val fragment: UpdateMedFragment) {
             }
         }
         // This runs after the branch so the background lands on whichever layout was chosen.
-        fragment.mainLayout?.setBackgroundResource(2131165440)
+        fragment.selectedLayout?.setBackgroundResource(2131165440)
         // The meal option is matched by view id, so mealOptions ids must equal the layout ids.
-        val selectedMealOption = fragment.mealOptions.find { it.id == fragment.mainLayout?.id }
+        val selectedMealOption = fragment.mealOptions.find { it.id == fragment.selectedLayout?.id }
         selectedMealOption?.selected = true
         fragment.binding?.layoutJ?.performClick()
         medicineData.days?.let { fragment.selectedIds?.addAll(it) }
@@ -135,7 +139,7 @@ class SetPreviousData(private val fragment: UpdateMedFragment) {
         }
         // If presItems is empty or lacks the stored id, nothing is selected. With duplicate ids
         // the last index wins.
-        val prescriptionId = fragment.preferencesViewModel.prescriptionId
+        val prescriptionId = fragment.preferencesViewModel.presId
         fragment.presItems?.forEachIndexed { index, presSpinnerItem ->
             if (presSpinnerItem.id == prescriptionId) {
                 pillSpinner?.setSelection(index)

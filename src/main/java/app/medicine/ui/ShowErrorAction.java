@@ -1,5 +1,9 @@
 package app.medicine.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.widget.TextView;
 
 import app.ui.binding.MainScreenBinding;
@@ -9,22 +13,22 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.upd
 /**
  * Shows the type label of the update-medicine screen.
  */
-public final class ShowErrorAction extends yf.k_2 implements xf.a_2 {
+public final class ShowErrorAction extends Lambda<Unit> implements Function0<Unit> {
     public final UpdateMedFragment fragment;
     public ShowErrorAction(UpdateMedFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
     @Override
-    public final Object b() {
-        // Returns nf.i_2.a only when the label exists. With no binding or label it returns null
+    public final Unit invoke() {
+        // Returns Unit.INSTANCE only when the label exists. With no binding or label it returns null
         // and changes nothing.
-        MainScreenBinding binding = fragment.binding;
+        MainScreenBinding binding = fragment.getBinding();
         if (binding != null) {
             TextView textView = binding.typeLabel;
             if (textView != null) {
                 ViewUtils.show(textView);
-                return nf.i_2.a;
+                return Unit.INSTANCE;
             }
         }
         return null;

@@ -1,5 +1,10 @@
 package app.medicine.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,22 +12,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.MainScreenBinding;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.updatemedicine.UpdateMedFragment;
 
-public final class ShowFirstLayoutAction extends yf.k_2 implements xf.l_2 {
+public final class ShowFirstLayoutAction extends Lambda implements Function1 {
     public final UpdateMedFragment fragment;
     public ShowFirstLayoutAction(UpdateMedFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
-        yf.j_2.f(view, "it");
-        MainScreenBinding binding = fragment.binding;
+        Intrinsics.checkNotNullParameter(view, "it");
+        MainScreenBinding binding = fragment.getBinding();
         // Passes binding.secondLayout, not firstLayout, to launchUpdate. With no binding, null is
-        // what reaches yf.j_2.c.
+        // what reaches Intrinsics.checkNotNull.
         ConstraintLayout constraintLayout = binding != null ? binding.secondLayout : null;
-        yf.j_2.c(constraintLayout);
+        Intrinsics.checkNotNull(constraintLayout);
         UpdateMedFragment.launchUpdate(fragment, constraintLayout);
-        return nf.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.R
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.updatemedicine.UpdateMedFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,7 +28,7 @@ suspend fun toggleCardSelection(fragment: UpdateMedFragment, selectedLayout: Con
                     R.id.first_layout -> {
                         // The safe call skips its argument when binding is null, so
                         // requireContext() is only reached while the binding exists.
-                        fragment.binding?.firstLayout?.setBackgroundResource(2131165441)
+                        fragment.binding?.secondLayout?.setBackgroundResource(2131165441)
                         fragment.binding?.iconImage?.setImageResource(2131165310)
                         fragment.binding?.titleText?.setTextColor(
                             ContextCompat.getColor(fragment.requireContext(), 2131034153)
@@ -34,25 +36,25 @@ suspend fun toggleCardSelection(fragment: UpdateMedFragment, selectedLayout: Con
                     }
 
                     R.id.first_layouts -> {
-                        fragment.binding?.secondLayout?.setBackgroundResource(2131165441)
-                        fragment.binding?.iconImages?.setImageResource(2131165318)
-                        fragment.binding?.paraTitleThtext?.setTextColor(
-                            ContextCompat.getColor(fragment.requireContext(), 2131034153)
-                        )
-                    }
-
-                    R.id.first_layoutss -> {
                         fragment.binding?.thirdLayout?.setBackgroundResource(2131165441)
-                        fragment.binding?.badgeImage?.setImageResource(2131165378)
+                        fragment.binding?.badgeImage?.setImageResource(2131165318)
                         fragment.binding?.badgeText?.setTextColor(
                             ContextCompat.getColor(fragment.requireContext(), 2131034153)
                         )
                     }
 
-                    R.id.layout_m-> {
+                    R.id.first_layoutss -> {
                         fragment.binding?.layoutM?.setBackgroundResource(2131165441)
-                        fragment.binding?.avatarImage?.setImageResource(2131165563)
+                        fragment.binding?.avatarImage?.setImageResource(2131165378)
                         fragment.binding?.nameText?.setTextColor(
+                            ContextCompat.getColor(fragment.requireContext(), 2131034153)
+                        )
+                    }
+
+                    R.id.layout_m-> {
+                        fragment.binding?.layoutS?.setBackgroundResource(2131165441)
+                        fragment.binding?.iconT?.setImageResource(2131165563)
+                        fragment.binding?.textU?.setTextColor(
                             ContextCompat.getColor(fragment.requireContext(), 2131034153)
                         )
                     }
@@ -69,7 +71,7 @@ suspend fun toggleCardSelection(fragment: UpdateMedFragment, selectedLayout: Con
         clickedMealOption?.selected = !clickedMealOption!!.selected
 
         // Update UI for selected card
-        if (clickedMealOption.selected) {
+        if (clickedMealOption!!.selected) {
             // The background goes on the passed layout itself. An id with no branch below still
             // gets this background but keeps its icon and text color.
             selectedLayout.setBackgroundResource(2131165440)
@@ -83,22 +85,22 @@ suspend fun toggleCardSelection(fragment: UpdateMedFragment, selectedLayout: Con
                 }
 
                 R.id.first_layouts -> {
-                    fragment.binding?.iconImages?.setImageResource(2131165317)
-                    fragment.binding?.paraTitleThtext?.setTextColor(
-                        ContextCompat.getColor(fragment.requireContext(), 2131034148)
-                    )
-                }
-
-                R.id.first_layoutss -> {
-                    fragment.binding?.badgeImage?.setImageResource(2131165377)
+                    fragment.binding?.badgeImage?.setImageResource(2131165317)
                     fragment.binding?.badgeText?.setTextColor(
                         ContextCompat.getColor(fragment.requireContext(), 2131034148)
                     )
                 }
 
-                R.id.layout_m-> {
-                    fragment.binding?.avatarImage?.setImageResource(2131165562)
+                R.id.first_layoutss -> {
+                    fragment.binding?.avatarImage?.setImageResource(2131165377)
                     fragment.binding?.nameText?.setTextColor(
+                        ContextCompat.getColor(fragment.requireContext(), 2131034148)
+                    )
+                }
+
+                R.id.layout_m-> {
+                    fragment.binding?.iconT?.setImageResource(2131165562)
+                    fragment.binding?.textU?.setTextColor(
                         ContextCompat.getColor(fragment.requireContext(), 2131034148)
                     )
                 }
@@ -116,26 +118,33 @@ suspend fun toggleCardSelection(fragment: UpdateMedFragment, selectedLayout: Con
                 }
 
                 R.id.first_layouts -> {
-                    fragment.binding?.iconImages?.setImageResource(2131165318)
-                    fragment.binding?.paraTitleThtext?.setTextColor(
-                        ContextCompat.getColor(fragment.requireContext(), 2131034153)
-                    )
-                }
-
-                R.id.first_layoutss -> {
-                    fragment.binding?.badgeImage?.setImageResource(2131165378)
+                    fragment.binding?.badgeImage?.setImageResource(2131165318)
                     fragment.binding?.badgeText?.setTextColor(
                         ContextCompat.getColor(fragment.requireContext(), 2131034153)
                     )
                 }
 
-                R.id.layout_m-> {
-                    fragment.binding?.avatarImage?.setImageResource(2131165563)
+                R.id.first_layoutss -> {
+                    fragment.binding?.avatarImage?.setImageResource(2131165378)
                     fragment.binding?.nameText?.setTextColor(
+                        ContextCompat.getColor(fragment.requireContext(), 2131034153)
+                    )
+                }
+
+                R.id.layout_m-> {
+                    fragment.binding?.iconT?.setImageResource(2131165563)
+                    fragment.binding?.textU?.setTextColor(
                         ContextCompat.getColor(fragment.requireContext(), 2131034153)
                     )
                 }
             }
         }
     }
+}
+
+/**
+ * toggleCardSelection as a coroutine body, for UpdateMedFragment.launchUpdate.
+ */
+class ToggleCardSelectionCoroutine(private val fragment: UpdateMedFragment, private val selectedLayout: ConstraintLayout?, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = toggleCardSelection(fragment, selectedLayout!!)
 }

@@ -3,11 +3,11 @@ package app.medicine.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.prescription.PrescriptionMedicine
-import prescription.repository.PrescriptionRepository
+import prescription.repository.PrescriptionsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class UpdateMedViewModel(private val repository: PrescriptionRepository) : ViewModel() {
+class UpdateMedViewModel(val repository: PrescriptionsRepository) : ViewModel() {
 
     fun updateMedicine(
         medId:Int,
@@ -21,7 +21,7 @@ class UpdateMedViewModel(private val repository: PrescriptionRepository) : ViewM
             val database = repository.database
 
             // 1. Get existing medicine before updating
-            val existingMedicine = database.prescriptionDao().getPrescriptionById(untilCancel)
+            val existingMedicine = database.prescriptionDao().getMedicineById(untilCancel)
             // Falls back to 123 when no row is found; times and days then stay null.
             val oldMedicineId = existingMedicine?.medicineId ?: 123
             val oldMedicineTime = existingMedicine?.times
@@ -30,24 +30,24 @@ class UpdateMedViewModel(private val repository: PrescriptionRepository) : ViewM
 
             // 2. Cancel old alarms before updating
             repository.alarmScheduler.cancelAlarms(
-                medicineId = oldMedicineId,
-                time = oldMedicineTime,
-                untilCancel = oldMedicineDays,
+                presId = oldMedicineId,
+                medicineTimes = oldMedicineTime,
+                days = oldMedicineDays,
             )
 
             // 3. Update medicine in database
             if (medicine != null) {
                 // A null medicine skips the write, but scheduling below still runs with id 123 and
                 // null times and days.
-                database.prescriptionDao().updatePrescription(medicine)
+                database.prescriptionDao().updateMedicine(medicine)
             }
 
             // 4. Create or update alarms for the new/updated medicine
             repository.alarmScheduler.scheduleAlarms(
-                medicine_id =  medId,
-                medicineId = medicine?.medicineId ?: 123,
-                time = medicine?.times,
-                untilCancel = medicine?.days
+                presId =  medId,
+                medId = medicine?.medicineId ?: 123,
+                medicineTimes = medicine?.times,
+                days = medicine?.days
             )
 
         }

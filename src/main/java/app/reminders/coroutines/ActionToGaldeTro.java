@@ -31,7 +31,7 @@ public final class ActionToGaldeTro implements NavDirections {
         String typeValue = this.type;
         // A null type contributes 0, so hashing never throws. Equal objects (same type, dbId and
         // position) always hash alike.
-        return Integer.hashCode(this.position) + ((androidx.activity.m_2.a(this.dbId, (typeValue == null ? 0 : typeValue.hashCode()) * 31, 31)));
+        return Integer.hashCode(this.position) + ((((typeValue == null ? 0 : typeValue.hashCode()) * 31 + Integer.hashCode(this.dbId)) * 31));
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ActionToGaldeTro implements NavDirections {
         sb.append(", dbId=");
         sb.append(this.dbId);
         sb.append(", position=");
-        return androidx.activity.r_2.f(sb, this.position, ')');
+        return sb.append(this.position).append(')').toString();
     }
 
     public ActionToGaldeTro(String type, int dbId, int position) {

@@ -29,7 +29,7 @@ public final class ActionToGalriTix implements NavDirections {
     @Override
     public final int hashCode() {
         int presIdHash = Integer.hashCode(this.presId) * 31;
-        int combined = androidx.activity.m_2.a(this.medId, presIdHash, 31);
+        int combined = (presIdHash + Integer.hashCode(this.medId)) * 31;
         String from = this.isFrom;
         // A null isFrom contributes 0, so a missing source still hashes without throwing.
         int withFromHash = (combined + (from == null ? 0 : from.hashCode())) * 31;
@@ -52,7 +52,7 @@ public final class ActionToGalriTix implements NavDirections {
         sb.append(", isFrom=");
         sb.append(this.isFrom);
         sb.append(", showInter=");
-        return androidx.recyclerview.widget.l_2.d(sb, this.showInter, ')');
+        return sb.append(this.showInter).append(')').toString();
     }
 
     public ActionToGalriTix(int presId, int medId, String isFrom, boolean showInter) {

@@ -21,7 +21,7 @@ public final class ActionToHistory implements NavDirections {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("ActionRemindersFragmentToHistoryFragment(showInter=");
-        return androidx.recyclerview.widget.l_2.d(sb, this.showInter, ')');
+        return sb.append(this.showInter).append(')').toString();
     }
 
     public ActionToHistory(boolean showInter) {

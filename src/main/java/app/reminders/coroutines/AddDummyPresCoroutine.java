@@ -16,7 +16,7 @@ import app.prescription.Prescription;
  * Inserts a placeholder "My Prescription" owned by "Self" and running for about a week. The body
  * has no suspension point, so it completes in one pass.
  */
-public final class AddDummyPresCoroutine extends SuspendLambda implements Function2 {
+public final class AddDummyPresCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RemindersViewModel viewModel;
 
@@ -39,7 +39,7 @@ public final class AddDummyPresCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object p_result) {
         // Ensure no exception was thrown
-        androidx.activity.s_2.R(p_result);
+        kotlin.ResultKt.throwOnFailure(p_result);
 
         // Random ID for the prescription
         int l_presId = Random.Default.nextInt();

@@ -26,7 +26,7 @@ public final class OnHideFirstTimeClickLambda extends Lambda implements Function
         // animations.
         RemindersFragment.tooltipShownFlag = true;
         ActionToMedicines action = new ActionToMedicines(true);
-        l0.g_2.b(this.fragment).navigate(action);
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(action);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class OnNavigatePlansClickLambda extends Lambda implements Function
         // Plans opens with showInter true.
         ActionToPlans action = new ActionToPlans(true);
         // Enter and exit animation resources
-        l0.g_2.b(this.fragment).navigate(action, new NavOptions(false, false, -1, false, false, 2130771996, 2130771997, -1, -1));
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(action, new NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build());
         return Unit.INSTANCE;
     }
 }

@@ -38,9 +38,9 @@ public final class OnPremiumClickLambda extends Lambda implements Function1 {
         if (eventLogger != null) {
             eventLogger.h("2_toolbar_premium");
         }
-        NavController navController = l0.g_2.b(this.fragment);
+        NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
         // Enter and exit animation resources
-        NavOptions options = new NavOptions(false, false, -1, false, false, 2130771996, 2130771997, -1, -1);
+        NavOptions options = new NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build();
         Bundle args = new Bundle();
         // This entry point always reports "dashboard" as the source under the "isFrom" key.
         args.putString("isFrom", "dashboard");

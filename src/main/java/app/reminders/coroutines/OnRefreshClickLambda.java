@@ -27,7 +27,7 @@ public final class OnRefreshClickLambda extends Lambda implements Function1 {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // Launch the job in the fragment's lifecycle scope
-        c1.a_2.z(androidx.activity.s_2.D(this.fragment), null, 0, new RefreshClickJob(this.fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new RemindersDataLoader(this.fragment).loadReminders(continuation));
         return Unit.INSTANCE;
     }
 }

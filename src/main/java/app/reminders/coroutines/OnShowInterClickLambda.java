@@ -27,7 +27,7 @@ public final class OnShowInterClickLambda extends Lambda implements Function1 {
         // History opens with showInter true and default animations, since no NavOptions are
         // passed.
         ActionToHistory action = new ActionToHistory(true);
-        l0.g_2.b(this.fragment).navigate(action);
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(action);
         return Unit.INSTANCE;
     }
 }

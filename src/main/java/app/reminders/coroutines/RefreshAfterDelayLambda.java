@@ -5,13 +5,13 @@ import android.os.Looper;
 
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.reminders.RemindersFragment;
 
-import hg.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import tasks.DelayedRefresh;
+import tasks.IndexedRunnable;
 
 /**
  * Runs after the user confirms disabling a reminder. It starts the disable job, then schedules a
@@ -34,10 +34,10 @@ public final class RefreshAfterDelayLambda extends Lambda implements Function0 {
         boolean adLoaded = RemindersFragment.adLoadedFlag;
         RemindersViewModel viewModel = this.fragment.getViewModel();
         // Launch the disable job in the view model's scope
-        c1.a_2.z(a7.t.Q(viewModel), k0_2.b, 0, new DisableMedJob(viewModel, this.reminderId, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DisableMedJob(viewModel, this.reminderId).execute(continuation));
         // The refresh is posted 100 ms later on the main thread. Nothing here waits for the
         // disable job, so the refresh may run before that job finishes.
-        new Handler(Looper.getMainLooper()).postDelayed(new DelayedRefresh(3, this.fragment), 100L);
+        new Handler(Looper.getMainLooper()).postDelayed(new IndexedRunnable(3, this.fragment), 100L);
         return Unit.INSTANCE;
     }
 }

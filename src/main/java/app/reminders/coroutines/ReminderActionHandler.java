@@ -4,7 +4,7 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.rem
 
 import app.dialogs.ToggleConfirmDialog;
 
-import hg.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -30,11 +30,11 @@ public final class ReminderActionHandler extends Lambda implements Function3 {
         int intValue2 = ((Number) secondArg).intValue();
         String type = (String) typeArg;
         Intrinsics.checkNotNullParameter(type, "type");
-        // EnableMedJob receives the second argument before the first. Keep that order if either
-        // signature changes.
+        // The first argument is the medicine id (the adapter sends medicine id, prescription id,
+        // type); EnableMedJob takes the view model and the medicine id.
         if (Intrinsics.areEqual(type, "ACTION_ENABLE")) {
             // Launch the enable job in the fragment's lifecycle scope
-            c1.a_2.z(androidx.activity.s_2.D(this.fragment), k0_2.b, 0, new EnableMedJob(this.fragment, intValue2, intValue, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new EnableMedJob(this.fragment.getViewModel(), intValue).execute(continuation));
         }
         // Disabling is deferred to the confirmation dialog's callback, which gets the first
         // argument as the reminder id.

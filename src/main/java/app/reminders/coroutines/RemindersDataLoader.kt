@@ -89,34 +89,34 @@ class RemindersDataLoader(private val fragment: RemindersFragment) {
                 Log.d("RemindersDebug", "Active ${fragment.reminderItems!!} ")
                 Log.d("RemindersDebug", "Disable ${fragment.presItems!!} ")
                 fragment.adapter.notifyDataSetChanged()
-                fragment.binding!!.noActMed.visibility = View.VISIBLE
+                fragment.binding!!.topView.visibility = View.VISIBLE
 
-                fragment.binding!!.remindersRcv.visibility = View.VISIBLE
+                fragment.binding!!.scheduleRv.visibility = View.VISIBLE
 
 
-                fragment.binding!!.noRemindersScroll.visibility = View.INVISIBLE
+                fragment.binding!!.scrollView.visibility = View.INVISIBLE
 
-                fragment.binding!!.nactpresimg.visibility = View.INVISIBLE
-                fragment.binding!!.noacttxt.visibility = View.INVISIBLE
+                fragment.binding!!.degree180Img.visibility = View.INVISIBLE
+                fragment.binding!!.dismiss.visibility = View.INVISIBLE
 
-                fragment.binding!!.primarySlot.updateState(1)
-                fragment.binding!!.secondarySlot.updateState(1)
-                fragment.binding!!.tertiarySlot.updateState(1)
+                fragment.binding!!.addMedFab.shrink()
+                fragment.binding!!.closeTooltip.shrink()
+                fragment.binding!!.addPresFab.shrink()
             } else {
-                fragment.binding!!.noRemindersScroll.visibility = View.VISIBLE
-                fragment.binding!!.noActMed.visibility = View.VISIBLE
-                fragment.binding!!.nactpresimg.visibility = View.VISIBLE
-                fragment.binding!!.noacttxt.visibility = View.VISIBLE
-                fragment.binding!!.remindersRcv.visibility = View.INVISIBLE
+                fragment.binding!!.scrollView.visibility = View.VISIBLE
+                fragment.binding!!.topView.visibility = View.VISIBLE
+                fragment.binding!!.degree180Img.visibility = View.VISIBLE
+                fragment.binding!!.dismiss.visibility = View.VISIBLE
+                fragment.binding!!.scheduleRv.visibility = View.INVISIBLE
 
-                fragment.binding!!.primarySlot.updateState(0)
+                fragment.binding!!.addMedFab.extend()
             }
         }
     }
 
     suspend fun loadReminders() {
         val adLoadedFlag = RemindersFragment.adLoadedFlag
-        val flow =  fragment.viewModel.repository.database.medicineDao().observeAll()
+        val flow =  fragment.viewModel.repository.database.prescriptionDao().observeAll()
         // collectLatest cancels the work for an older snapshot when a newer one arrives, so only
         // the latest snapshot reaches the screen.
         flow.collectLatest { reminders ->

@@ -30,7 +30,7 @@ public final class RemindersFragmentArgs implements NavArgs {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("RemindersFragmentArgs(showInterAd=");
-        return androidx.recyclerview.widget.l_2.d(sb, this.showInterAd, ')');
+        return sb.append(this.showInterAd).append(')').toString();
     }
 
     public RemindersFragmentArgs(boolean showInterAd) {

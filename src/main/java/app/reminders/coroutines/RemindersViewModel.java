@@ -1,6 +1,6 @@
 package app.reminders.coroutines;
 
-import alarms.Alarm;
+import app.alarms.Alarm;
 
 import androidx.lifecycle.ViewModel;
 
@@ -10,17 +10,17 @@ import java.util.List;
 
 import app.prescription.Prescription;
 
-import prescription.repository.PrescriptionRepository;
+import prescription.repository.PrescriptionsRepository;
 import repository.RepositoryProvider;
 
 public final class RemindersViewModel extends ViewModel {
 
-    public final PrescriptionRepository repository;
+    public final PrescriptionsRepository repository;
 
     public final AlarmsDatabase alarmsDatabase;
 
     public RemindersViewModel(RepositoryProvider p_repositoryProvider,
-                              PrescriptionRepository p_prescriptionRepository,
+                              PrescriptionsRepository p_prescriptionRepository,
                               AlarmsDatabase p_alarmsDatabase) {
 
         repository = p_prescriptionRepository;

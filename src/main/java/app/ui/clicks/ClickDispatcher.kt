@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-import androidx.compose.ui.platform.j_2
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
@@ -87,18 +87,18 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                 // This is the same toggle pattern for day 3 in dayNumbers.
                 if (dayNumbers != null && dayNumbers.contains(3)) {
                     dayNumbers.remove(3)
-                    fragRef.binding?.dayLayout?.setBackgroundResource(R.drawable.round_stroke_c6_8)
-                    fragRef.binding?.dayText?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.colorGray70))
+                    fragRef.binding?.layoutH?.setBackgroundResource(R.drawable.round_stroke_c6_8)
+                    fragRef.binding?.textI?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.colorGray70))
                 } else {
                     dayNumbers?.add(3)
-                    fragRef.binding?.dayLayout?.setBackgroundResource(R.drawable.green_gradient_day_sun)
-                    fragRef.binding?.dayText?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.white))
+                    fragRef.binding?.layoutH?.setBackgroundResource(R.drawable.green_gradient_day_sun)
+                    fragRef.binding?.textI?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.white))
                 }
             }
             7 -> {
                 val fragRef = target as RemindersFragment
                 val controller = fragRef.findNavController()
-                val action = j_2.f()
+                val action = ActionOnlyNavDirections(R.id.action_remindersFragment_to_plansFragment)
                 val navOptions = NavOptions.Builder()
                     .setEnterAnim(R.anim.nav_default_enter_anim)
                     .setExitAnim(R.anim.nav_default_exit_anim)
@@ -113,11 +113,11 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                 // This is the same toggle pattern for id 2 in selectedIds.
                 if (selIds != null && selIds.contains(2)) {
                     selIds.remove(2)
-                    fragRef.binding?.dayLayout?.setBackgroundResource(R.drawable.round_stroke_c6_8)
+                    fragRef.binding?.layoutV?.setBackgroundResource(R.drawable.round_stroke_c6_8)
                     fragRef.binding?.summaryLabel?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.colorGray70))
                 } else {
                     selIds?.add(2)
-                    fragRef.binding?.dayLayout?.setBackgroundResource(R.drawable.green_gradient_day_sun)
+                    fragRef.binding?.layoutV?.setBackgroundResource(R.drawable.green_gradient_day_sun)
                     fragRef.binding?.summaryLabel?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.white))
                 }
             }

@@ -5,9 +5,9 @@ import app.core.ui.ItemLongClickAction;
 import android.os.SystemClock;
 import android.view.View;
 
-import xf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebouncedLongClickListener implements View.OnLongClickListener{
 

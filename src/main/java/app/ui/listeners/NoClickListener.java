@@ -2,9 +2,9 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoClickListener implements DialogInterface.OnClickListener{
 

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import xf.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewUtils {
     // Time of the last accepted click, shared by all debounced listeners

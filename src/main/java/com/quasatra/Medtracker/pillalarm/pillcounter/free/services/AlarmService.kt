@@ -22,9 +22,9 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.broadcasts.SkipMe
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.broadcasts.SnoozeReceiver
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.broadcasts.TakeMedReceiver
 import extensions.isServiceRunning
-import f1.p_2
-import f1.t
-import g1.a_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import app.model.MedicineTime
 
 /**
@@ -167,7 +167,7 @@ class AlarmService : Service() {
             // fixed greeting before it and the closing sentence stay uncoloured.
             val startIndex = text.indexOf("${medName?.uppercase()}(${medQuantity} ${medFormValue}) $mealType")
             val endIndex = startIndex + "${medName?.uppercase()}(${medQuantity} ${medFormValue}) $mealType".length
-            val color = a_2.c_2.a(this, R.color.cta)
+            val color = ContextCompat.getColor(this, R.color.cta)
             spannable.setSpan(ForegroundColorSpan(color), startIndex, endIndex, 0)
 
             val SnoozeIntent = Intent(this, SnoozeReceiver::class.java)
@@ -246,28 +246,28 @@ class AlarmService : Service() {
             }
 
             val channelId = "Pills Reminder Notification"
-            val notificationBuilder = p_2(this, channelId).apply {
+            val notificationBuilder = NotificationCompat.Builder(this, channelId).apply {
                 // On API 30 and below, expandedView is assigned here as well. From API 31,
                 // collapsedView is used.
-                r = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
+                setCustomContentView(if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
                     expandedView
                 } else {
                     collapsedView
-                }
-                s = expandedView
-                v.icon = R.drawable.tablet_orange
-                j = 1
-                q = 1
-                n = "alarm"
+                })
+                setCustomBigContentView(expandedView)
+                setSmallIcon(R.drawable.tablet_orange)
+                setPriority(1)
+                setVisibility(1)
+                setCategory("alarm")
                 // keep Notification.FLAG_AUTO_CANCEL (16) unset
-                c(16, false)
-                v.deleteIntent = SkipPt
+                setAutoCancel(false)
+                setDeleteIntent(SkipPt)
             }
-            val notificationManager = t(this)
-            val notification = notificationBuilder.a()
+            val notificationManager = NotificationManagerCompat.from(this)
+            val notification = notificationBuilder.build()
             // Below API 33 there is no runtime notification permission. From 33, without
             // POST_NOTIFICATIONS neither the notification nor the sound is produced.
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || a_2.a(
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED
@@ -282,7 +282,7 @@ class AlarmService : Service() {
                 if (!isForeground) {
                     Log.d("ForegoundNotiId",notificationId.toString())
                     Log.d("Notification***", "About to start foreground")
-                    notificationManager.c(notificationId, notification)
+                    notificationManager.notify(notificationId, notification)
                     startForeground(notificationId, notification)
                     foregroundNotiId = notificationId
                     isForeground = true
@@ -290,7 +290,7 @@ class AlarmService : Service() {
 
                 } else {
                     Log.d("Notification***", "About to start Notify")
-                    notificationManager.c(notificationId, notification)
+                    notificationManager.notify(notificationId, notification)
 
                     notificationState = "Notify"
                 }

@@ -1,6 +1,6 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.data.broadcasts
 
-import alarms.Alarm
+import app.alarms.Alarm
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
@@ -9,13 +9,13 @@ import android.content.Intent
 import android.icu.util.Calendar
 import android.os.Build
 import android.util.Log
-import androidx.appcompat.widget.i0_2
+import androidx.core.content.ContextCompat
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.alarms.AlarmsDatabase
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.services.AlarmService
 import extensions.isServiceRunning
-import f1.t
+import androidx.core.app.NotificationManagerCompat
 import app.model.MedicineTime
-import s7.d_2
+import androidx.room.Room
 import kotlin.math.abs
 
 /**
@@ -27,14 +27,14 @@ class SnoozeReceiver: BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         //AlarmManager
         val alarmManager = context?.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        val appDatabase= d_2.c(
+        val appDatabase= Room.databaseBuilder(
             context,
             AlarmsDatabase::class.java,
             "alarms_database"
         ).apply {
-            b()
-            d()
-        }.c()
+            allowMainThreadQueries()
+            fallbackToDestructiveMigration()
+        }.build()
         //get Intent Extras
         val presDocId = intent?.getIntExtra("presId",0)
         val medDocId = intent?.getIntExtra("medId",0)
@@ -75,7 +75,7 @@ class SnoozeReceiver: BroadcastReceiver() {
         )
         // The stored row shares the request code of alarmPt, so the two can be matched by id.
         val alarm = Alarm(pendingAlarmId.toInt(),cal.timeInMillis,prescriptionDay,prescriptionHour,prescriptionMinute,"Active",medDocId)
-        appDatabase.alarmDao().insertAlarm(alarm)
+        appDatabase.alarmDao().insert(alarm)
         // Schedule the alarm to trigger after the snooze delay
         alarmManager.setExactAndAllowWhileIdle(
             AlarmManager.RTC_WAKEUP,
@@ -85,7 +85,7 @@ class SnoozeReceiver: BroadcastReceiver() {
 
         // 0 means the extra was absent, so there is nothing to cancel.
         if (notificationId != null && notificationId != 0) {
-            t.b(context).a(notificationId)
+            NotificationManagerCompat.from(context).cancel(notificationId)
         }
         Log.d("ForegoundNotiId","Receiver Outer ForeId ${AlarmService.AlarmServiceState.getForegroundNotiId()}" + "NotiId${notificationId}")
         // Only the notification that put AlarmService in the foreground stops it. Snoozing any
@@ -95,7 +95,7 @@ class SnoozeReceiver: BroadcastReceiver() {
             if (context.isServiceRunning(context)) {
                 Intent(context, AlarmService::class.java).apply {
                     action = AlarmService.STOP_ACTION
-                    i0_2.g(context, this)
+                    ContextCompat.startForegroundService(context, this)
                 }
             }
         }

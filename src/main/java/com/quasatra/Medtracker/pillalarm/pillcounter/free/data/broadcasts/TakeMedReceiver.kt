@@ -1,20 +1,20 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.data.broadcasts
 
-import ag.c_2
+import kotlin.random.Random
 import android.app.AlarmManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import androidx.appcompat.widget.i0_2
+import androidx.core.content.ContextCompat
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.history.HistoryDataBase
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.prescriptions.PrescriptionDataBase
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.services.AlarmService
 import extensions.isServiceRunning
-import f1.t
+import androidx.core.app.NotificationManagerCompat
 import medicine.db.MedData
 import medicine.db.MedDate
-import s7.d_2
+import androidx.room.Room
 import java.util.Calendar
 import java.util.Date
 
@@ -24,69 +24,69 @@ import java.util.Date
  */
 class TakeMedReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?)  {
-        val random=    c_2.r
+        val random=    Random.Default
         // dateId is only used when today has no MedDate row yet. medId is the new MedData's own
         // id, separate from prId.
-        val dateId: Int =random.b()
-        val medId: Int =random.b()
+        val dateId: Int =random.nextInt()
+        val medId: Int =random.nextInt()
 
         val alarmManager = context?.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
-        val appDatabase= d_2.c(
+        val appDatabase= Room.databaseBuilder(
             context,
             HistoryDataBase::class.java,
             "history_database"
         ).apply {
-            j = true
-            d()
-        }.c()
+            allowMainThreadQueries()
+            fallbackToDestructiveMigration()
+        }.build()
 
-        val appPrescriptionDatabase= d_2.c(
+        val appPrescriptionDatabase= Room.databaseBuilder(
             context,
             PrescriptionDataBase::class.java,
             "prescriptions_database"
         ).apply {
-            j = true
-            d()
-        }.c()
+            allowMainThreadQueries()
+            fallbackToDestructiveMigration()
+        }.build()
 
 
         val todayMillis = Date().time // today millis
         Log.d("time*****", startOfDay(todayMillis).toString())
         // add to db if exists, 'date' doesn't exist add new date to db
-           val present: MedDate? = appDatabase.historyDao.findDate(startOfDay(todayMillis)) // 'date' if present = in formatted date, if not present = null
+           val present: MedDate? = appDatabase.historyDao().findDate(startOfDay(todayMillis)) // 'date' if present = in formatted date, if not present = null
             // History is grouped per day. The entry joins today's MedDate row if it is found by
             // its start-of-day millis; otherwise a new row with id dateId is created first.
             if (present != null) {
-                appDatabase.historyDao.insertMedData(
+                appDatabase.historyDao().insertMedData(
                     MedData(
-                         medId = medId,
-                         idOfDate = present.id ?: 10,
-                         name = intent?.getStringExtra("name"),
-                         state = intent?.getStringExtra("state"),
-                         hours = intent?.getIntExtra("hours",0),
-                         minutes = intent?.getIntExtra("minutes",0),
-                         pills = intent?.getStringExtra("pills"),
-                         form = intent?.getStringExtra("form"),
-                         prId = intent?.getIntExtra("medId",0),
-                         prPrId = intent?.getIntExtra("presId",0)
+                         medId,
+                         present.id ?: 10,
+                         intent?.getStringExtra("name"),
+                         intent?.getStringExtra("state"),
+                         intent?.getIntExtra("hours",0),
+                         intent?.getIntExtra("minutes",0),
+                         intent?.getStringExtra("pills"),
+                         intent?.getStringExtra("form"),
+                         intent?.getIntExtra("medId",0),
+                         intent?.getIntExtra("presId",0)
                      )
                 )
             } else {
                 // The date row is inserted before the MedData that points to it through idOfDate.
-                appDatabase.historyDao.insertDates(MedDate(date = Date(), id = dateId))
-                appDatabase.historyDao.insertMedData(
+                appDatabase.historyDao().insertDates(MedDate(dateId, Date()))
+                appDatabase.historyDao().insertMedData(
                     MedData(
                         medId,
-                        idOfDate = dateId,
-                        name = intent?.getStringExtra("name"),
-                        state = intent?.getStringExtra("state"),
-                        hours = intent?.getIntExtra("hours",0),
-                        minutes = intent?.getIntExtra("minutes",0),
-                        pills = intent?.getStringExtra("pills"),
-                        form = intent?.getStringExtra("form"),
-                        prId = intent?.getIntExtra("medId",0),
-                        prPrId = intent?.getIntExtra("presId",0)
+                        dateId,
+                        intent?.getStringExtra("name"),
+                        intent?.getStringExtra("state"),
+                        intent?.getIntExtra("hours",0),
+                        intent?.getIntExtra("minutes",0),
+                        intent?.getStringExtra("pills"),
+                        intent?.getStringExtra("form"),
+                        intent?.getIntExtra("medId",0),
+                        intent?.getIntExtra("presId",0)
                     )
                 )
             }
@@ -94,7 +94,7 @@ class TakeMedReceiver : BroadcastReceiver() {
             val prDocId = intent?.getIntExtra("presId",0)
             val medsId = intent?.getIntExtra("medId",0)
             if (medsId != null) {
-                val currentMed = appPrescriptionDatabase.prescriptionDao.getMedicineById(medsId)
+                val currentMed = appPrescriptionDatabase.prescriptionDao().getMedicineById(medsId)
                 if (currentMed != null){
                     val oldRemainingPills = currentMed.remainingPills
                     val newRemainingPills = if (oldRemainingPills != null) {
@@ -107,7 +107,7 @@ class TakeMedReceiver : BroadcastReceiver() {
                     }
 
                     currentMed.remainingPills = newRemainingPills
-                    appPrescriptionDatabase.prescriptionDao.updateMedicine(currentMed)
+                    appPrescriptionDatabase.prescriptionDao().updateMedicine(currentMed)
                 }
             }
         Log.d("Taken","Service")
@@ -115,8 +115,8 @@ class TakeMedReceiver : BroadcastReceiver() {
         //cancel notification by id
         val notificationId = intent?.getIntExtra("notificationId", 0)
         if(notificationId != null && notificationId != 0) {
-            val notificationManager = t(context)
-            notificationManager.a(notificationId)
+            val notificationManager = NotificationManagerCompat.from(context)
+            notificationManager.cancel(notificationId)
         }
 
         Log.d("Taken","Service Running")
@@ -125,7 +125,7 @@ class TakeMedReceiver : BroadcastReceiver() {
         if(notificationId == AlarmService.foregroundNotiId && context.isServiceRunning(context)) {
             Intent(context, AlarmService::class.java).apply {
                 action = AlarmService.STOP_ACTION
-                i0_2.g(context, this)
+                ContextCompat.startForegroundService(context, this)
             }
         }
 

@@ -1,10 +1,10 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.utils.firebase.remoteConfig
 
 import androidx.annotation.Keep
-import ec.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
-data class RemoteDetailModel(@field:b_2("value") val value: String = "off") {
+data class RemoteDetailModel(@field:SerializedName("value") val value: String = "off") {
 
     override fun toString(): String {
         return buildString {

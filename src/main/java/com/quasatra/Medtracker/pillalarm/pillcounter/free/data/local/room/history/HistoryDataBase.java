@@ -1,6 +1,6 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.history;
 
-import t2.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import medicine.db.MedicineDao;
 

@@ -1,6 +1,6 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.history;
 
-import a7.t;
+import androidx.room.util.DBUtil;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -14,26 +14,27 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import t2.DatabaseConfiguration;
-import t2.InvalidationTracker;
-import t2.RoomDatabase;
-import t2.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
-import u2.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import v2.TableInfo;
-import v2.ViewInfo;
+import androidx.room.util.TableInfo;
+import androidx.room.util.ViewInfo;
 
-import x2.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import y2.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import medicine.db.MedicineDao;
 import medicine.db.MedicineDaoImpl;
 
-import c1.CloseableKt;
+import kotlin.io.CloseableKt;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryDataBase_Impl extends HistoryDataBase {
     /**
@@ -44,96 +45,96 @@ public final class HistoryDataBase_Impl extends HistoryDataBase {
 
     // Builds the open helper for schema version 5
     @Override
-    public final SupportSQLiteOpenHelper e(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Schema version 5. The create statements, the validation below and the identity hash
         // passed at the end must change together. The hash must equal the value stored in
         // room_master_table.
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(5) {
             // Creates the tables, the view and the identity hash row
             @Override
-            public final void a(SupportSQLiteDatabase db) {
-                db.s("CREATE TABLE IF NOT EXISTS `date` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `date` INTEGER)");
+            public final void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `date` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `date` INTEGER)");
                 // ON DELETE CASCADE removes a date's MedData rows when that date row is deleted.
                 // This only happens while foreign keys are enabled for the connection, which
                 // happens when the database is opened.
-                db.s("CREATE TABLE IF NOT EXISTS `MedData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `dateId` INTEGER NOT NULL, `med_name` TEXT, `med_state` TEXT, `hour` INTEGER, `minute` INTEGER, `pills` TEXT, `medicament_form` TEXT, `medicament_id_linked` INTEGER, `pres_id` INTEGER, FOREIGN KEY(`dateId`) REFERENCES `date`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `MedData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `dateId` INTEGER NOT NULL, `med_name` TEXT, `med_state` TEXT, `hour` INTEGER, `minute` INTEGER, `pills` TEXT, `medicament_form` TEXT, `medicament_id_linked` INTEGER, `pres_id` INTEGER, FOREIGN KEY(`dateId`) REFERENCES `date`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
                 // Unlike the tables, this has no IF NOT EXISTS, so SQLite rejects it when the view
                 // already exists. The SQL text must match the expected view in the validation
                 // exactly, because the stored text is compared.
-                db.s("CREATE VIEW `DateWithMedicines` AS SELECT * FROM date");
-                db.s("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE VIEW `DateWithMedicines` AS SELECT * FROM date");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Row id 42 is fixed and INSERT OR REPLACE overwrites it, so the table holds one
                 // hash row. The hash must be the first hash argument given to the open helper.
-                db.s("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '32dabb9cb7e9e6cda25870dc8cc76a54')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '32dabb9cb7e9e6cda25870dc8cc76a54')");
             }
 
             // Drops the tables and the view
             @Override
-            public final void b(SupportSQLiteDatabase db) {
-                db.s("DROP TABLE IF EXISTS `date`");
-                db.s("DROP TABLE IF EXISTS `MedData`");
-                db.s("DROP VIEW IF EXISTS `DateWithMedicines`");
-                RoomDatabase database = HistoryDataBase_Impl.this;
-                List callbacks = database.g;
+            public final void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `date`");
+                db.execSQL("DROP TABLE IF EXISTS `MedData`");
+                db.execSQL("DROP VIEW IF EXISTS `DateWithMedicines`");
+                HistoryDataBase_Impl database = HistoryDataBase_Impl.this;
+                List callbacks = database.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        database.g.get(i).getClass();
+                        database.mCallbacks.get(i).getClass();
                     }
                 }
             }
 
             // Called after the database was created
             @Override
-            public final void c(SupportSQLiteDatabase db) {
-                RoomDatabase database = HistoryDataBase_Impl.this;
-                List callbacks = database.g;
+            public final void onCreate(SupportSQLiteDatabase db) {
+                HistoryDataBase_Impl database = HistoryDataBase_Impl.this;
+                List callbacks = database.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        database.g.get(i).getClass();
+                        database.mCallbacks.get(i).getClass();
                     }
                 }
             }
 
             // Called when the database is opened; enables foreign keys and notifies the callbacks
             @Override
-            public final void d(SupportSQLiteDatabase db) {
+            public final void onOpen(SupportSQLiteDatabase db) {
                 // The connection is stored before the callbacks run, so they see the open
                 // database.
-                HistoryDataBase_Impl.this.a = db;
+                HistoryDataBase_Impl.this.mDatabase = db;
                 // SQLite keeps foreign key enforcement per connection and off by default. It must
                 // be set on every open, or deleting a date leaves orphaned MedData rows.
-                db.s("PRAGMA foreign_keys = ON");
-                HistoryDataBase_Impl.this.l(db);
-                List callbacks = HistoryDataBase_Impl.this.g;
+                db.execSQL("PRAGMA foreign_keys = ON");
+                HistoryDataBase_Impl.this.internalInitInvalidationTracker(db);
+                List callbacks = HistoryDataBase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        HistoryDataBase_Impl.this.g.get(i).a(db);
+                        HistoryDataBase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
 
             // Runs before a migration
             @Override
-            public final void f(SupportSQLiteDatabase db) {
-                t.H(db);
+            public final void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             // Runs after a migration
             @Override
-            public final void e() {
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             // Checks the existing schema against the expected one
             @Override
-            public final RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // In each Column, the first argument is 1 only for the primary key `id`. The last
                 // flag is true only for NOT NULL columns, which here is just `dateId` in MedData.
                 HashMap dateColumns = new HashMap<>(2);
-                dateColumns.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", null, false));
-                dateColumns.put("date", new TableInfo.Column(0, 1, "date", "INTEGER", null, false));
+                dateColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                dateColumns.put("date", new TableInfo.Column("date", "INTEGER", false, 0, null, 1));
                 HashSet dateForeignKeys = new HashSet<>(0);
                 HashSet dateIndices = new HashSet<>(0);
                 TableInfo expectedDate = new TableInfo("date", dateColumns, dateForeignKeys, dateIndices);
@@ -144,19 +145,19 @@ public final class HistoryDataBase_Impl extends HistoryDataBase {
                 if (!expectedDate.equals(existingDate)) {
                     message = "date(com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.history.MedDate).\n Expected:\n"
                             + expectedDate + "\n Found:\n" + existingDate;
-                    return new RoomOpenHelper.ValidationResult(message, false);
+                    return new RoomOpenHelper.ValidationResult(false, message);
                 } else {
                     HashMap medDataColumns = new HashMap<>(10);
-                    medDataColumns.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", null, false));
-                    medDataColumns.put("dateId", new TableInfo.Column(0, 1, "dateId", "INTEGER", null, true));
-                    medDataColumns.put("med_name", new TableInfo.Column(0, 1, "med_name", "TEXT", null, false));
-                    medDataColumns.put("med_state", new TableInfo.Column(0, 1, "med_state", "TEXT", null, false));
-                    medDataColumns.put("hour", new TableInfo.Column(0, 1, "hour", "INTEGER", null, false));
-                    medDataColumns.put("minute", new TableInfo.Column(0, 1, "minute", "INTEGER", null, false));
-                    medDataColumns.put("pills", new TableInfo.Column(0, 1, "pills", "TEXT", null, false));
-                    medDataColumns.put("medicament_form", new TableInfo.Column(0, 1, "medicament_form", "TEXT", null, false));
-                    medDataColumns.put("medicament_id_linked", new TableInfo.Column(0, 1, "medicament_id_linked", "INTEGER", null, false));
-                    medDataColumns.put("pres_id", new TableInfo.Column(0, 1, "pres_id", "INTEGER", null, false));
+                    medDataColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                    medDataColumns.put("dateId", new TableInfo.Column("dateId", "INTEGER", true, 0, null, 1));
+                    medDataColumns.put("med_name", new TableInfo.Column("med_name", "TEXT", false, 0, null, 1));
+                    medDataColumns.put("med_state", new TableInfo.Column("med_state", "TEXT", false, 0, null, 1));
+                    medDataColumns.put("hour", new TableInfo.Column("hour", "INTEGER", false, 0, null, 1));
+                    medDataColumns.put("minute", new TableInfo.Column("minute", "INTEGER", false, 0, null, 1));
+                    medDataColumns.put("pills", new TableInfo.Column("pills", "TEXT", false, 0, null, 1));
+                    medDataColumns.put("medicament_form", new TableInfo.Column("medicament_form", "TEXT", false, 0, null, 1));
+                    medDataColumns.put("medicament_id_linked", new TableInfo.Column("medicament_id_linked", "INTEGER", false, 0, null, 1));
+                    medDataColumns.put("pres_id", new TableInfo.Column("pres_id", "INTEGER", false, 0, null, 1));
                     HashSet medDataForeignKeys = new HashSet<>(1);
                     // The arguments are the target table, then ON DELETE CASCADE, then ON UPDATE
                     // NO ACTION, then the child and parent columns. They must agree with the
@@ -169,18 +170,18 @@ public final class HistoryDataBase_Impl extends HistoryDataBase {
                     if (!expectedMedData.equals(existingMedData)) {
                         message = "MedData(com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.history.MedData).\n Expected:\n"
                                 + expectedMedData + "\n Found:\n" + existingMedData;
-                        return new RoomOpenHelper.ValidationResult(message, false);
+                        return new RoomOpenHelper.ValidationResult(false, message);
                     } else {
                         // This SQL text must equal the CREATE VIEW statement character for
                         // character, because the comparison is on the stored SQL.
                         ViewInfo expectedView = new ViewInfo("DateWithMedicines", "CREATE VIEW `DateWithMedicines` AS SELECT * FROM date");
-                        Cursor cursor = db.i("SELECT name, sql FROM sqlite_master WHERE type = 'view' AND name = 'DateWithMedicines'");
+                        Cursor cursor = db.query("SELECT name, sql FROM sqlite_master WHERE type = 'view' AND name = 'DateWithMedicines'");
 
                         ViewInfo existingView;
                         try {
                             if (cursor.moveToFirst()) {
                                 String name = cursor.getString(0);
-                                Intrinsics.e(name, "cursor.getString(0)");
+                                Intrinsics.checkNotNullExpressionValue(name, "cursor.getString(0)");
                                 String sql = cursor.getString(1);
                                 existingView = new ViewInfo(name, sql);
                             } else {
@@ -203,23 +204,42 @@ public final class HistoryDataBase_Impl extends HistoryDataBase {
                         if (!expectedView.equals(existingView)) {
                             String viewMessage = "DateWithMedicines(com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.history.DateWithMedicines).\n Expected:\n"
                                     + expectedView + "\n Found:\n" + existingView;
-                            return new RoomOpenHelper.ValidationResult(viewMessage, false);
+                            return new RoomOpenHelper.ValidationResult(false, viewMessage);
                         } else {
-                            return new RoomOpenHelper.ValidationResult(null, true);
+                            return new RoomOpenHelper.ValidationResult(true, null);
                         }
                     }
                 }
             }
         }, "32dabb9cb7e9e6cda25870dc8cc76a54", "d48e191d77eaf2dc6582d5ff03828843");
-        Context context = configuration.a;
-        Intrinsics.f(context, "context");
-        SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, configuration.b, openHelper, false);
-        return configuration.c.a(helperConfiguration);
+        Context context = configuration.context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(openHelper).build();
+        return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
     }
 
     // Required type converters per DAO
+
     @Override
-    public final Map<Class<?>, List<Class<?>>> i() {
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `date`");
+            _db.execSQL("DELETE FROM `MedData`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap map = new HashMap<>();
         // MedicineDao needs no type converters.
         map.put(MedicineDao.class, Collections.emptyList());
@@ -228,7 +248,7 @@ public final class HistoryDataBase_Impl extends HistoryDataBase {
 
     // Invalidation tracker over the tables; the view depends on "date"
     @Override
-    public final InvalidationTracker d() {
+    public final InvalidationTracker createInvalidationTracker() {
         // The view key is lower case and depends only on "date". A change to "date" invalidates
         // observers of DateWithMedicines, but a change to MedData does not.
         HashMap shadowTables = new HashMap<>(0);
@@ -241,14 +261,14 @@ public final class HistoryDataBase_Impl extends HistoryDataBase {
 
     // Auto migrations (none)
     @Override
-    public final List f(LinkedHashMap autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No automatic migrations are declared. h() correspondingly returns no specs.
         return Arrays.asList(new Migration[0]);
     }
 
     // Required auto migration specs (none)
     @Override
-    public final Set<Class<Object>> h() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 

@@ -1,6 +1,6 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.prescriptions;
 
-import t2.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import app.prescription.PrescriptionDao;
 

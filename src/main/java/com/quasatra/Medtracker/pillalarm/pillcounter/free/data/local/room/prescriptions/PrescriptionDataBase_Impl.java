@@ -1,6 +1,6 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.prescriptions;
 
-import a7.t;
+import androidx.room.util.DBUtil;
 
 import android.content.Context;
 
@@ -13,121 +13,122 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import t2.DatabaseConfiguration;
-import t2.InvalidationTracker;
-import t2.RoomDatabase;
-import t2.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
-import u2.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import v2.TableInfo;
+import androidx.room.util.TableInfo;
 
-import x2.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import y2.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.prescription.PrescriptionDao;
-import prescription.PrescriptionDaoImpl;
+import app.prescription.PrescriptionDao2;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrescriptionDataBase_Impl extends PrescriptionDataBase {
     /**
      * Volatile so the unlocked read in prescriptionDao() never sees a partly built DAO published
      * by another thread.
      */
-    public volatile PrescriptionDaoImpl prescriptionDaoInstance;
+    public volatile PrescriptionDao2 prescriptionDaoInstance;
 
     // Builds the open helper for schema version 9
     @Override
-    public final SupportSQLiteOpenHelper e(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Schema version 9. The create statements, the validation below and the identity hash at
         // the end must change together. The hash must equal the value stored in room_master_table.
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(9) {
             // Creates the tables and the identity hash row
             @Override
-            public final void a(SupportSQLiteDatabase db) {
+            public final void createAllTables(SupportSQLiteDatabase db) {
                 // Both tables have a prescription_id column, but no foreign key links them. The
                 // database does not check medicine rows, or remove them, when a prescription row
                 // is deleted.
-                db.s("CREATE TABLE IF NOT EXISTS `Prescription` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `prescription_id` INTEGER, `prescription_name` TEXT, `prescribed_by` TEXT, `alarm_status` TEXT, `start_date` INTEGER, `end_date` INTEGER, `note` TEXT, `timestamp` INTEGER)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Prescription` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `prescription_id` INTEGER, `prescription_name` TEXT, `prescribed_by` TEXT, `alarm_status` TEXT, `start_date` INTEGER, `end_date` INTEGER, `note` TEXT, `timestamp` INTEGER)");
                 // `from` is an SQL keyword and only works quoted. The primary key is `medicineId`,
                 // not the first column.
-                db.s("CREATE TABLE IF NOT EXISTS `PrescriptionMedicine` (`medicine_name` TEXT, `from` TEXT, `number_of_pills` TEXT, `meal_type` TEXT, `days` TEXT, `times` TEXT, `medicineId` INTEGER PRIMARY KEY AUTOINCREMENT, `alarm_status` TEXT, `prescription_id` INTEGER, `remaining_pills` INTEGER, `timestamp` INTEGER, `pills_per_dose` TEXT)");
-                db.s("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `PrescriptionMedicine` (`medicine_name` TEXT, `from` TEXT, `number_of_pills` TEXT, `meal_type` TEXT, `days` TEXT, `times` TEXT, `medicineId` INTEGER PRIMARY KEY AUTOINCREMENT, `alarm_status` TEXT, `prescription_id` INTEGER, `remaining_pills` INTEGER, `timestamp` INTEGER, `pills_per_dose` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Row id 42 is fixed and INSERT OR REPLACE overwrites it, so the table keeps one
                 // hash row matching the first hash argument of the open helper.
-                db.s("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '11713c9385024c3194233803caa54d36')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '11713c9385024c3194233803caa54d36')");
             }
 
             // Drops the tables
             @Override
-            public final void b(SupportSQLiteDatabase db) {
-                db.s("DROP TABLE IF EXISTS `Prescription`");
-                db.s("DROP TABLE IF EXISTS `PrescriptionMedicine`");
-                RoomDatabase database = PrescriptionDataBase_Impl.this;
-                List callbacks = database.g;
+            public final void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `Prescription`");
+                db.execSQL("DROP TABLE IF EXISTS `PrescriptionMedicine`");
+                PrescriptionDataBase_Impl database = PrescriptionDataBase_Impl.this;
+                List callbacks = database.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        database.g.get(i).getClass();
+                        database.mCallbacks.get(i).getClass();
                     }
                 }
             }
 
             // Called after the database was created
             @Override
-            public final void c(SupportSQLiteDatabase db) {
-                RoomDatabase database = PrescriptionDataBase_Impl.this;
-                List callbacks = database.g;
+            public final void onCreate(SupportSQLiteDatabase db) {
+                PrescriptionDataBase_Impl database = PrescriptionDataBase_Impl.this;
+                List callbacks = database.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        database.g.get(i).getClass();
+                        database.mCallbacks.get(i).getClass();
                     }
                 }
             }
 
             // Called when the database is opened; notifies the callbacks
             @Override
-            public final void d(SupportSQLiteDatabase db) {
-                PrescriptionDataBase_Impl.this.a = db;
-                PrescriptionDataBase_Impl.this.l(db);
-                List callbacks = PrescriptionDataBase_Impl.this.g;
+            public final void onOpen(SupportSQLiteDatabase db) {
+                PrescriptionDataBase_Impl.this.mDatabase = db;
+                PrescriptionDataBase_Impl.this.internalInitInvalidationTracker(db);
+                List callbacks = PrescriptionDataBase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        PrescriptionDataBase_Impl.this.g.get(i).a(db);
+                        PrescriptionDataBase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
 
             // Runs before a migration
             @Override
-            public final void f(SupportSQLiteDatabase db) {
-                t.H(db);
+            public final void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             // Runs after a migration
             @Override
-            public final void e() {
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             // Checks the existing schema against the expected one
             @Override
-            public final RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // In each Column, the first argument is 1 only for the primary key. Every column
                 // here is nullable, so the last flag is false throughout.
                 HashMap prescriptionColumns = new HashMap<>(9);
-                prescriptionColumns.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", null, false));
-                prescriptionColumns.put("prescription_id", new TableInfo.Column(0, 1, "prescription_id", "INTEGER", null, false));
-                prescriptionColumns.put("prescription_name", new TableInfo.Column(0, 1, "prescription_name", "TEXT", null, false));
-                prescriptionColumns.put("prescribed_by", new TableInfo.Column(0, 1, "prescribed_by", "TEXT", null, false));
-                prescriptionColumns.put("alarm_status", new TableInfo.Column(0, 1, "alarm_status", "TEXT", null, false));
-                prescriptionColumns.put("start_date", new TableInfo.Column(0, 1, "start_date", "INTEGER", null, false));
-                prescriptionColumns.put("end_date", new TableInfo.Column(0, 1, "end_date", "INTEGER", null, false));
-                prescriptionColumns.put("note", new TableInfo.Column(0, 1, "note", "TEXT", null, false));
-                prescriptionColumns.put("timestamp", new TableInfo.Column(0, 1, "timestamp", "INTEGER", null, false));
+                prescriptionColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                prescriptionColumns.put("prescription_id", new TableInfo.Column("prescription_id", "INTEGER", false, 0, null, 1));
+                prescriptionColumns.put("prescription_name", new TableInfo.Column("prescription_name", "TEXT", false, 0, null, 1));
+                prescriptionColumns.put("prescribed_by", new TableInfo.Column("prescribed_by", "TEXT", false, 0, null, 1));
+                prescriptionColumns.put("alarm_status", new TableInfo.Column("alarm_status", "TEXT", false, 0, null, 1));
+                prescriptionColumns.put("start_date", new TableInfo.Column("start_date", "INTEGER", false, 0, null, 1));
+                prescriptionColumns.put("end_date", new TableInfo.Column("end_date", "INTEGER", false, 0, null, 1));
+                prescriptionColumns.put("note", new TableInfo.Column("note", "TEXT", false, 0, null, 1));
+                prescriptionColumns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", false, 0, null, 1));
                 HashSet prescriptionForeignKeys = new HashSet<>(0);
                 HashSet prescriptionIndices = new HashSet<>(0);
                 TableInfo expectedPrescription = new TableInfo("Prescription", prescriptionColumns, prescriptionForeignKeys, prescriptionIndices);
@@ -138,22 +139,22 @@ public final class PrescriptionDataBase_Impl extends PrescriptionDataBase {
                 if (!expectedPrescription.equals(existingPrescription)) {
                     message = "Prescription(com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.prescriptions.Prescription).\n Expected:\n"
                             + expectedPrescription + "\n Found:\n" + existingPrescription;
-                    return new RoomOpenHelper.ValidationResult(message, false);
+                    return new RoomOpenHelper.ValidationResult(false, message);
                 } else {
                     HashMap medicineColumns = new HashMap<>(12);
-                    medicineColumns.put("medicine_name", new TableInfo.Column(0, 1, "medicine_name", "TEXT", null, false));
-                    medicineColumns.put("from", new TableInfo.Column(0, 1, "from", "TEXT", null, false));
-                    medicineColumns.put("number_of_pills", new TableInfo.Column(0, 1, "number_of_pills", "TEXT", null, false));
-                    medicineColumns.put("meal_type", new TableInfo.Column(0, 1, "meal_type", "TEXT", null, false));
-                    medicineColumns.put("days", new TableInfo.Column(0, 1, "days", "TEXT", null, false));
-                    medicineColumns.put("times", new TableInfo.Column(0, 1, "times", "TEXT", null, false));
+                    medicineColumns.put("medicine_name", new TableInfo.Column("medicine_name", "TEXT", false, 0, null, 1));
+                    medicineColumns.put("from", new TableInfo.Column("from", "TEXT", false, 0, null, 1));
+                    medicineColumns.put("number_of_pills", new TableInfo.Column("number_of_pills", "TEXT", false, 0, null, 1));
+                    medicineColumns.put("meal_type", new TableInfo.Column("meal_type", "TEXT", false, 0, null, 1));
+                    medicineColumns.put("days", new TableInfo.Column("days", "TEXT", false, 0, null, 1));
+                    medicineColumns.put("times", new TableInfo.Column("times", "TEXT", false, 0, null, 1));
                     // 1 marks `medicineId` as the primary key of PrescriptionMedicine.
-                    medicineColumns.put("medicineId", new TableInfo.Column(1, 1, "medicineId", "INTEGER", null, false));
-                    medicineColumns.put("alarm_status", new TableInfo.Column(0, 1, "alarm_status", "TEXT", null, false));
-                    medicineColumns.put("prescription_id", new TableInfo.Column(0, 1, "prescription_id", "INTEGER", null, false));
-                    medicineColumns.put("remaining_pills", new TableInfo.Column(0, 1, "remaining_pills", "INTEGER", null, false));
-                    medicineColumns.put("timestamp", new TableInfo.Column(0, 1, "timestamp", "INTEGER", null, false));
-                    medicineColumns.put("pills_per_dose", new TableInfo.Column(0, 1, "pills_per_dose", "TEXT", null, false));
+                    medicineColumns.put("medicineId", new TableInfo.Column("medicineId", "INTEGER", false, 1, null, 1));
+                    medicineColumns.put("alarm_status", new TableInfo.Column("alarm_status", "TEXT", false, 0, null, 1));
+                    medicineColumns.put("prescription_id", new TableInfo.Column("prescription_id", "INTEGER", false, 0, null, 1));
+                    medicineColumns.put("remaining_pills", new TableInfo.Column("remaining_pills", "INTEGER", false, 0, null, 1));
+                    medicineColumns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", false, 0, null, 1));
+                    medicineColumns.put("pills_per_dose", new TableInfo.Column("pills_per_dose", "TEXT", false, 0, null, 1));
                     // No foreign keys or indices are expected. Adding one to the create statement
                     // without adding it here makes validation fail.
                     HashSet medicineForeignKeys = new HashSet<>(0);
@@ -163,22 +164,41 @@ public final class PrescriptionDataBase_Impl extends PrescriptionDataBase {
                     if (!expectedMedicine.equals(existingMedicine)) {
                         message = "PrescriptionMedicine(com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.prescriptions.PrescriptionMedicine).\n Expected:\n"
                                 + expectedMedicine + "\n Found:\n" + existingMedicine;
-                        return new RoomOpenHelper.ValidationResult(message, false);
+                        return new RoomOpenHelper.ValidationResult(false, message);
                     } else {
-                        return new RoomOpenHelper.ValidationResult(null, true);
+                        return new RoomOpenHelper.ValidationResult(true, null);
                     }
                 }
             }
         }, "11713c9385024c3194233803caa54d36", "d82b01f510eab664f67c2a63ae4ff8d1");
-        Context context = configuration.a;
-        Intrinsics.f(context, "context");
-        SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, configuration.b, openHelper, false);
-        return configuration.c.a(helperConfiguration);
+        Context context = configuration.context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(openHelper).build();
+        return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
     }
 
     // Required type converters per DAO
+
     @Override
-    public final Map<Class<?>, List<Class<?>>> i() {
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `Prescription`");
+            _db.execSQL("DELETE FROM `PrescriptionMedicine`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap map = new HashMap<>();
         // PrescriptionDao needs no type converters.
         map.put(PrescriptionDao.class, Collections.emptyList());
@@ -187,7 +207,7 @@ public final class PrescriptionDataBase_Impl extends PrescriptionDataBase {
 
     // Invalidation tracker over both tables
     @Override
-    public final InvalidationTracker d() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTables = new HashMap<>(0);
         HashMap viewTables = new HashMap<>(0);
         // No views exist, so only the two tables are observed. Each is invalidated independently
@@ -197,14 +217,14 @@ public final class PrescriptionDataBase_Impl extends PrescriptionDataBase {
 
     // Auto migrations (none)
     @Override
-    public final List f(LinkedHashMap autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No automatic migrations are declared. h() correspondingly returns no specs.
         return Arrays.asList(new Migration[0]);
     }
 
     // Required auto migration specs (none)
     @Override
-    public final Set<Class<Object>> h() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 
@@ -217,7 +237,7 @@ public final class PrescriptionDataBase_Impl extends PrescriptionDataBase {
         } else {
             synchronized (this) {
                 if (this.prescriptionDaoInstance == null) {
-                    this.prescriptionDaoInstance = new PrescriptionDaoImpl(this);
+                    this.prescriptionDaoInstance = new PrescriptionDao2(this);
                 }
 
                 return this.prescriptionDaoInstance;

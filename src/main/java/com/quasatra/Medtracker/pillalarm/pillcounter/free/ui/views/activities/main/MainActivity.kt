@@ -13,15 +13,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
-import a7.FragmentUtil
+import app.util.FragmentUtil
 import app.dialogs.ExitDialog
-import app.mainui.DismissDortaRenAction
-import app.mainui.DismissMedInfoWithPresAction
-import app.mainui.DismissUpdateMedAction
+import app.mainui.ResetNavigationD
+import app.mainui.ResetNavigationB
+import app.mainui.ResetNavigationC
 import app.mainui.EnableMainFlagTask
-import app.mainui.LeaveDortaRenAction
-import app.mainui.LeaveMedInfoWithPresAction
-import app.mainui.LeaveUpdateMedAction
+import app.mainui.RefreshNavigationD
+import app.mainui.RefreshNavigationB
+import app.mainui.RefreshNavigationC
 import app.mainui.MainRepository
 import app.mainui.NavigationListener
 import app.mainui.RefreshNavigationA
@@ -43,14 +43,15 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.pre
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.reminders.RemindersFragment
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.splash.SplashFragment
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.updatemedicine.UpdateMedFragment
-import app.callbacks.ActivityResultHandler
+import app.callbacks.ListenerAdapter
 import app.callbacks.CallbackDispatcher
-import id.InAppViewModel
-import java.lang.ref.WeakReference
+import inapp.InAppFragmentArgs
 import kotlin.system.exitProcess
-import md.OnBoardingArgs
-import n2.NavController
-import n2.NavOptions
+import directions.OnBoardingArgs
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.ui.NavigationUI
+import androidx.activity.result.contract.ActivityResultContracts
 import org.koin.android.ext.android.inject
 import s7.ActivityMainBinding
 import app.billing.BillingResponseListener
@@ -58,19 +59,19 @@ import app.billing.PremiumBilling
 import app.ui.listeners.AlertDialogs
 
 class MainActivity : AppCompatActivity() {
-    var pendingInit: Boolean = true
+    @JvmField var pendingInit: Boolean = true
     companion object {
-        var isAppVisible = true
-        var adManager: v70? = null
+        @JvmField var isAppVisible = true
+        @JvmField var adManager: v70? = null
     }
 
     /**
      * Registered in a property initializer because results must be registered before the activity
      * reaches STARTED. Registering later throws.
      */
-    val resultLauncher = registerForActivityResult(e.c_2(), ActivityResultHandler(this))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ListenerAdapter(this))
     private var navHostFragment: NavHostFragment? = null
-    private var navController: NavController? = null
+    @JvmField var navController: NavController? = null
     lateinit var binding: ActivityMainBinding
 
     private val prescriptionDataBase: PrescriptionDataBase by inject()
@@ -92,7 +93,7 @@ class MainActivity : AppCompatActivity() {
     fun navigateWithInterstitial(mainActivity: MainActivity, fragment: Fragment) {
         val bundle = Bundle()
         bundle.putBoolean("showInter", true)
-        FragmentUtil.sendBundle(bundle, fragment)
+        FragmentUtil.sendResult(bundle, fragment)
     }
 
     fun updateNavVisibility() {
@@ -122,12 +123,10 @@ class MainActivity : AppCompatActivity() {
                 navController?.navigate(
                     R.id.remindersFragment,
                     null,
-                    NavOptions(
-                        false, false, -1, false, false,
-                        R.anim.slide_in_left,
-                        R.anim.slide_out_right,
-                        -1, -1
-                    )
+                    NavOptions.Builder()
+                        .setEnterAnim(R.anim.slide_in_left)
+                        .setExitAnim(R.anim.slide_out_right)
+                        .build()
                 )
             }
 
@@ -142,29 +141,27 @@ class MainActivity : AppCompatActivity() {
             is InAppFragment -> {
                 // When reached from the splash flow, reminders is the destination rather than
                 // popping back to the splash screen.
-                if (((currentFragment.viewModel.value as InAppViewModel).isFrom) == "splash") {
+                if (((currentFragment.navArgs.value as InAppFragmentArgs).isFrom) == "splash") {
                     navController?.navigate(
                         R.id.remindersFragment,
                         null,
-                        NavOptions(
-                            false, false, -1, false, false,
-                            R.anim.slide_in_left,
-                            R.anim.slide_out_right,
-                            -1, -1
-                        )
+                        NavOptions.Builder()
+                            .setEnterAnim(R.anim.slide_in_left)
+                            .setExitAnim(R.anim.slide_out_right)
+                            .build()
                     )
                 } else {
-                    navController?.q()
+                    navController?.popBackStack()
                 }
             }
 
             is OnBoardingFragment -> {
                 // From settings, the interstitial flag is set on the fragment before popping back.
-                if ((currentFragment.viewModel.value as OnBoardingArgs).isFrom == "settings") {
+                if ((currentFragment.viewModel.value as OnBoardingArgs).source == "settings") {
                     navigateWithInterstitial(this, currentFragment)
-                    navController?.p()
+                    navController?.navigateUp()
                 }
-                else if (SplashFragment.remoteSettings.inAppStatus.value == "on") {
+                else if (SplashFragment.remoteSettings.splashInAppScreen.value == "on") {
                     val bundle = Bundle().apply {
                         // Tells the in-app screen it came from the splash flow, so its own back
                         // press goes to reminders.
@@ -173,24 +170,20 @@ class MainActivity : AppCompatActivity() {
                     navController?.navigate(
                         R.id.inAppFragment,
                         bundle,
-                        NavOptions(
-                            false, false, -1, false, false,
-                            R.anim.slide_in_left,
-                            R.anim.slide_out_right,
-                            -1, -1
-                        )
+                        NavOptions.Builder()
+                            .setEnterAnim(R.anim.slide_in_left)
+                            .setExitAnim(R.anim.slide_out_right)
+                            .build()
                     )
                 }
                 else{
                     navController?.navigate(
                         R.id.remindersFragment,
                         null,
-                        NavOptions(
-                            false, false, -1, false, false,
-                            R.anim.slide_in_left,
-                            R.anim.slide_out_right,
-                            -1, -1
-                        )
+                        NavOptions.Builder()
+                            .setEnterAnim(R.anim.slide_in_left)
+                            .setExitAnim(R.anim.slide_out_right)
+                            .build()
                     )
                 }
             }
@@ -202,35 +195,35 @@ class MainActivity : AppCompatActivity() {
                     this,
                     "Are you sure about leaving without saving?",
                     RefreshNavigationA(this, currentFragment),
-                    ResetNavigationA
+                    ResetNavigationA.INSTANCE
                 )
             }
 
             is MedInfoWithPresFragment -> {
                 AlertDialogs.showConfirmDialog(
                     this, "Are you sure about leaving without saving?",
-                    LeaveMedInfoWithPresAction(this, currentFragment),
-                    DismissMedInfoWithPresAction
+                    RefreshNavigationB(this, currentFragment),
+                    ResetNavigationB.INSTANCE
                 )
             }
 
             is UpdateMedFragment -> {
                 AlertDialogs.showConfirmDialog(
                     this, "Are you sure you want to leave without updating the medicine?",
-                    LeaveUpdateMedAction(this, currentFragment),
-                    DismissUpdateMedAction
+                    RefreshNavigationC(this, currentFragment),
+                    ResetNavigationC.INSTANCE
                 )
             }
 
             is DortaRenFragment -> {
                 AlertDialogs.showConfirmDialog(
                     this, "Are you sure about leaving without saving?",
-                    LeaveDortaRenAction(this, currentFragment),
-                    DismissDortaRenAction
+                    RefreshNavigationD(this, currentFragment),
+                    ResetNavigationD.INSTANCE
                 )
             }
 
-            else -> navController?.q()
+            else -> navController?.popBackStack()
         }
     }
 
@@ -254,10 +247,10 @@ class MainActivity : AppCompatActivity() {
         // The purchases listener is attached before build(), and the Play Billing builder throws
         // if pending purchases are not enabled.
         val billingClient = BillingClient.newBuilder(premiumBilling.activity)
-            .setListener(premiumBilling.purchasesListener)
+            .setListener(premiumBilling.listener)
             .enablePendingPurchases()
             .build()
-        premiumBilling.billingClient = billingClient
+        premiumBilling.billingClientRef = billingClient
         // The connection is asynchronous. Its result arrives through BillingResponseListener, not
         // here.
         billingClient.startConnection(BillingResponseListener(premiumBilling))
@@ -268,21 +261,15 @@ class MainActivity : AppCompatActivity() {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         this.navHostFragment = navHostFragment
-        this.navController = navHostFragment.W()
+        this.navController = navHostFragment.navController
         navController?.let { navController ->
             (binding.customNavBar as BottomNavigationView).apply {
-                setOnItemSelectedListener(
-                    q2.a_2(navController)
-                )
-                // Only a weak reference to the nav bar is handed to what gets registered with the
-                // controller.
-                val weakReference = WeakReference(this)
-                navController.b(
-                    q2.b_2(weakReference, navController)
+                NavigationUI.setupWithNavController(
+                    this, navController
                 )
             }
         }
-        navController?.b(NavigationListener(this))
+        navController?.addOnDestinationChangedListener(NavigationListener(this))
 
         (binding.customNavBar as BottomNavigationView).setOnItemSelectedListener(CallbackDispatcher(this))
     }
@@ -310,12 +297,12 @@ class MainActivity : AppCompatActivity() {
             // Cleared before the screen is rebuilt.
             RemindersFragment.adLoadedFlag = false
             // Stays null only when there is no navController, and then nothing is navigated.
-            val currentDestinationId = navController?.let { it.i()!!.C }
+            val currentDestinationId = navController?.let { it.currentDestination!!.id }
 
             val navOptions = currentDestinationId?.let {
                 // The current destination is its own pop-up target with the inclusive flag set, so
                 // it is replaced by a fresh copy instead of being stacked.
-                NavOptions(false, false, it, true, false, -1, -1, -1, -1)
+                NavOptions.Builder().setPopUpTo(it, true).build()
             }
 
             if (currentDestinationId != null) {

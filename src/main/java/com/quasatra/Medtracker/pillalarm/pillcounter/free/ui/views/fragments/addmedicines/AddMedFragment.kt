@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import adapters.MedicineListAdapter
+import app.core.ui.MedicineEditAdapter
 import addmedicine.AddMedFragmentArgs
 import addmedicine.AddMedFragmentDirections
 import addmedicine.ListClickHandler
@@ -24,6 +24,7 @@ import dialogs.MedNameDialog
 import app.dialogs.ToggleConfirmDialog
 import handlers.ClickHandler
 import app.prescription.PrescriptionMedicine
+import app.util.FragmentUtil
 import com.google.android.gms.internal.ads.nc1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,10 +41,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * handles edit, rename and enable/disable events from the adapter.
  */
 class AddMedFragment : BaseFragment() {
-    private val presViewModel: MedicineViewModel by viewModel()
+    val presViewModel: MedicineViewModel by viewModel()
 
     private val medicineList = ArrayList<PrescriptionMedicine>()
-    private val adapter: MedicineListAdapter by lazy { MedicineListAdapter()}
+    private val adapter: MedicineEditAdapter by lazy { MedicineEditAdapter()}
 
     /**
      * Set only in onCreateView, so the non-null assertions below assume the view has been created.
@@ -92,7 +93,7 @@ class AddMedFragment : BaseFragment() {
         setupListeners()
         (binding!!.b as ImageView).setOnClickListener(DialogClickListener(this, 2))
         (binding!!.c as AppCompatButton).setOnClickListener(ClickHandler(3, this))
-        l().a0(q(), WrappedTask(this))
+        parentFragmentManager.setFragmentResultListener(FragmentUtil.RESULT_KEY, viewLifecycleOwner, WrappedTask(this))
     }
 
     private fun setupListeners() {
@@ -103,7 +104,7 @@ class AddMedFragment : BaseFragment() {
         lifecycleScope.launch {
             // collectLatest drops the work for an older emission when a newer medicine list
             // arrives.
-            presViewModel.repository.database.medicineDao().getAllMedicines().collectLatest { items ->
+            presViewModel.repository.database.prescriptionDao().observeAll().collectLatest { items ->
                 val filteredList = items.filter { item -> item.prescriptionId == args.presId }.toMutableList()
                 withContext(Dispatchers.Main) {
                     if (!args.isNewPres) {
@@ -111,35 +112,35 @@ class AddMedFragment : BaseFragment() {
                         CoroutineScope(Dispatchers.IO).launch {
                             // The name is null when no prescription matches, which leaves the
                             // button text empty.
-                            val name = presViewModel.repository.getPrescription(args.presId)?.name
+                            val name = presViewModel.repository.getPrescriptionEntity(args.presId)?.prescriptionName
                             withContext(Dispatchers.Main) {
                                 (binding!!.f as AppCompatButton).text = name
                             }
                         }
                         // filteredList is a fresh mutable copy, so the blank row added below
                         // changes only what the adapter shows, not the emitted data.
-                        adapter.items = filteredList
+                        adapter.medicines = filteredList
                         // An existing prescription with no medicines still gets one empty row to
                         // fill in.
                         if (filteredList.size < 1) {
                             // Accessed through the class name, so this flag is shared by every
                             // adapter instance.
-                            MedicineListAdapter.newItemAdded = true
-                            adapter.items.add(PrescriptionMedicine())
-                            adapter.g(adapter.items.size - 1)
+                            MedicineEditAdapter.newItemAdded = true
+                            adapter.medicines.add(PrescriptionMedicine())
+                            adapter.notifyItemInserted(adapter.medicines.size - 1)
                         }
-                        (binding!!.e as RecyclerView).c0(adapter.items.size)
+                        (binding!!.e as RecyclerView).smoothScrollToPosition(adapter.medicines.size)
                     } else {
                         // New prescription: show the passed name and start with an empty row
                         withContext(Dispatchers.Main) {
                             (binding!!.f as AppCompatButton).text = args.presName
                             // A new prescription always gets the blank row, even when medicines
                             // for this id already exist.
-                            adapter.items = filteredList
-                            MedicineListAdapter.newItemAdded = true
-                            adapter.items.add(PrescriptionMedicine())
-                            adapter.g(adapter.items.size - 1)
-                            (binding!!.e as RecyclerView).c0(adapter.items.size)
+                            adapter.medicines = filteredList
+                            MedicineEditAdapter.newItemAdded = true
+                            adapter.medicines.add(PrescriptionMedicine())
+                            adapter.notifyItemInserted(adapter.medicines.size - 1)
+                            (binding!!.e as RecyclerView).smoothScrollToPosition(adapter.medicines.size)
                         }
                     }
                 }
@@ -147,34 +148,34 @@ class AddMedFragment : BaseFragment() {
         }
 
         // Events are matched by type string, and types other than these two are ignored.
-        adapter.onListEvent= { pos, type ->
+        adapter.actionListener= { pos, type ->
             if (type == "SCROLL_TO_LAST") {
-                (binding!!.e as RecyclerView).c0(adapter.items.size)
+                (binding!!.e as RecyclerView).smoothScrollToPosition(adapter.medicines.size)
             }
 
             if (type == "NEW"){
                 findNavController().navigate(
                     AddMedFragmentDirections.action(args.presInfo, args.presId),
                     NavOptions.Builder()
-                        .setEnterAnim(2130771996)
-                        .setExitAnim(2130771997)
+                        .setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left)
+                        .setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right)
                         .build()
                 )
             }
         }
 
         // The row position and its input are passed on so the update screen targets that entry.
-        adapter.onEditClick= { input, type, pos ->
+        adapter.clickListener= { input, type, pos ->
             findNavController().navigate(
                 AddMedFragmentDirections.actionUpdate(args.presId, pos, input, false),
                 NavOptions.Builder()
-                    .setEnterAnim(2130771996)
-                    .setExitAnim(2130771997)
+                    .setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left)
+                    .setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right)
                     .build()
             )
         }
 
-        adapter.onStatusChange= { pos, newID, type ->
+        adapter.stateListener= { pos, newID, type ->
             if (type == "ENABLE") {
                 // Enabling writes straight to the database off the main thread, while disabling
                 // asks for confirmation first.
@@ -183,13 +184,13 @@ class AddMedFragment : BaseFragment() {
                 }
             }
             if (type == "DISABLE") {
-                ToggleConfirmDialog(R(), "Medicine", DisableMedicineCallback(this, pos)).show()
+                ToggleConfirmDialog(requireContext(), "Medicine", MedicineRefreshAction(this, pos)).show()
             }
         }
 
         // The dialog is kept in a field, and the dismiss listener is attached only after show().
-        adapter.onNameClick= { pos, name, type ->
-            dialog = MedNameDialog(Q(), RenameMedicineCallback(this, name, pos))
+        adapter.editListener= { pos, name, type ->
+            dialog = MedNameDialog(requireActivity(), MedicineActionHandler(this, name, pos))
             dialog!!.show()
             dialog?.setOnDismissListener(ListClickHandler(this))
         }
@@ -199,15 +200,23 @@ class AddMedFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun C() {
-        super.C()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
-    override fun I() {
-        super.I()
+    override fun onResume() {
+        super.onResume()
     }
 
-    override fun L() {
-        super.L()
+    override fun onStop() {
+        super.onStop()
+    }
+
+    /**
+     * Redraws the list; run 300 ms after a medicine is deleted or disabled, and when the
+     * medicine-name dialog closes.
+     */
+    fun setUpMyPresSpinner() {
+        adapter.notifyDataSetChanged()
     }
 }

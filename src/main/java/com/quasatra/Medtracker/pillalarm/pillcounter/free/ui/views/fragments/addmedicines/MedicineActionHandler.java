@@ -4,19 +4,19 @@ import android.os.Bundle;
 
 import app.dialogs.ActionDialog;
 
-import medicine.AddMedArgs;
+import addmedicine.AddMedFragmentArgs;
 
-import navfragment.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.NavController;
-import navigation.NavOptions;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the action string chosen for one medicine.
@@ -36,7 +36,7 @@ public final class MedicineActionHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String action = (String) obj;
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         int hashCode = action.hashCode();
         int medId = this.medId;
         AddMedFragment fragment = this.fragment;
@@ -46,9 +46,9 @@ public final class MedicineActionHandler extends Lambda implements Function1 {
                     action.equals("dismiss");
                 }
             } else if (action.equals("edit")) {
-                NavController navController = NavigationHelper.findNavController(fragment);
-                AddMedArgs value = (AddMedArgs) fragment.viewModel.getValue();
-                NavOptions navOptions = new NavOptions(false, false, -1, false, false, 2130771996, 2130771997, -1, -1);
+                NavController navController = NavHostFragment.findNavController(fragment);
+                AddMedFragmentArgs value = fragment.getArgs();
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build();
                 navController.getClass();
                 // These key names must match what the destination reads; renaming one here leaves
                 // that argument unset there.
@@ -62,7 +62,7 @@ public final class MedicineActionHandler extends Lambda implements Function1 {
         } else if (action.equals("delete")) {
             // Nothing is deleted here; MedicineDeleteAction is handed to ActionDialog and does the
             // delete only when invoked.
-            new ActionDialog(fragment.R(), new MedicineDeleteAction(fragment, medId)).show();
+            new ActionDialog(fragment.requireContext(), new MedicineDeleteAction(fragment, medId)).show();
         }
         return Unit.INSTANCE;
     }

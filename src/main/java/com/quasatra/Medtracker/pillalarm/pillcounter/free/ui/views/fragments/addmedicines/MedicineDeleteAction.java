@@ -1,24 +1,25 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.addmedicines;
 
-import util.FragmentUtil;
+import androidx.lifecycle.ViewModelKt;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.u1_2;
+import tasks.IndexedRunnable;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import addmedicine.tasks.DeleteMedCoroutine;
 import addmedicine.tasks.MedicineViewModel;
 
-import threading.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deletes one medicine, then schedules a follow-up on the main thread.
@@ -39,9 +40,9 @@ public final class MedicineDeleteAction extends Lambda implements Function0 {
         MedicineViewModel medicineViewModel = fragment.getPresViewModel();
         medicineViewModel.getClass();
         int medId = this.medId;
-        CoroutineLauncher.launch(FragmentUtil.viewModelScope(medicineViewModel), AppDispatchers.io, 0, new DeleteMedCoroutine(medicineViewModel, medId, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(medicineViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteMedCoroutine(medicineViewModel, medId, null));
         // The Handler keeps the fragment reachable until the runnable runs.
-        new Handler(Looper.getMainLooper()).postDelayed(new u1_2(5, fragment), 300L);
+        new Handler(Looper.getMainLooper()).postDelayed(new IndexedRunnable(5, fragment), 300L);
         return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,25 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.addmedicines;
 
-import util.FragmentUtil;
+import androidx.lifecycle.ViewModelKt;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import addmedicine.tasks.DisableMedCoroutine;
 import addmedicine.tasks.MedicineViewModel;
 
 import tasks.IndexedRunnable;
 
-import threading.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the disable for one medicine, then schedules a follow-up on the main thread.
@@ -40,7 +41,7 @@ public final class MedicineRefreshAction extends Lambda implements Function0 {
         // Throws NullPointerException here if the view model is null, before anything is launched.
         value.getClass();
         int medId = this.medId;
-        CoroutineLauncher.launch(FragmentUtil.viewModelScope(value), AppDispatchers.io, 0, new DisableMedCoroutine(value, medId, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(value), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DisableMedCoroutine(value, medId, null));
         new Handler(Looper.getMainLooper()).postDelayed(new IndexedRunnable(6, fragment), 300L);
         return Unit.INSTANCE;
     }

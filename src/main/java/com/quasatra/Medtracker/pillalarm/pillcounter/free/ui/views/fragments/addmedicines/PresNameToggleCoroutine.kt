@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 suspend fun AddMedFragment.PresNameToggleCoroutine(medId: Int, presId: Int) {
-    val pres = presViewModel.prescriptionRepository.getPrescriptionEntity(medId)
+    val pres = presViewModel.repository.getPrescriptionEntity(medId)
     val canEnable = presViewModel.checkExpireTime(medId, presId)
     withContext(Dispatchers.Main) {
         // A null prescription counts as not activated and gets the enable-prescription message.

@@ -2,9 +2,9 @@ package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.do
 
 import app.core.ui.MedicineTimeAdapter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /* Creates the adapter of the medicine times list. */
 public final class AdapterFactory extends Lambda implements Function0 {

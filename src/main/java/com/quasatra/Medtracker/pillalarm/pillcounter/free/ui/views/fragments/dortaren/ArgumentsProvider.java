@@ -2,12 +2,11 @@ package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.do
 
 import android.os.Bundle;
 
-import androidx.activity.r_2;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments to NavArgsLazy. It throws IllegalStateException when the
@@ -19,9 +18,9 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Fragment fragment = $fragment;
-        Bundle args = fragment.w;
+        Bundle args = fragment.getArguments();
         if (args == null) {
-            throw new IllegalStateException(r_2.e("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
         }
         return args;
     }

@@ -3,7 +3,7 @@ package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.do
 import app.core.ui.MedicineTimeAdapter;
 
 import dortaren.coroutines.DortaRenFragmentArgs;
-import dortaren.coroutines.AddMedicineCoroutine;
+import dortaren.coroutines.AddMedicineCoroutineKt;
 import dortaren.coroutines.CancelClickAction;
 import dortaren.coroutines.ChooseTimeClickAction;
 import dortaren.coroutines.DayToggleClickListener;
@@ -16,7 +16,7 @@ import dortaren.coroutines.ShowFourthLayoutAction;
 import dortaren.coroutines.ShowOutlineLayoutAction;
 import dortaren.coroutines.ShowSecondLayoutAction;
 import dortaren.coroutines.ShowThirdLayoutAction;
-import dortaren.coroutines.ToggleCardViewCoroutine;
+import dortaren.coroutines.ToggleCardViewCoroutineKt;
 import dortaren.coroutines.TypeSpinnerListener;
 
 import android.content.Context;
@@ -32,27 +32,28 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.platform.k_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.callbacks.WrappedTask;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import compat.ResourcesCompat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
-import concurrent.CoroutineScope;
-import concurrent.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import coroutines.Builders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.binding.FormScreenBinding;
 
@@ -63,18 +64,20 @@ import app.dialogs.MultiClickListener;
 
 import app.ui.clicks.ClickDispatcher;
 
-import extensions.FragmentUtil;
-import extensions.LazyFactory;
+import app.util.FragmentUtil;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import handlers.IndexedClickListener;
+import clickhandlers.IndexedClickListener;
 
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
 import java.util.Iterator;
 
-import lazy.Lazy;
-import lazy.SynchronizedLazy;
+import kotlin.Lazy;
 
 import app.ui.listeners.DebouncedClickListener;
 import app.ui.listeners.ViewUtils;
@@ -82,32 +85,32 @@ import app.ui.listeners.ViewUtils;
 import app.model.MealCardItem;
 import app.model.SpinnerItem;
 
-import navargs.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.prescription.PrescriptionMedicine;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class DortaRenFragment extends Fragment {
     public FormScreenBinding binding;
     public final Lazy viewModelHolder;
     public final NavArgsLazy argsLazy;
     public final ArrayList timesList;
-    public final ArrayList mealOptions;
-    public final SynchronizedLazy timesAdapterHolder;
-    public final n_2 resultLauncher;
-    public String selectedType = "Tablet";
+    public final ArrayList<MealCardItem> mealOptions;
+    public final Lazy timesAdapterHolder;
+    public final ActivityResultLauncher resultLauncher;
+    public String medType = "Tablet";
 
     /**
      * Picked once, when the fragment instance is constructed, so it stays the same when the view
      * is recreated.
      */
-    public int randomId = RandomSource.DEFAULT.nextInt(0, 9999);
+    public int medId = Random.Default.nextInt(0, 9999);
 
     /**
      * The array order sets the spinner positions. "Tablet" is at position 0, which matches the
@@ -127,34 +130,36 @@ public final class DortaRenFragment extends Fragment {
      */
     public final ArrayList<Integer> selectedDays = new ArrayList<>();
 
+    public static final int initialValue = 0;
+
     public DortaRenFragment() {
         FragmentProvider storeProducer = new FragmentProvider(this);
         Function0 factoryProducer = new ViewModelProvider(this, storeProducer);
         // Resolved on the first getValue, not here. The fragment itself is passed on as the owner
         // whose store holds the view model.
-        this.viewModelHolder = LazyFactory.lazy(3, factoryProducer);
+        this.viewModelHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, factoryProducer);
 
         // The arguments are read on the first getValue. If the fragment has no arguments, that
         // access throws IllegalStateException.
         this.argsLazy = new NavArgsLazy(
-                Reflection.getKotlinClass(DortaRenFragmentArgs.class), new ArgumentsProvider(this));
+                Reflection.getOrCreateKotlinClass(DortaRenFragmentArgs.class), new ArgumentsProvider(this));
 
         this.timesList = new ArrayList();
         this.mealOptions = new ArrayList();
 
         // One adapter per fragment, created on the first getTimesAdapter call.
-        this.timesAdapterHolder = new SynchronizedLazy(AdapterFactory.INSTANCE);
-        ResultContract contract = new ResultContract();
+        this.timesAdapterHolder = LazyKt.lazy(AdapterFactory.INSTANCE);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         WrappedTask callback = new WrappedTask(this);
-        this.resultLauncher = (n_2) this.P(callback, contract);
+        this.resultLauncher = this.registerForActivityResult(contract, callback);
     }
 
     /**
      * Static so callers holding the fragment can start the card toggle. ToggleCardViewCoroutine
      * runs with Dispatchers.IO, and this call returns without waiting for it.
      */
-    public static final void toggleCardView(DortaRenFragment fragment, ConstraintLayout layout) {
-        Builders.launch(k_2.h(Dispatchers.IO), null, 0, new ToggleCardViewCoroutine(fragment, layout, null), 3);
+    public static final void animateLayout(DortaRenFragment fragment, ConstraintLayout layout) {
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ToggleCardViewCoroutineKt.ToggleCardViewCoroutine(fragment, layout, continuation));
     }
 
     @Override
@@ -499,7 +504,7 @@ public final class DortaRenFragment extends Fragment {
             }
 
             FormScreenBinding created = this.binding;
-            return created != null ? created.root : null;
+            return created != null ? created.frameRoot : null;
         }
         // Built from the id that failed the lookup. getResourceName throws
         // Resources.NotFoundException instead if that id has no name.
@@ -517,7 +522,7 @@ public final class DortaRenFragment extends Fragment {
         RecyclerView timesRecycler = null;
         FormScreenBinding current = this.binding;
         if (current != null) {
-            timesRecycler = current.timesRecycler;
+            timesRecycler = current.itemList;
         }
 
         if (timesRecycler != null) {
@@ -529,12 +534,12 @@ public final class DortaRenFragment extends Fragment {
         // once the adapter is notified.
         timesAdapter.times = this.timesList;
         timesAdapter.notifyDataSetChanged();
-        getTimesAdapter().fragmentManager = l();
+        getTimesAdapter().fragmentManager = getParentFragmentManager();
 
         TextView readOnlyInput = null;
         current = this.binding;
         if (current != null) {
-            readOnlyInput = current.readOnlyInput;
+            readOnlyInput = current.memoEdit;
         }
 
         if (readOnlyInput != null) {
@@ -543,28 +548,28 @@ public final class DortaRenFragment extends Fragment {
         }
 
         current = this.binding;
-        View beforeMealOption = current != null ? current.beforeMealLayout : null;
+        View beforeMealOption = current != null ? current.footerLayout : null;
         Intrinsics.checkNotNull(beforeMealOption);
         // saveMedicine scans the options in this order: the first selected one of Before, During,
         // After, Whenever becomes the saved meal. Each item's id is its card view's id, which is
         // what the lookup below matches on.
         this.mealOptions.add(new MealCardItem(beforeMealOption.getId(), "Before Meal"));
         current = this.binding;
-        View duringMealOption = current != null ? current.duringMealLayout : null;
+        View duringMealOption = current != null ? current.rowLayout3 : null;
         Intrinsics.checkNotNull(duringMealOption);
         this.mealOptions.add(new MealCardItem(duringMealOption.getId(), "During Meal"));
         current = this.binding;
-        View afterMealOption = current != null ? current.afterMealLayout : null;
+        View afterMealOption = current != null ? current.bodyLayout : null;
         Intrinsics.checkNotNull(afterMealOption);
         this.mealOptions.add(new MealCardItem(afterMealOption.getId(), "After Meal"));
         current = this.binding;
-        View wheneverOption = current != null ? current.wheneverLayout : null;
+        View wheneverOption = current != null ? current.bottomLayout : null;
         Intrinsics.checkNotNull(wheneverOption);
         this.mealOptions.add(new MealCardItem(wheneverOption.getId(), "Whenever"));
 
         // "Before Meal" starts out as the selected meal timing.
         current = this.binding;
-        View defaultMeal = current != null ? current.beforeMealLayout : null;
+        View defaultMeal = current != null ? current.footerLayout : null;
         Intrinsics.checkNotNull(defaultMeal);
         // Background and icon resources for the highlighted state. setCardStyle uses other
         // resources for cards that are not highlighted.
@@ -572,7 +577,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            ImageView beforeMealIcon = current.beforeMealIcon;
+            ImageView beforeMealIcon = current.badgeImage;
             if (beforeMealIcon != null) {
                 beforeMealIcon.setImageResource(2131165317);
             }
@@ -580,10 +585,10 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            TextView beforeMealText = current.beforeMealText;
+            TextView beforeMealText = current.badgeText;
             if (beforeMealText != null) {
-                Context context = this.R();
-                beforeMealText.setTextColor(ContextColorCompat.getColor(context, 2131034148));
+                Context context = this.requireContext();
+                beforeMealText.setTextColor(ContextCompat.getColor(context, 2131034148));
             }
         }
 
@@ -607,12 +612,12 @@ public final class DortaRenFragment extends Fragment {
         current = this.binding;
         Spinner typeSpinner;
         if (current != null) {
-            typeSpinner = current.typeSpinner;
+            typeSpinner = current.categorySpinner;
         } else {
             typeSpinner = null;
         }
 
-        Context context = this.R();
+        Context context = this.requireContext();
         // The type adapter gets the spinner, the context and the shared spinnerItems array.
         MedTypeAdapter typeAdapter = new MedTypeAdapter(this, typeSpinner, context, this.spinnerItems);
         if (typeSpinner != null) {
@@ -627,7 +632,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            target = current.daysText;
+            target = current.totalText;
             if (target != null) {
                 target.setOnClickListener(new DaysClickListener(this, 0));
             }
@@ -635,7 +640,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            TextView saveButton = current.saveButton;
+            TextView saveButton = current.footText3;
             if (saveButton != null) {
                 // Save, cancel and choose-time go through ViewUtils.setOneClickListener, while the
                 // other views get a plain setOnClickListener.
@@ -645,7 +650,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            target = current.dayToggleLayout;
+            target = current.infoLayout;
             if (target != null) {
                 target.setOnClickListener(new DayToggleClickListener(this, 0));
             }
@@ -653,7 +658,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            target = current.contextActionLayout;
+            target = current.detailsLayout;
             if (target != null) {
                 target.setOnClickListener(new ContextActionListener(this, 2));
             }
@@ -661,7 +666,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            target = current.navLayout;
+            target = current.extraGroupLayout;
             if (target != null) {
                 target.setOnClickListener(new FragmentNavListener(this, 2));
             }
@@ -669,7 +674,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            target = current.dispatchLayout;
+            target = current.footText4;
             if (target != null) {
                 target.setOnClickListener(new ClickDispatcher(3, this));
             }
@@ -677,7 +682,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            target = current.clickLayout;
+            target = current.extraLayout;
             if (target != null) {
                 target.setOnClickListener(new IndexedClickListener(4, this));
             }
@@ -685,7 +690,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            target = current.multiClickLayout;
+            target = current.actionLayout;
             if (target != null) {
                 target.setOnClickListener(new MultiClickListener(3, this));
             }
@@ -693,7 +698,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            target = current.fragmentClickCard;
+            target = current.summaryCard;
             if (target != null) {
                 target.setOnClickListener(new FragmentClickListener(this, 1));
             }
@@ -701,7 +706,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            TextView cancelButton = current.cancelButton;
+            TextView cancelButton = current.hintText;
             if (cancelButton != null) {
                 ViewUtils.setOneClickListener(cancelButton, new CancelClickAction(this));
             }
@@ -709,7 +714,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            ConstraintLayout chooseTimeLayout = current.chooseTimeLayout;
+            ConstraintLayout chooseTimeLayout = current.topLayout;
             if (chooseTimeLayout != null) {
                 ViewUtils.setOneClickListener(chooseTimeLayout, new ChooseTimeClickAction(this));
             }
@@ -717,7 +722,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            target = current.secondDaysLayout;
+            target = current.rowLayout1;
             if (target != null) {
                 // These are the same listener classes as the first days text and the first day
                 // toggle, told apart by index 1 instead of 0.
@@ -727,7 +732,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            target = current.secondDayToggleLayout;
+            target = current.cardLayout;
             if (target != null) {
                 target.setOnClickListener(new DayToggleClickListener(this, 1));
             }
@@ -735,42 +740,42 @@ public final class DortaRenFragment extends Fragment {
 
         // Meal timing cards react to clicks at most once every 300 ms.
         current = this.binding;
-        View beforeMealCard = current != null ? current.beforeMealLayout : null;
+        View beforeMealCard = current != null ? current.footerLayout : null;
         Intrinsics.checkNotNull(beforeMealCard);
         ShowOutlineLayoutAction beforeMealAction = new ShowOutlineLayoutAction(this);
         beforeMealCard.setOnClickListener(new DebouncedClickListener(300L, beforeMealCard, beforeMealAction));
         current = this.binding;
-        View duringMealCard = current != null ? current.duringMealLayout : null;
+        View duringMealCard = current != null ? current.rowLayout3 : null;
         Intrinsics.checkNotNull(duringMealCard);
         ShowSecondLayoutAction duringMealAction = new ShowSecondLayoutAction(this);
         duringMealCard.setOnClickListener(new DebouncedClickListener(300L, duringMealCard, duringMealAction));
         current = this.binding;
-        View afterMealCard = current != null ? current.afterMealLayout : null;
+        View afterMealCard = current != null ? current.bodyLayout : null;
         Intrinsics.checkNotNull(afterMealCard);
         ShowThirdLayoutAction afterMealAction = new ShowThirdLayoutAction(this);
         afterMealCard.setOnClickListener(new DebouncedClickListener(300L, afterMealCard, afterMealAction));
         current = this.binding;
-        View wheneverCard = current != null ? current.wheneverLayout : null;
+        View wheneverCard = current != null ? current.bottomLayout : null;
         Intrinsics.checkNotNull(wheneverCard);
         ShowFourthLayoutAction wheneverAction = new ShowFourthLayoutAction(this);
         wheneverCard.setOnClickListener(new DebouncedClickListener(300L, wheneverCard, wheneverAction));
         // Set after the adapter was attached and filled above. getTimesAdapter returns that same
         // instance.
-        this.getTimesAdapter().emptyAddCallback = new HideErrorAction(this);
+        this.getTimesAdapter().emptyCallback = new HideErrorAction(this);
     }
 
     /**
      * Applies one background and one text color to a meal card and its label. Either argument may
      * be null, and then only that part is skipped.
      */
-    public final void setCardStyle(ConstraintLayout layout, TextView text) {
+    public final void unselectDay(ConstraintLayout layout, TextView text) {
         if (layout != null) {
             layout.setBackgroundResource(2131165361);
         }
 
         if (text != null) {
-            Context context = this.R();
-            text.setTextColor(ContextColorCompat.getColor(context, 2131034153));
+            Context context = this.requireContext();
+            text.setTextColor(ContextCompat.getColor(context, 2131034153));
         }
 
     }
@@ -780,7 +785,7 @@ public final class DortaRenFragment extends Fragment {
         FormScreenBinding current = this.binding;
         EditText nameInput;
         Editable nameText;
-        if (current != null && (nameInput = current.nameInput) != null) {
+        if (current != null && (nameInput = current.notesEdit) != null) {
             nameText = nameInput.getText();
         } else {
             nameText = null;
@@ -789,11 +794,11 @@ public final class DortaRenFragment extends Fragment {
         // String.valueOf on a null Editable gives the text "null". Without a binding, the name,
         // dose and notes are saved as that word rather than failing.
         String name = String.valueOf(nameText);
-        String type = this.selectedType;
+        String type = this.medType;
         current = this.binding;
         EditText doseInput;
         Editable doseText;
-        if (current != null && (doseInput = current.doseInput) != null) {
+        if (current != null && (doseInput = current.amountEdit) != null) {
             doseText = doseInput.getText();
         } else {
             doseText = null;
@@ -810,7 +815,7 @@ public final class DortaRenFragment extends Fragment {
             }
         }
 
-        ArrayList mealNames = new ArrayList<>(CollectionUtils.sizeOrDefault(selectedMeals));
+        ArrayList mealNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedMeals, 10));
 
         for (Object item : selectedMeals) {
             mealNames.add(((MealCardItem) item).name);
@@ -830,12 +835,12 @@ public final class DortaRenFragment extends Fragment {
         NavArgsLazy args = this.argsLazy;
 
         // Boxed value for the medicine. The same argument field is read again below as argId.
-        Integer ownerId = ((DortaRenFragmentArgs) args.getValue()).ownerId;
+        Integer ownerId = ((DortaRenFragmentArgs) args.getValue()).presId;
 
         current = this.binding;
         EditText quantityInput;
         Editable quantityText;
-        if (current != null && (quantityInput = current.doseInput) != null) {
+        if (current != null && (quantityInput = current.amountEdit) != null) {
             quantityText = quantityInput.getText();
         } else {
             quantityText = null;
@@ -850,7 +855,7 @@ public final class DortaRenFragment extends Fragment {
         current = this.binding;
         EditText notesInput;
         Editable notesText;
-        if (current != null && (notesInput = current.notesInput) != null) {
+        if (current != null && (notesInput = current.quantityEdit) != null) {
             notesText = notesInput.getText();
         } else {
             notesText = null;
@@ -878,20 +883,20 @@ public final class DortaRenFragment extends Fragment {
         DortaRenFragmentArgs fragmentArgs = (DortaRenFragmentArgs) args.getValue();
 
         // The save runs in the view model's scope, not the fragment's.
-        CoroutineScope scope = FragmentUtil.getViewModelScope(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
 
-        int argId = fragmentArgs.ownerId;
+        int argId = fragmentArgs.presId;
 
         // launch returns at once, so the result is sent and the screen is popped without waiting
         // for the insert to finish.
-        Builders.launch(scope, Dispatchers.IO, 0, new AddMedicineCoroutine(viewModel, argId, medicine, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (launchScope, continuation) -> AddMedicineCoroutineKt.AddMedicineCoroutine(viewModel, argId, medicine, continuation));
 
         Bundle result = new Bundle();
         // This path always reports true for "showInter".
         result.putBoolean("showInter", true);
         FragmentUtil.sendResult(result, this);
         // Leaves the screen only after the result has been handed over.
-        NavigationHelper.findNavController(this).popBackStack();
+        NavHostFragment.findNavController(this).popBackStack();
     }
 
     /**

@@ -3,22 +3,20 @@ package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.do
 import dortaren.coroutines.MedInfoViewModel;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import extensions.FragmentUtil;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import extras.CreationExtras;
-import extras.MutableCreationExtras;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import org.koin.androidx.viewmodel.ViewModelParameter;
+import org.koin.androidx.viewmodel.ViewModelResolverKt;
 
-import resolver.ViewModelResolver;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import runtime.Lambda;
-import runtime.Reflection;
-
-import scopes.ScopeHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Resolves MedInfoViewModel when viewModelHolder is first read. It combines the owner's store, the
@@ -36,17 +34,13 @@ public final class ViewModelProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        o0_2 store = ((p0_2) this.$factoryPromise.invoke()).j();
+        ViewModelStore store = ((ViewModelStoreOwner) this.$factoryPromise.invoke()).getViewModelStore();
         Fragment fragment = this.$fragment;
-        CreationExtras extras = fragment.f();
-        ScopeHolder providerScope = FragmentUtil.getScope(fragment);
+        Scope providerScope = AndroidKoinScopeExtKt.getKoinScope(fragment);
+        ViewModelParameter parameter = new ViewModelParameter(Reflection.getOrCreateKotlinClass(MedInfoViewModel.class), null, null, null, (ViewModelStoreOwner) this.$factoryPromise.invoke(), null);
 
-        // The extras are cast to MutableCreationExtras, which throws ClassCastException if the
-        // fragment supplies any other type.
-        return ViewModelResolver.resolve(
-                Reflection.getKotlinClass(MedInfoViewModel.class),
-                store,
-                (MutableCreationExtras) extras,
-                providerScope);
+        return ViewModelResolverKt.resolveInstance(
+                new androidx.lifecycle.ViewModelProvider(store, ViewModelResolverKt.pickFactory(providerScope, parameter)),
+                parameter);
     }
 }

@@ -1,7 +1,16 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.dradaLin;
 
-import a7.FragmentUtil;
-import a7.KotlinUtil;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.core.ui.MedicineListAdapter;
 
@@ -13,10 +22,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.r_2;
-import androidx.activity.s_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,49 +33,37 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialogs.ContextActionListener;
 import app.dialogs.FragmentNavListener;
 
-import bh.ViewModelResolver;
+import androidx.viewbinding.ViewBindings;
 
-import c1.CoroutineUtil;
+import androidx.navigation.fragment.NavHostFragment;
 
-import k7.ViewBindings;
-
-import l0.NavigationHelper;
-
-import l2.CreationExtras;
-import l2.DefaultCreationExtras;
-
-import n2.NavArgsLazy;
-import n2.NavOptions;
-
-import nf.Lazy;
-import nf.LazyHolder;
-import nf.Unit;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavOptions;
 
 import dradaLin.updates.DradaLinFragmentArgs;
 import dradaLin.updates.DradaLinUpdate;
 import dradaLin.updates.DradaLinUpdateValues;
 import dradaLin.updates.DradaLinViewModel;
 
-import ph.ScopeHolder;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.core.scope.Scope;
 
 import app.ui.binding.DradaLinBinding;
 
-import xf.Function0;
-import xf.Function2;
-
-import yf.Intrinsics;
-import yf.Reflection;
 
 /**
  * Preview of a medicine list. Tapping an item's action opens the update screen with that item's id
  * and new count.
  */
 public final class DradaLinFragment extends Fragment {
+    public static final int defaultIndex = 0;
 
     public DradaLinBinding _binding;
-    public final Lazy viewModelHolder;
-    public final NavArgsLazy navArgs;
-    public final LazyHolder adapterHolder;
+    public final Lazy<DradaLinViewModel> viewModelHolder;
+    public final NavArgsLazy<DradaLinFragmentArgs> navArgs;
+    public final Lazy<MedicineListAdapter> adapterHolder;
 
     public DradaLinFragment() {
         final Function0 ownerProducer = new Function0() {
@@ -77,15 +74,15 @@ public final class DradaLinFragment extends Fragment {
         };
         // Resolved on first access from this fragment's own ViewModelStore, so it must not be read
         // before the fragment can supply its store and scope.
-        viewModelHolder = KotlinUtil.lazy(3, new Function0() {
+        viewModelHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 Fragment owner = DradaLinFragment.this;
-                CreationExtras defaultCreationExtras = owner.f();
-                ScopeHolder scopeHolder = FragmentUtil.getScopeHolder(owner);
-                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(DradaLinViewModel.class),
-                        viewModelStore, (DefaultCreationExtras) defaultCreationExtras, scopeHolder);
+                Scope scopeHolder = AndroidKoinScopeExtKt.getKoinScope(owner);
+                ViewModelProvider.Factory factory = GetViewModelFactoryKt.getViewModelFactory(() -> ViewModelOwner.Companion.from(owner), Reflection.getOrCreateKotlinClass(DradaLinViewModel.class),
+                        null, null, null, scopeHolder);
+                return new ViewModelProvider(viewModelStore, factory).get(DradaLinViewModel.class);
             }
         });
         // The argument bundle is read only when navArgs is first used. A fragment created without
@@ -94,16 +91,16 @@ public final class DradaLinFragment extends Fragment {
             @Override
             public final Object invoke() {
                 Fragment fragment = DradaLinFragment.this;
-                Bundle arguments = fragment.w;
+                Bundle arguments = fragment.getArguments();
                 if (arguments == null) {
-                    throw new IllegalStateException(r_2.e("Fragment ", fragment, " has null arguments"));
+                    throw new IllegalStateException("Fragment " + fragment + " has null arguments");
                 }
                 return arguments;
             }
         });
         // One MedicineListAdapter is made on first getValue and reused; the item listener set in
         // onViewCreated goes onto that same instance.
-        adapterHolder = new LazyHolder<>(new Function0() {
+        adapterHolder = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 return new MedicineListAdapter();
@@ -202,29 +199,29 @@ public final class DradaLinFragment extends Fragment {
         FragmentNavListener shareListener = new FragmentNavListener(this, 5);
         shareBinding.shareButton.setOnClickListener(shareListener);
         // Update values are loaded in a coroutine, so onViewCreated returns before they arrive.
-        CoroutineUtil.launch(s_2.D(this), null, 0, new DradaLinUpdateValues(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DradaLinUpdateValues(this));
         ((MedicineListAdapter) adapterHolder.getValue()).itemActionListener = new Function2() {
             @Override
             public final Object invoke(Object itemId, Object newCount) {
                 int itemIdValue = ((Number) itemId).intValue();
                 int newCountValue = ((Number) newCount).intValue();
                 // The update screen is told it was opened from "medicines", with the flag false.
-                NavigationHelper.from(DradaLinFragment.this)
+                NavHostFragment.findNavController(DradaLinFragment.this)
                         .navigate(new DradaLinUpdate(itemIdValue, newCountValue, "medicines", false),
-                        new NavOptions(false, false, -1, false, false, 2130771996, 2130771997, -1, -1));
+                        new NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build());
                 return Unit.INSTANCE;
             }
         };
     }
 
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final void I() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.galdetro;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,13 +12,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.s_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import databinding.FragmentAddPrescriptionsBinding;
 
@@ -34,14 +37,14 @@ import galdetro.SaveClickAction;
 
 import java.util.Calendar;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import base.LazyHolder;
+import kotlin.Lazy;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen whose mode comes from the "type" argument, either "create" or "update".
@@ -49,8 +52,8 @@ import internal.Reflection;
 public final class GaldeTroFragment extends Fragment {
     public static final int defaultMode = 0;
     public FragmentAddPrescriptionsBinding binding;
-    public final LazyHolder viewModelLazy = LazyFactory.lazy(1, new ViewModelSupplier(this));
-    public final NavArgsLazy argsLazy = new NavArgsLazy(Reflection.a(GaldeTroArgs.class), new ArgumentsSupplier(this));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelSupplier(this));
+    public final NavArgsLazy argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(GaldeTroArgs.class), new ArgumentsSupplier(this));
     /**
      * Set once when the fragment object is constructed, not when its view is shown. A fragment
      * rebuilt by the system gets a new value.
@@ -69,7 +72,7 @@ public final class GaldeTroFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View root = layoutInflater.inflate(2131492935, viewGroup, false);
@@ -193,7 +196,7 @@ public final class GaldeTroFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Only "create" and "update" change the delete button and the texts. Any other type leaves
         // them as inflated, but all the listeners below are still attached.
         String type = getArgs().type;
@@ -201,7 +204,7 @@ public final class GaldeTroFragment extends Fragment {
             FragmentAddPrescriptionsBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
             ImageView deleteBt = binding.deleteBt;
-            Intrinsics.e(deleteBt, "binding.deleteBt");
+            Intrinsics.checkNotNullExpressionValue(deleteBt, "binding.deleteBt");
             // 8 is View.GONE, so the hidden delete button takes no layout space.
             deleteBt.setVisibility(8);
             String createText = getString(2131951685);
@@ -211,11 +214,11 @@ public final class GaldeTroFragment extends Fragment {
         } else if (Intrinsics.areEqual(type, "update")) {
             // Only update mode starts OnTypeUpdateCoroutine. The delete button is then shown,
             // since 0 is View.VISIBLE.
-            CoroutineLauncher.launch(s_2.D(this), null, 0, new OnTypeUpdateCoroutine(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnTypeUpdateCoroutine(this));
             FragmentAddPrescriptionsBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
             ImageView deleteBt = binding.deleteBt;
-            Intrinsics.e(deleteBt, "binding.deleteBt");
+            Intrinsics.checkNotNullExpressionValue(deleteBt, "binding.deleteBt");
             deleteBt.setVisibility(0);
             String updateText = getString(2131951879);
             binding.createBt.setText(updateText);
@@ -230,12 +233,12 @@ public final class GaldeTroFragment extends Fragment {
         FragmentAddPrescriptionsBinding backBinding = this.binding;
         Intrinsics.checkNotNull(backBinding);
         ImageView backBt = backBinding.backBt;
-        Intrinsics.e(backBt, "binding.backBt");
+        Intrinsics.checkNotNullExpressionValue(backBt, "binding.backBt");
         ViewUtils.setOneClickListener(backBt, new BackPressedAction(this));
         FragmentAddPrescriptionsBinding durationBinding = this.binding;
         Intrinsics.checkNotNull(durationBinding);
         CardView durationCard = durationBinding.durationCard;
-        Intrinsics.e(durationCard, "binding.durationCard");
+        Intrinsics.checkNotNullExpressionValue(durationCard, "binding.durationCard");
         OpenDatePickerAction openDatePickerAction = new OpenDatePickerAction(this);
         // 2000 ms is the debounce window passed to DebouncedClickListener for opening the date
         // picker.
@@ -243,18 +246,18 @@ public final class GaldeTroFragment extends Fragment {
         FragmentAddPrescriptionsBinding createBinding = this.binding;
         Intrinsics.checkNotNull(createBinding);
         AppCompatButton createBt = createBinding.createBt;
-        Intrinsics.e(createBt, "binding.createBt");
+        Intrinsics.checkNotNullExpressionValue(createBt, "binding.createBt");
         ViewUtils.setOneClickListener(createBt, new SaveClickAction(this));
         FragmentAddPrescriptionsBinding deleteBinding = this.binding;
         Intrinsics.checkNotNull(deleteBinding);
         ImageView deleteBt = deleteBinding.deleteBt;
-        Intrinsics.e(deleteBt, "binding.deleteBt");
+        Intrinsics.checkNotNullExpressionValue(deleteBt, "binding.deleteBt");
         ViewUtils.setOneClickListener(deleteBt, new DeleteClickAction(this));
     }
 
     @Override
-    public final void I() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     /**

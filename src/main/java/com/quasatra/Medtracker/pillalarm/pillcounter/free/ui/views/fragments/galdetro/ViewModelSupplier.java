@@ -1,15 +1,15 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.galdetro;
 
-import util.FragmentUtil;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import android.content.ComponentCallbacks;
 
 import galdetro.PrescriptionViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Asks the Koin container for PrescriptionViewModel with no qualifier and no parameters. Whether
@@ -25,6 +25,6 @@ public final class ViewModelSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return FragmentUtil.getKoin(this.callbacks).get(null, Reflection.a(PrescriptionViewModel.class), null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(PrescriptionViewModel.class), null, null);
     }
 }

@@ -2,12 +2,11 @@ package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.ga
 
 import android.os.Bundle;
 
-import androidx.activity.r_2;
 import androidx.fragment.app.Fragment;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
@@ -24,10 +23,10 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Fragment fragment = this.fragment;
-        Bundle bundle = fragment.w;
+        Bundle bundle = fragment.getArguments();
         if (bundle != null) {
             return bundle;
         }
-        throw new IllegalStateException(r_2.e("Fragment ", fragment, " has null arguments"));
+        throw new IllegalStateException("Fragment " + fragment + " has null arguments");
     }
 }

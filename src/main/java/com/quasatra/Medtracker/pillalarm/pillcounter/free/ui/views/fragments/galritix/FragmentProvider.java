@@ -2,9 +2,9 @@ package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.ga
 
 import androidx.fragment.app.Fragment;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the ViewModelStoreOwner, so the store is looked up only when

@@ -1,6 +1,11 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.galritix;
 
-import a7.r_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,75 +15,79 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.s_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
-
-import base.BaseFragment;
 
 import binding.FragmentMedPreviewBinding;
 
 import app.dialogs.FragmentClickListener;
 import app.dialogs.MultiClickListener;
 
-import hg.k0_2;
+import androidx.viewbinding.ViewBindings;
 
-import k7.ViewBindings;
-
+import app.core.ui.NameListAdapter;
 import app.galritix.GalriTixDeleteClick;
 import app.galritix.GalriTixFragmentArgs;
+import app.galritix.GalriTixViewModel;
 import app.galritix.UpdateValuesCoroutine;
 
-import n2.NavArgsLazy;
-
-import nf.Lazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.ui.listeners.ViewUtils;
 
-import yf.Intrinsics;
-import yf.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Preview screen built on FragmentMedPreviewBinding; its nav arguments come from the fragment's
  * argument bundle, and its view model is scoped to this fragment.
  */
-public final class GalriTixFragment extends BaseFragment {
-    public static final int $stable;
+public final class GalriTixFragment extends Fragment {
+    public static final int DEFAULT_FLAG;
     public FragmentMedPreviewBinding binding;
     public final Lazy ownerLazy;
-    public final NavArgsLazy viewModelLazy;
-    public final nf.h_2 factoryLazy;
+    public final NavArgsLazy<GalriTixFragmentArgs> viewModelLazy;
+    public final Lazy<NameListAdapter> factoryLazy;
 
     static {
-        $stable = 0;
+        DEFAULT_FLAG = 0;
     }
 
     public GalriTixFragment() {
         // The view model store comes from this fragment itself, so the preview view model is kept
         // only as long as this fragment, not its activity.
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        this.ownerLazy = r_2.k(3, new ViewModelProviderFactory(this, fragmentProvider));
+        this.ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProviderFactory(this, fragmentProvider));
         // Despite its name, viewModelLazy holds the parsed GalriTixFragmentArgs, not a view
         // model; parsing waits until the first getValue().
         this.viewModelLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(GalriTixFragmentArgs.class), new ArgumentsProvider(this));
         // Shares the single ViewModelFactory.instance; every call to it yields a new
         // NameListAdapter.
-        this.factoryLazy = new nf.h_2<>(ViewModelFactory.instance);
+        this.factoryLazy = LazyKt.lazy(ViewModelFactory.instance);
     }
 
     /**
      * Returns the navigation arguments; the first call throws IllegalStateException if the
      * fragment was created without an argument bundle.
      */
-    public final GalriTixFragmentArgs getViewModel() {
+    public final GalriTixFragmentArgs getArgs() {
         return (GalriTixFragmentArgs) this.viewModelLazy.getValue();
+    }
+
+    /**
+     * The preview view model held by ownerLazy.
+     */
+    public final GalriTixViewModel getViewModel() {
+        return (GalriTixViewModel) this.ownerLazy.getValue();
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        LayoutInflater i = i();
+        LayoutInflater i = getLayoutInflater();
         // attachToRoot stays false because the fragment manager adds the returned view to the
         // container itself.
         View inflate = i.inflate(2131492939, viewGroup, false);
@@ -211,21 +220,21 @@ public final class GalriTixFragment extends BaseFragment {
         }
         // Started anew on every view creation, so a view recreated after returning from the back
         // stack loads its values again.
-        c1.a_2.z(s_2.D(this), k0_2.b, 0, new UpdateValuesCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateValuesCoroutine(this));
     }
 
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final void I() {
-        this.U = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void L() {
-        this.U = true;
+    public final void onPause() {
+        super.onPause();
     }
 }

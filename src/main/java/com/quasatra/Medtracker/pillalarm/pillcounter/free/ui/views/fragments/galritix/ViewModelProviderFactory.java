@@ -1,19 +1,21 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.galritix;
 
-import a7.t;
-
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import l2.c_2;
-
 import app.galritix.GalriTixViewModel;
 
-import xf.Function0;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.core.scope.Scope;
 
-import yf.Lambda;
-import yf.Reflection;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class ViewModelProviderFactory extends Lambda implements Function0 {
     public final Fragment fragment;
@@ -27,14 +29,14 @@ public final class ViewModelProviderFactory extends Lambda implements Function0 
 
     /**
      * The provider's result must be a ViewModelStoreOwner or the cast throws; here it is the same
-     * fragment that supplies extras and scope, so all three come from one owner.
+     * fragment that supplies the scope, so all of them come from one owner.
      */
     @Override
     public final Object invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.provider.invoke()).getViewModelStore();
         Fragment fragment = this.fragment;
-        l2.a_2 extras = fragment.f();
-        ph.a_2 scope = t.K(fragment);
-        return bh.a_2.a(Reflection.getOrCreateKotlinClass(GalriTixViewModel.class), viewModelStore, (c_2) extras, scope);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
+        ViewModelProvider.Factory factory = GetViewModelFactoryKt.getViewModelFactory(() -> ViewModelOwner.Companion.from(fragment), Reflection.getOrCreateKotlinClass(GalriTixViewModel.class), null, null, null, scope);
+        return new ViewModelProvider(viewModelStore, factory).get(GalriTixViewModel.class);
     }
 }

@@ -1,14 +1,17 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.history;
 
-import a7.r_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.core.ui.ScheduleAdapter;
 
 import app.ads.InterAdState;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import c1.a_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.callbacks.RefreshCallback;
 
@@ -24,7 +27,7 @@ import history.HistoryToGalriTixAction;
 import history.LoadHistoryCoroutine;
 import history.NavigateToDashboardAction;
 
-import listeners.ClickListenerOne;
+import clicklisteners.ClickListenerOne;
 
 import app.ui.listeners.AlertDialogs;
 import app.ui.listeners.ViewUtils;
@@ -40,7 +43,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.s_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -62,16 +65,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import l0.g_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import nf.h_2;
 
 /**
  * History screen with a swipe-to-refresh list, a premium button shown depending on a remote flag
  * and the purchase state, and an interstitial ad flow that runs when coming from the reminders
  * screen.
  */
-public final class HistoryFragment extends BaseFragment {
+public final class HistoryFragment extends Fragment {
 
     public final Lazy viewModel$delegate;
     /**
@@ -86,15 +88,15 @@ public final class HistoryFragment extends BaseFragment {
     public String adState;
     public static final int DEFAULT_INDEX = 0;
     public HistoryFragmentBinding binding;
-    public final h_2 adapter$delegate;
+    public final Lazy adapter$delegate;
 
     public HistoryFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model is built by ViewModelFactory only when this Lazy is first read.
-        this.viewModel$delegate = r_2.k(3, new ViewModelFactory(this, fragmentProvider));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, fragmentProvider));
         AdapterFactory adapterFactory = AdapterFactory.INSTANCE;
         // AdapterFactory supplies the ScheduleAdapter that onViewCreated reads through getValue.
-        this.adapter$delegate = new h_2<>(adapterFactory);
+        this.adapter$delegate = LazyKt.lazy(adapterFactory);
         Reflection.getOrCreateKotlinClass(HistoryFragmentArgs.class);
         this.resumed = true;
         this.adState = "";
@@ -157,9 +159,7 @@ public final class HistoryFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        // Setting mCalled directly passes the Fragment super-call check without calling
-        // super.onPause.
-        mCalled = true;
+        super.onPause();
         // Blocks handleAdState from showing an ad while the fragment is not visible.
         resumed = false;
     }
@@ -168,11 +168,11 @@ public final class HistoryFragment extends BaseFragment {
     public final void onResume() {
         HistoryFragmentBinding binding;
         LottieAnimationView premiumBt;
-        mCalled = true;
+        super.onResume();
 
         // The premium button is shown only when enabled remotely and nothing was purchased yet.
         block: {
-            if (Intrinsics.areEqual(SplashFragment.remoteSettings.premiumFlag.getValue(), "on")) {
+            if (Intrinsics.areEqual(SplashFragment.remoteSettings.innerInAppScreen.getValue(), "on")) {
                 Context context = this.requireContext();
                 String prefName = "pref";
                 SharedPreferences prefs = context.getSharedPreferences(prefName, 0);
@@ -211,22 +211,22 @@ public final class HistoryFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
         FragmentActivity context = this.requireActivity();
         // This must run before loadingDialog() is used below.
-        AlertDialogs.initDialog(inflater, context);
+        AlertDialogs.init(inflater, context);
         // Loads an interstitial ad behind the loading dialog when arriving from the reminders screen.
         block: {
             // The flag is cleared right away, so this flow runs once each time the reminders
             // screen sets it.
             if (InterAdState.interstitialAd == null && RemindersFragment.tooltipShownFlag) {
                 RemindersFragment.tooltipShownFlag = false;
-                String interAdState = SplashFragment.remoteSettings.interAdFlag.getValue();
+                String interAdState = SplashFragment.remoteSettings.historyInterAd.getValue();
                 InterAdState.interAdShown = true;
-                Dialog loadingDialog = AlertDialogs.loadingDialog();
+                Dialog loadingDialog = AlertDialogs.getDialog();
                 loadingDialog.show();
                 // When the fragment is not resumed, the loading dialog shown above is left open.
                 if (this.resumed) {
                     Context con = this.requireContext();
-                    boolean isConnected = AlertDialogs.isOnline(con);
-                    if (isConnected && AlertDialogs.canShowAds(requireContext())) {
+                    boolean isConnected = AlertDialogs.isNetworkAvailable(con);
+                    if (isConnected && AlertDialogs.isInstallerValid(requireContext())) {
                         String prefname = "pref";
                         Context context3 = this.requireContext();
                         SharedPreferences prefs = context3.getSharedPreferences(prefname, 0);
@@ -238,19 +238,19 @@ public final class HistoryFragment extends BaseFragment {
                             if (Intrinsics.areEqual(interAdState, "on")) {
                                 AlertDialogs.showDialog(adState, DismissDialogAction.INSTANCE);
                                 FragmentActivity activity = requireActivity();
-                                String interAdId = SplashFragment.remoteSettings.interAdId.getValue();
+                                String interAdId = SplashFragment.remoteSettings.interId.getValue();
                                 // HistoryReadyAction is passed as the ready callback and
                                 // DismissDialogFallbackAction as the fallback.
                                 InterAdState.InterAdController.loadInterAd(activity, interAdId, new HistoryReadyAction(this), DismissDialogFallbackAction.INSTANCE);
                             } else {
                                 InterAdState.interAdShown = false;
-                                Dialog dialog2 = AlertDialogs.loadingDialog();
+                                Dialog dialog2 = AlertDialogs.getDialog();
                                 boolean isShowing = dialog2.isShowing();
                                 if (isShowing) {
                                     // The dialog is dismissed only when it is showing and has a
                                     // window.
-                                    if (AlertDialogs.loadingDialog().getWindow() != null) {
-                                        Dialog dialog5 = AlertDialogs.loadingDialog();
+                                    if (AlertDialogs.getDialog().getWindow() != null) {
+                                        Dialog dialog5 = AlertDialogs.getDialog();
                                         dialog5.dismiss();
                                     }
                                 }
@@ -260,11 +260,11 @@ public final class HistoryFragment extends BaseFragment {
                     }
                     // This is reached when offline, when ads are not allowed, or when a purchase
                     // exists. Each case closes the loading dialog.
-                    Dialog con3 = AlertDialogs.loadingDialog();
+                    Dialog con3 = AlertDialogs.getDialog();
                     boolean showing = con3.isShowing();
                     if (showing) {
-                        if (AlertDialogs.loadingDialog().getWindow() != null) {
-                                Dialog dialog = AlertDialogs.loadingDialog();
+                        if (AlertDialogs.getDialog().getWindow() != null) {
+                                Dialog dialog = AlertDialogs.getDialog();
                                 dialog.dismiss();
                         }
                     }
@@ -275,7 +275,7 @@ public final class HistoryFragment extends BaseFragment {
 
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        h_2 adapter$delegate = this.adapter$delegate;
+        Lazy adapter$delegate = this.adapter$delegate;
         RecyclerView recyclerView = binding.recyclerView;
         ScheduleAdapter adapter = (ScheduleAdapter) adapter$delegate.getValue();
         recyclerView.setAdapter(adapter);
@@ -287,11 +287,11 @@ public final class HistoryFragment extends BaseFragment {
             public final Object invoke(Object first, Object second) {
                 int firstValue = ((Number) first).intValue();
                 int secondValue = ((Number) second).intValue();
-                NavController navController = g_2.b(HistoryFragment.this);
+                NavController navController = NavHostFragment.findNavController(HistoryFragment.this);
                 HistoryToGalriTixAction action = new HistoryToGalriTixAction(secondValue, firstValue, "history", false);
                 // Only enter and exit animations are set. popUpTo and the pop animations are -1,
                 // meaning none.
-                NavOptions navOptions = new NavOptions(false, false, -1, false, false, 2130771996, 2130771997, -1, -1);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build();
                 navController.navigate(action, navOptions);
                 return Unit.INSTANCE;
             }
@@ -306,7 +306,7 @@ public final class HistoryFragment extends BaseFragment {
         SwipeRefreshLayout swipeRefresh = binding1.swipeRefresh;
         swipeRefresh.setOnRefreshListener(new RefreshCallback(this));
         // LoadHistoryCoroutine is started once for each view creation.
-        a_2.z(s_2.D(this), null, 0, new LoadHistoryCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHistoryCoroutine(this, null));
         HistoryFragmentBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         ImageView backButton = binding2.backButton;
@@ -333,11 +333,11 @@ public final class HistoryFragment extends BaseFragment {
                 case -604152935:
                     // Once the ad has been shown, only the loading dialog is closed.
                     if (this.adState.equals("alreadyShown")) {
-                        Dialog loadingDialog = AlertDialogs.loadingDialog();
+                        Dialog loadingDialog = AlertDialogs.getDialog();
                         boolean showing = loadingDialog.isShowing();
                         if (showing) {
-                            if (AlertDialogs.loadingDialog().getWindow() != null) {
-                                    Dialog dialog2 = AlertDialogs.loadingDialog();
+                            if (AlertDialogs.getDialog().getWindow() != null) {
+                                    Dialog dialog2 = AlertDialogs.getDialog();
                                     dialog2.dismiss();
                             }
                         }
@@ -379,7 +379,6 @@ public final class HistoryFragment extends BaseFragment {
 
     @Override
     public final void onStop() {
-        // This passes the Fragment super-call check without calling super.onStop.
-        mCalled = true;
+        super.onStop();
     }
 }

@@ -1,8 +1,12 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.history;
 
-import a7.t;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelParameter;
+import org.koin.androidx.viewmodel.ViewModelResolverKt;
+import org.koin.core.scope.Scope;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -31,9 +35,8 @@ public final class ViewModelFactory extends Lambda implements Function0 {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) provider.invoke();
         ViewModelStore store = owner.getViewModelStore();
         Fragment owner2 = fragment;
-        // Creation extras always come from the fragment, not from the provider's owner.
-        l2.a_2 extras = owner2.getDefaultViewModelCreationExtras();
-        ph.a_2 scopeHolder = t.K(owner2);
-        return bh.a_2.a(Reflection.getOrCreateKotlinClass(HistoryViewModel.class), store, (l2.c_2) extras, scopeHolder);
+        Scope scopeHolder = AndroidKoinScopeExtKt.getKoinScope(owner2);
+        ViewModelParameter parameter = new ViewModelParameter(Reflection.getOrCreateKotlinClass(HistoryViewModel.class), null, null, null, owner, null);
+        return ViewModelResolverKt.resolveInstance(new ViewModelProvider(store, ViewModelResolverKt.pickFactory(scopeHolder, parameter)), parameter);
     }
 }

@@ -2,12 +2,11 @@ package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.in
 
 import android.os.Bundle;
 
-import androidx.activity.MessageHelper;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments to the lazy navArgs holder. It is evaluated only when the
@@ -22,7 +21,7 @@ public final class FragmentArgumentsProvider extends Lambda implements Function0
         Bundle arguments = fragment.getArguments();
         // A missing bundle is an error here rather than an empty default.
         if (arguments == null) {
-            throw new IllegalStateException(MessageHelper.format("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
         }
         return arguments;
     }

@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.StringHelper;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.DispatchRunnable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,7 +18,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.ads.InterAdState;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.billing.PremiumBilling;
 
@@ -35,21 +34,21 @@ import inapp.InAppFragmentArgs;
 import inapp.PrivacyLinkListener;
 import inapp.TermsLinkListener;
 
-import jvminternal.Intrinsics;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.ui.listeners.DebouncedClickListener;
 import app.ui.listeners.ViewUtils;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Paywall screen shown inside the app. It may trigger the splash interstitial on resume and wires
  * up the continue, close, restore, privacy and terms actions.
  */
-public final class InAppFragment extends BaseFragment {
+public final class InAppFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
 
     public DialogButtonBinding binding;
@@ -112,7 +111,7 @@ public final class InAppFragment extends BaseFragment {
                                                                     // partly built binding.
                                                                     binding = new DialogButtonBinding((FrameLayout) view, button, iconImage,
                                                                             labelOne, labelTwo, labelThree, labelFour);
-                                                                    return getBinding().root;
+                                                                    return getBinding().rootFrame;
                                                                 }
                                                             }
                                                         }
@@ -140,7 +139,7 @@ public final class InAppFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        if (Intrinsics.areEqual(SplashFragment.splashAdState, "ready")) {
+        if (Intrinsics.areEqual(SplashFragment.privacyUrl, "ready")) {
             Log.e("inapp", "isSplashAdmobReady= ready");
             // MarkSplashShownAction is the first callback. When it runs it moves the state to
             // "alreadyShown", so later resumes take the else branch and show nothing. The other
@@ -160,7 +159,7 @@ public final class InAppFragment extends BaseFragment {
         if (PremiumBilling.tag != null) {
             DialogButtonBinding currentBinding = getBinding();
             // For example, a tag of "$4.99/week" yields "$4.99/week, Cancel Anytime".
-            String text = StringHelper.concat(new StringBuilder(), PremiumBilling.tag, ", Cancel Anytime");
+            String text = PremiumBilling.tag + ", Cancel Anytime";
             currentBinding.labelTwo.setText(text);
         }
         // Posted to the main looper, so the runnable runs on the UI thread 3000 ms after the view

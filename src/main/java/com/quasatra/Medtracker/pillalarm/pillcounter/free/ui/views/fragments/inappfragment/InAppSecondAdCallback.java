@@ -1,10 +1,10 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.inappfragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * No-op callback required by showInterAd. It only returns Unit and has no side effects.

@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.splash.SplashFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Completion action for the splash interstitial. It marks the shared state so neither screen shows
@@ -21,7 +21,7 @@ public final class MarkSplashShownAction extends Lambda implements Function0 {
     public final Object invoke() {
         Log.e("inapp", "after all start");
         // Any value other than "ready" stops InAppFragment.onResume from showing the ad.
-        SplashFragment.splashAdState = "alreadyShown";
+        SplashFragment.privacyUrl = "alreadyShown";
         return Unit.INSTANCE;
     }
 

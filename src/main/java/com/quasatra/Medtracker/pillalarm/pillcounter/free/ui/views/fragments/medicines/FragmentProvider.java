@@ -2,9 +2,9 @@ package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.me
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself as the store owner, so the view model is scoped to this fragment

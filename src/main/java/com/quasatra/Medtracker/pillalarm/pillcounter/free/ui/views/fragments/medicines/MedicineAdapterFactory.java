@@ -2,9 +2,9 @@ package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.me
 
 import app.core.ui.MedicineAdapter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the list adapter. adapterLazy calls it only once, on the first getAdapter() call.

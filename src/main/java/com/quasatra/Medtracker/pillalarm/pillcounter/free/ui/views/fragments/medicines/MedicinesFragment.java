@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import base.BaseFragment;
 
 import app.callbacks.CallbackDispatcher;
+import app.util.FragmentUtil;
 
 import clickhandlers.IndexedClickListener;
 
@@ -32,27 +33,31 @@ import com.google.android.gms.internal.ads.MedicinesFragmentBinding;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.reminders.RemindersFragment;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.splash.SplashFragment;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.dialogs.DeleteConfirmDialog;
 import app.dialogs.FragmentNavListener;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import helpers.LazyUtil;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.ArrayList;
+import app.prescription.PrescriptionMedicine;
+import medicines.MedicinesViewModel;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import kotlinbase.Lazy;
-import kotlinbase.LazyHolder;
-import kotlinbase.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import medicines.ActionToGalriTix;
 import medicines.DismissDialogAction;
@@ -63,15 +68,15 @@ import medicines.MedicinesReadyAction;
 import medicines.PremiumToolbarAction;
 import medicines.SearchTextWatcher;
 
-import navhelper.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.NavController;
-import navigation.NavOptions;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
 import app.ui.listeners.AlertDialogs;
 import app.ui.listeners.ViewUtils;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Medicine list screen. It holds the adapter, search, navigation to details and preview, delete
@@ -81,19 +86,19 @@ public final class MedicinesFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
     public MedicinesFragmentBinding binding;
     public final Lazy viewModelHolder;
-    public final ArrayList medicineItems;
-    public final LazyHolder adapterLazy;
+    public final ArrayList<PrescriptionMedicine> medicineItems;
+    public final Lazy adapterLazy;
     public boolean resumed;
     public String adState;
 
     public MedicinesFragment() {
         FragmentProvider provider = new FragmentProvider(this);
-        viewModelHolder = LazyUtil.create(3, new ViewModelFactory(this, provider));
+        viewModelHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, provider));
         medicineItems = new ArrayList<>();
         MedicineAdapterFactory adapterFactory = MedicineAdapterFactory.INSTANCE;
         // The adapter is created once per fragment, not per view. It outlives view recreation,
         // which is why onViewCreated reassigns its callbacks each time.
-        adapterLazy = new LazyHolder<>(adapterFactory);
+        adapterLazy = LazyKt.lazy(adapterFactory);
         Reflection.getOrCreateKotlinClass(MedicinesFragmentArgs.class);
         // Starts true because onViewCreated runs before the first onResume. Without this, its ad
         // block would skip the resumed branch on first display.
@@ -185,7 +190,7 @@ public final class MedicinesFragment extends BaseFragment {
         // The premium button shows only if the remote premium flag is exactly "on" and the
         // "purchase" preference is false. Every other case falls through to invisible.
         premium: {
-            if (Intrinsics.areEqual(SplashFragment.remoteSettings.premiumFlag.getValue(), "on")) {
+            if (Intrinsics.areEqual(SplashFragment.remoteSettings.innerInAppScreen.getValue(), "on")) {
                 SharedPreferences sharedPreferences = requireContext().getSharedPreferences("pref", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ef, Context.MODE_PRIVATE)");
                 if (!sharedPreferences.getBoolean("purchase", false)) {
@@ -221,14 +226,14 @@ public final class MedicinesFragment extends BaseFragment {
             // flag is cleared at once, so one flag setting triggers this block at most once.
             if (InterAdState.interstitialAd == null && RemindersFragment.tooltipShownFlag) {
                 RemindersFragment.tooltipShownFlag = false;
-                String interAdFlag = SplashFragment.remoteSettings.interAdFlag.getValue();
+                String interAdFlag = SplashFragment.remoteSettings.medicinesInterAd.getValue();
                 // The flag is raised before the dialog opens. Only the remote-flag-off path below
                 // resets it to false.
                 InterAdState.interAdShown = true;
                 AlertDialogs.getDialog().show();
                 // When not resumed, the dialog opened above is left showing.
                 if (resumed) {
-                    if (AlertDialogs.canShowDialog(requireContext()) && AlertDialogs.isNetworkReady(requireContext())) {
+                    if (AlertDialogs.isInstallerValid(requireContext()) && AlertDialogs.isNetworkAvailable(requireContext())) {
                         SharedPreferences sharedPreferences = requireContext().getSharedPreferences("pref", 0);
                         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ef, Context.MODE_PRIVATE)");
                         if (!sharedPreferences.getBoolean("purchase", false)) {
@@ -237,7 +242,7 @@ public final class MedicinesFragment extends BaseFragment {
                             // is the other callback.
                             if (Intrinsics.areEqual(interAdFlag, "on")) {
                                 AlertDialogs.showDialog(adState, DismissDialogAction.INSTANCE);
-                                InterAdState.InterAdController.loadInterAd(requireActivity(), SplashFragment.remoteSettings.interAdUnitId.getValue(), new MedicinesReadyAction(this), DismissDialogTask.INSTANCE);
+                                InterAdState.InterAdController.loadInterAd(requireActivity(), SplashFragment.remoteSettings.interId.getValue(), new MedicinesReadyAction(this), DismissDialogTask.INSTANCE);
                                 break interAd;
                             }
                             InterAdState.interAdShown = false;
@@ -258,7 +263,7 @@ public final class MedicinesFragment extends BaseFragment {
             }
         }
         requireContext();
-        ((RecyclerView) getBinding().recyclerView).setAdapter(getAdapter());
+        ((RecyclerView) getBinding().medicinesRcv).setAdapter(getAdapter());
         // Arguments arrive boxed as (presId, name, medId). The ids must be Numbers and name must
         // be non-null, or the call throws.
         final class MedicineClickHandler extends Lambda implements Function3 {
@@ -268,8 +273,8 @@ public final class MedicinesFragment extends BaseFragment {
                 String name = (String) nameValue;
                 int medId = ((Number) medIdValue).intValue();
                 Intrinsics.checkNotNullParameter(name, "name");
-                NavController navController = NavigationHelper.findNavController(MedicinesFragment.this);
-                NavOptions navOptions = new NavOptions(false, false, -1, false, false, 2130771996, 2130771997, -1, -1);
+                NavController navController = NavHostFragment.findNavController(MedicinesFragment.this);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build();
                 Bundle bundle = new Bundle();
                 // These keys and show_pres_card=true are what the destination reads. Renaming a
                 // key here without changing the reader silently loses the value.
@@ -292,9 +297,9 @@ public final class MedicinesFragment extends BaseFragment {
             public final Object invoke(Object presIdValue, Object medIdValue) {
                 int presId = ((Number) presIdValue).intValue();
                 int medId = ((Number) medIdValue).intValue();
-                NavigationHelper.findNavController(MedicinesFragment.this)
-                        .navigateTo(new ActionToGalriTix(presId, medId, "medicines", false),
-                        new NavOptions(false, false, -1, false, false, 2130771996, 2130771997, -1, -1));
+                NavHostFragment.findNavController(MedicinesFragment.this)
+                        .navigate(new ActionToGalriTix(presId, medId, "medicines", false),
+                        new NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build());
                 return Unit.INSTANCE;
             }
 
@@ -319,17 +324,17 @@ public final class MedicinesFragment extends BaseFragment {
             }
         }
         getAdapter().onItemLongClick = new LongPressHandler();
-        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this), null, 0, new GetMedicinesDataCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMedicinesDataCoroutine(this, null));
         LottieAnimationView premiumButton = (LottieAnimationView) getBinding().premiumBt;
         Intrinsics.checkNotNullExpressionValue(premiumButton, "binding.premiumBt");
         ViewUtils.setOneClickListener(premiumButton, new PremiumToolbarAction(this));
         ((ImageView) getBinding().settingsButton).setOnClickListener(new FragmentNavListener(this, 3));
-        ((ImageView) getBinding().addButton).setOnClickListener(new ClickDispatcher(5, this));
-        TextView searchField = (EditText) getBinding().searchEt;
-        Intrinsics.checkNotNullExpressionValue(searchField, "binding.searchEt");
+        ((ImageView) getBinding().searchIcon).setOnClickListener(new ClickDispatcher(5, this));
+        TextView searchField = (EditText) getBinding().searchInput;
+        Intrinsics.checkNotNullExpressionValue(searchField, "binding.searchInput");
         searchField.addTextChangedListener(new SearchTextWatcher(this));
         ((ImageView) getBinding().backButton).setOnClickListener(new IndexedClickListener(6, this));
-        getParentFragmentManager().setFragmentResultListener(getViewLifecycleOwner(), new CallbackDispatcher(this));
+        getParentFragmentManager().setFragmentResultListener(FragmentUtil.RESULT_KEY, getViewLifecycleOwner(), new CallbackDispatcher(this));
     }
 
     /**
@@ -385,6 +390,10 @@ public final class MedicinesFragment extends BaseFragment {
     /**
      * Returns the same instance on every call, created on the first call.
      */
+    public final MedicinesViewModel getViewModel() {
+        return (MedicinesViewModel) viewModelHolder.getValue();
+    }
+
     public final MedicineAdapter getAdapter() {
         return (MedicineAdapter) adapterLazy.getValue();
     }

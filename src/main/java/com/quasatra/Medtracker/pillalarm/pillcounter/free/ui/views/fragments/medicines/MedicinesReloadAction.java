@@ -1,22 +1,24 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medicines;
 
-import a7.t;
+import androidx.lifecycle.ViewModelKt;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.v1_2;
+import tasks.IndexedRunnable;
 
-import hg.k0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import medicines.DeleteMedicineCoroutine;
 import medicines.MedicinesViewModel;
 
-import nf.Unit;
+import kotlin.Unit;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that deletes the medicine at index through the fragment's view model and then schedules
@@ -35,13 +37,13 @@ public final class MedicinesReloadAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         MedicinesFragment medicinesFragment = this.fragment;
-        MedicinesViewModel medicinesViewModel = (MedicinesViewModel) medicinesFragment.viewModelLazy.getValue();
+        MedicinesViewModel medicinesViewModel = (MedicinesViewModel) medicinesFragment.viewModelHolder.getValue();
         int i = this.index;
         medicinesViewModel.getClass();
-        c1.a_2.z(t.Q(medicinesViewModel), k0_2.b, 0, new DeleteMedicineCoroutine(medicinesViewModel, i, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(medicinesViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteMedicineCoroutine(medicinesViewModel, i, null));
         // Runs on the main thread 300 ms later; the delay is fixed and does not wait for the
         // delete coroutine to finish.
-        new Handler(Looper.getMainLooper()).postDelayed(new v1_2(9, medicinesFragment), 300L);
+        new Handler(Looper.getMainLooper()).postDelayed(new IndexedRunnable(9, medicinesFragment), 300L);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medicines;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * No-op callback passed to showInterAd from showAdIfReady. It only returns Unit.

@@ -1,28 +1,27 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medicines;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import helpers.FragmentUtil;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import jvminternal.Lambda;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import medicines.MedicinesViewModel;
 
-import resolver.ViewModelResolver;
+import org.koin.androidx.viewmodel.ViewModelParameter;
+import org.koin.androidx.viewmodel.ViewModelResolverKt;
 
-import scope.ScopeHolder;
+import org.koin.core.scope.Scope;
 
-import viewmodel.CreationExtras;
-import viewmodel.MutableCreationExtras;
 
 /**
- * Resolves MedicinesViewModel from the owner's store using the fragment's default creation extras
- * and scope holder. It runs only when viewModelHolder is first read.
+ * Resolves MedicinesViewModel from the owner's store using the fragment's Koin scope. It runs only when viewModelHolder is first read.
  */
 public final class ViewModelFactory extends Lambda implements Function0 {
     public final Fragment fragment;
@@ -38,10 +37,8 @@ public final class ViewModelFactory extends Lambda implements Function0 {
     public final Object invoke() {
         ViewModelStore store = ((ViewModelStoreOwner) provider.invoke()).getViewModelStore();
         Fragment fragment = this.fragment;
-        CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
-        ScopeHolder scopeHolder = FragmentUtil.getScopeHolder(fragment);
-        // The cast throws ClassCastException if the default extras are not a
-        // MutableCreationExtras.
-        return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(MedicinesViewModel.class), store, (MutableCreationExtras) extras, scopeHolder);
+        Scope scopeHolder = AndroidKoinScopeExtKt.getKoinScope(fragment);
+        ViewModelParameter parameter = new ViewModelParameter(Reflection.getOrCreateKotlinClass(MedicinesViewModel.class), null, null, null, (ViewModelStoreOwner) provider.invoke(), null);
+        return ViewModelResolverKt.resolveInstance(new ViewModelProvider(store, ViewModelResolverKt.pickFactory(scopeHolder, parameter)), parameter);
     }
 }

@@ -1,10 +1,10 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medinfowithpres;
 
-import adapters.ItemListAdapter;
+import app.core.ui.MedicineTimeAdapter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creator behind adapterLazy. One shared INSTANCE is enough because each invoke builds a new
@@ -17,8 +17,8 @@ public final class AdapterFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // functions.Function0
+    @Override
     public final Object invoke() {
-        return new ItemListAdapter();
+        return new MedicineTimeAdapter();
     }
 }

@@ -1,8 +1,10 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medinfowithpres;
 
-import support.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import adapters.ItemListAdapter;
+import app.core.ui.MedicineTimeAdapter;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,46 +17,44 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.activity.s_2;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.platform.k_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import coroutines.CoroutineLauncher;
 
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.models.PresSpinnerItem;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import dispatch.CoroutineDispatchers;
 
-import callbacks.ClickListenerOne;
+import clicklisteners.ClickListenerOne;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import util.BindingUtils;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
-import medinfo.AfterMealToggle;
-import medinfo.BeforeMealToggle;
+import app.medinfo.SecondLayoutToggle;
+import app.medinfo.ThirdLayoutToggle;
 import app.medinfo.CancelClickHandler;
 import app.medinfo.ClearDaysClick;
 import app.medinfo.DayFilterClick;
 import app.medinfo.DoseUnitSpinnerListener;
-import medinfo.DuringMealToggle;
+import app.medinfo.PanelLayoutToggle;
 import app.medinfo.ErrorViewAction;
-import app.medinfo.FetchPresNamesCoroutine;
+import app.medinfo.FetchPresNamesCoroutineKt;
 import app.medinfo.FormSpinnerAdapter;
 import app.medinfo.MedInfoActionClick;
 import app.medinfo.PrescriptionSaveListener;
+import app.medinfo.PrescriptionViewModel;
 import app.medinfo.PresSpinnerAdapter;
 import app.medinfo.PresSpinnerListener;
 import app.medinfo.TimePickerClickHandler;
-import app.medinfo.ToggleCardViewCoroutine;
-import medinfo.WheneverToggle;
+import app.medinfo.ToggleCardViewCoroutineKt;
+import app.medinfo.SectionLayoutToggle;
 
 import app.model.MealCardItem;
 import app.model.SpinnerItem;
@@ -66,10 +66,8 @@ import app.dialogs.ContextActionListener;
 import app.dialogs.FragmentNavListener;
 import app.dialogs.MultiClickListener;
 
-import lazyinit.LazyHolder;
-import lazyinit.LazyValue;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form screen for a medicine linked to a prescription. It holds a prescription spinner, a
@@ -79,7 +77,7 @@ import runtime.Intrinsics;
  */
 public final class MedInfoWithPresFragment extends Fragment {
 
-    public static final int STABLE;
+    public static final int defaultIndex;
 
     /**
      * Assigned only in onCreateView, and only after every required child view has been found, so
@@ -87,13 +85,13 @@ public final class MedInfoWithPresFragment extends Fragment {
      */
     public ExtendedFormBinding binding;
 
-    public int currentPosition;
+    public int selectedIndex;
 
     /**
      * Deferred: nothing is resolved until first access, and ViewModelProducer then uses this
      * fragment (through OwnerProducer) as the ViewModelStoreOwner.
      */
-    public final LazyHolder viewModel;
+    public final Lazy<PrescriptionViewModel> viewModel;
 
     /**
      * The order here is the form spinner's order. Each entry pairs a drawable resource id with a
@@ -105,39 +103,39 @@ public final class MedInfoWithPresFragment extends Fragment {
     /**
      * Rebuilt as 1..7 every time onCreateView runs.
      */
-    public final ArrayList<Integer> numbers;
+    public final ArrayList<Integer> dayNumbers;
 
     /**
      * The adapter is given this same list instance in onViewCreated, so changes made here reach
      * the list only after the adapter is notified.
      */
-    public final ArrayList listItems;
+    public final ArrayList reminderTimes;
 
     /**
      * One MealCardItem per meal card, added in onViewCreated in the order Before, During, After,
      * Whenever. Lookups match on the card's view id.
      */
-    public final ArrayList mealTimes;
+    public final ArrayList<MealCardItem> mealTimes;
 
     /**
      * Starts as "Tablet", the label of medicineForms[0].
      */
-    public String selectedForm;
+    public String medicineType;
 
     /**
      * Holds the ItemListAdapter. The field lives on the fragment, so getAdapter keeps handing out
      * the same adapter when the view is recreated.
      */
-    public final LazyValue adapterLazy;
+    public final Lazy adapterLazy;
 
     /**
      * Starts with one "Empty" placeholder (value 0), so the prescription spinner is not given an
      * empty list before FetchPresNamesCoroutine runs.
      */
-    public final ArrayList<PresSpinnerItem> presSpinnerItems;
+    public final ArrayList<PresSpinnerItem> prescriptionItems;
 
     static {
-        STABLE = 0;
+        defaultIndex = 0;
     }
 
     /**
@@ -148,14 +146,14 @@ public final class MedInfoWithPresFragment extends Fragment {
         // OwnerProducer returns this fragment, so the view model is stored in this fragment's
         // ViewModelStore.
         OwnerProducer ownerProducer = new OwnerProducer(this);
-        this.viewModel = LazyFactory.lazy(3, new ViewModelProducer(this, ownerProducer));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer));
         this.medicineForms = new SpinnerItem[]{new SpinnerItem(2131165554, "Tablet"), new SpinnerItem(2131165333, "Capsule"), new SpinnerItem(2131165416, "Injection"), new SpinnerItem(2131165375, "Drops"), new SpinnerItem(2131165552, "Liquid"), new SpinnerItem(2131165414, "Inhaler")};
-        this.numbers = new ArrayList<>();
-        this.listItems = new ArrayList();
+        this.dayNumbers = new ArrayList<>();
+        this.reminderTimes = new ArrayList();
         this.mealTimes = new ArrayList();
-        this.selectedForm = "Tablet";
-        this.adapterLazy = new LazyValue<>(AdapterFactory.INSTANCE);
-        this.presSpinnerItems = BindingUtils.arrayListOf(new PresSpinnerItem[]{new PresSpinnerItem("Empty", 0)});
+        this.medicineType = "Tablet";
+        this.adapterLazy = LazyKt.lazy(AdapterFactory.INSTANCE);
+        this.prescriptionItems = CollectionsKt.arrayListOf(new PresSpinnerItem[]{new PresSpinnerItem("Empty", 0)});
     }
 
     /**
@@ -173,188 +171,188 @@ public final class MedInfoWithPresFragment extends Fragment {
         // nested ifs fall through to the throw at the end, which reports the first id that was not
         // found.
         int i = 2131296390;
-        TextView textView = (TextView) BindingUtils.findChildViewById(inflate, 2131296390);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296390);
         if (textView != null) {
             i = 2131296393;
-            ConstraintLayout constraintLayout = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131296393);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296393);
             if (constraintLayout != null) {
                 i = 2131296397;
-                if (((CardView) BindingUtils.findChildViewById(inflate, 2131296397)) != null) {
+                if (((CardView) ViewBindings.findChildViewById(inflate, 2131296397)) != null) {
                     i = 2131296398;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131296398);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296398);
                     if (constraintLayout2 != null) {
                         i = 2131296399;
-                        ImageView imageView = (ImageView) BindingUtils.findChildViewById(inflate, 2131296399);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296399);
                         if (imageView != null) {
                             i = 2131296400;
-                            TextView textView2 = (TextView) BindingUtils.findChildViewById(inflate, 2131296400);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296400);
                             if (textView2 != null) {
                                 i = 2131296441;
-                                if (((CardView) BindingUtils.findChildViewById(inflate, 2131296441)) != null) {
+                                if (((CardView) ViewBindings.findChildViewById(inflate, 2131296441)) != null) {
                                     i = 2131296442;
-                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131296442);
+                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296442);
                                     if (constraintLayout3 != null) {
                                         i = 2131296443;
-                                        ImageView imageView2 = (ImageView) BindingUtils.findChildViewById(inflate, 2131296443);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296443);
                                         if (imageView2 != null) {
                                             i = 2131296444;
-                                            TextView textView3 = (TextView) BindingUtils.findChildViewById(inflate, 2131296444);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131296444);
                                             if (textView3 != null) {
                                                 i = 2131296474;
-                                                if (((CardView) BindingUtils.findChildViewById(inflate, 2131296474)) != null) {
+                                                if (((CardView) ViewBindings.findChildViewById(inflate, 2131296474)) != null) {
                                                     i = 2131296475;
-                                                    if (((CardView) BindingUtils.findChildViewById(inflate, 2131296475)) != null) {
+                                                    if (((CardView) ViewBindings.findChildViewById(inflate, 2131296475)) != null) {
                                                         i = 2131296476;
-                                                        if (((CardView) BindingUtils.findChildViewById(inflate, 2131296476)) != null) {
+                                                        if (((CardView) ViewBindings.findChildViewById(inflate, 2131296476)) != null) {
                                                             i = 2131296477;
-                                                            if (((CardView) BindingUtils.findChildViewById(inflate, 2131296477)) != null) {
+                                                            if (((CardView) ViewBindings.findChildViewById(inflate, 2131296477)) != null) {
                                                                 i = 2131296478;
-                                                                if (((CardView) BindingUtils.findChildViewById(inflate, 2131296478)) != null) {
+                                                                if (((CardView) ViewBindings.findChildViewById(inflate, 2131296478)) != null) {
                                                                     i = 2131296479;
-                                                                    if (((CardView) BindingUtils.findChildViewById(inflate, 2131296479)) != null) {
+                                                                    if (((CardView) ViewBindings.findChildViewById(inflate, 2131296479)) != null) {
                                                                         i = 2131296530;
-                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131296530);
+                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296530);
                                                                         if (constraintLayout4 != null) {
                                                                             i = 2131296533;
-                                                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131296533);
+                                                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296533);
                                                                             if (constraintLayout5 != null) {
                                                                                 i = 2131296536;
-                                                                                ConstraintLayout constraintLayout6 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131296536);
+                                                                                ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296536);
                                                                                 if (constraintLayout6 != null) {
                                                                                     i = 2131296579;
-                                                                                    if (((CardView) BindingUtils.findChildViewById(inflate, 2131296579)) != null) {
+                                                                                    if (((CardView) ViewBindings.findChildViewById(inflate, 2131296579)) != null) {
                                                                                         i = 2131296580;
-                                                                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131296580);
+                                                                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296580);
                                                                                         if (constraintLayout7 != null) {
                                                                                             i = 2131296581;
-                                                                                            ImageView imageView3 = (ImageView) BindingUtils.findChildViewById(inflate, 2131296581);
+                                                                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296581);
                                                                                             if (imageView3 != null) {
                                                                                                 i = 2131296582;
-                                                                                                TextView textView4 = (TextView) BindingUtils.findChildViewById(inflate, 2131296582);
+                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131296582);
                                                                                                 if (textView4 != null) {
                                                                                                     i = 2131296626;
-                                                                                                    ConstraintLayout constraintLayout8 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131296626);
+                                                                                                    ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296626);
                                                                                                     if (constraintLayout8 != null) {
                                                                                                         i = 2131296627;
-                                                                                                        TextView textView5 = (TextView) BindingUtils.findChildViewById(inflate, 2131296627);
+                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131296627);
                                                                                                         if (textView5 != null) {
                                                                                                             i = 2131296644;
-                                                                                                            if (((Guideline) BindingUtils.findChildViewById(inflate, 2131296644)) != null) {
+                                                                                                            if (((Guideline) ViewBindings.findChildViewById(inflate, 2131296644)) != null) {
                                                                                                                 i = 2131296754;
-                                                                                                                if (((CardView) BindingUtils.findChildViewById(inflate, 2131296754)) != null) {
+                                                                                                                if (((CardView) ViewBindings.findChildViewById(inflate, 2131296754)) != null) {
                                                                                                                     i = 2131296757;
-                                                                                                                    Spinner spinner = (Spinner) BindingUtils.findChildViewById(inflate, 2131296757);
+                                                                                                                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(inflate, 2131296757);
                                                                                                                     if (spinner != null) {
                                                                                                                         i = 2131296759;
-                                                                                                                        EditText editText = (EditText) BindingUtils.findChildViewById(inflate, 2131296759);
+                                                                                                                        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131296759);
                                                                                                                         if (editText != null) {
                                                                                                                             i = 2131296762;
-                                                                                                                            RecyclerView recyclerView = (RecyclerView) BindingUtils.findChildViewById(inflate, 2131296762);
+                                                                                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296762);
                                                                                                                             if (recyclerView != null) {
                                                                                                                                 i = 2131296764;
-                                                                                                                                if (((TextView) BindingUtils.findChildViewById(inflate, 2131296764)) != null) {
+                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131296764)) != null) {
                                                                                                                                     i = 2131296778;
-                                                                                                                                    if (((ImageView) BindingUtils.findChildViewById(inflate, 2131296778)) != null) {
+                                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296778)) != null) {
                                                                                                                                         i = 2131296783;
-                                                                                                                                        ConstraintLayout constraintLayout9 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131296783);
+                                                                                                                                        ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296783);
                                                                                                                                         if (constraintLayout9 != null) {
                                                                                                                                             i = 2131296784;
-                                                                                                                                            TextView textView6 = (TextView) BindingUtils.findChildViewById(inflate, 2131296784);
+                                                                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131296784);
                                                                                                                                             if (textView6 != null) {
                                                                                                                                                 i = 2131296841;
-                                                                                                                                                if (((CardView) BindingUtils.findChildViewById(inflate, 2131296841)) != null) {
+                                                                                                                                                if (((CardView) ViewBindings.findChildViewById(inflate, 2131296841)) != null) {
                                                                                                                                                     i = 2131296842;
-                                                                                                                                                    if (((CardView) BindingUtils.findChildViewById(inflate, 2131296842)) != null) {
+                                                                                                                                                    if (((CardView) ViewBindings.findChildViewById(inflate, 2131296842)) != null) {
                                                                                                                                                         i = 2131296876;
-                                                                                                                                                        EditText editText2 = (EditText) BindingUtils.findChildViewById(inflate, 2131296876);
+                                                                                                                                                        EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, 2131296876);
                                                                                                                                                         if (editText2 != null) {
                                                                                                                                                             i = 2131296877;
-                                                                                                                                                            EditText editText3 = (EditText) BindingUtils.findChildViewById(inflate, 2131296877);
+                                                                                                                                                            EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, 2131296877);
                                                                                                                                                             if (editText3 != null) {
                                                                                                                                                                 i = 2131296878;
-                                                                                                                                                                if (((TextView) BindingUtils.findChildViewById(inflate, 2131296878)) != null) {
+                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131296878)) != null) {
                                                                                                                                                                     i = 2131296916;
-                                                                                                                                                                    Spinner spinner2 = (Spinner) BindingUtils.findChildViewById(inflate, 2131296916);
+                                                                                                                                                                    Spinner spinner2 = (Spinner) ViewBindings.findChildViewById(inflate, 2131296916);
                                                                                                                                                                     if (spinner2 != null) {
                                                                                                                                                                         i = 2131296939;
-                                                                                                                                                                        if (((CardView) BindingUtils.findChildViewById(inflate, 2131296939)) != null) {
+                                                                                                                                                                        if (((CardView) ViewBindings.findChildViewById(inflate, 2131296939)) != null) {
                                                                                                                                                                             i = 2131296940;
-                                                                                                                                                                            if (((TextView) BindingUtils.findChildViewById(inflate, 2131296940)) != null) {
+                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131296940)) != null) {
                                                                                                                                                                                 i = 2131296944;
-                                                                                                                                                                                TextView textView7 = (TextView) BindingUtils.findChildViewById(inflate, 2131296944);
+                                                                                                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131296944);
                                                                                                                                                                                 if (textView7 != null) {
                                                                                                                                                                                     i = 2131296956;
-                                                                                                                                                                                    CardView cardView = (CardView) BindingUtils.findChildViewById(inflate, 2131296956);
+                                                                                                                                                                                    CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, 2131296956);
                                                                                                                                                                                     if (cardView != null) {
                                                                                                                                                                                         i = 2131296957;
-                                                                                                                                                                                        ConstraintLayout constraintLayout10 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131296957);
+                                                                                                                                                                                        ConstraintLayout constraintLayout10 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296957);
                                                                                                                                                                                         if (constraintLayout10 != null) {
                                                                                                                                                                                             i = 2131296958;
-                                                                                                                                                                                            TextView textView8 = (TextView) BindingUtils.findChildViewById(inflate, 2131296958);
+                                                                                                                                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, 2131296958);
                                                                                                                                                                                             if (textView8 != null) {
                                                                                                                                                                                                 i = 2131297035;
-                                                                                                                                                                                                if (((CardView) BindingUtils.findChildViewById(inflate, 2131297035)) != null) {
+                                                                                                                                                                                                if (((CardView) ViewBindings.findChildViewById(inflate, 2131297035)) != null) {
                                                                                                                                                                                                     i = 2131297036;
-                                                                                                                                                                                                    if (((CardView) BindingUtils.findChildViewById(inflate, 2131297036)) != null) {
+                                                                                                                                                                                                    if (((CardView) ViewBindings.findChildViewById(inflate, 2131297036)) != null) {
                                                                                                                                                                                                         i = 2131297062;
-                                                                                                                                                                                                        ConstraintLayout constraintLayout11 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131297062);
+                                                                                                                                                                                                        ConstraintLayout constraintLayout11 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131297062);
                                                                                                                                                                                                         if (constraintLayout11 != null) {
                                                                                                                                                                                                             i = 2131297063;
-                                                                                                                                                                                                            TextView textView9 = (TextView) BindingUtils.findChildViewById(inflate, 2131297063);
+                                                                                                                                                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, 2131297063);
                                                                                                                                                                                                             if (textView9 != null) {
                                                                                                                                                                                                                 i = 2131297108;
-                                                                                                                                                                                                                ConstraintLayout constraintLayout12 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131297108);
+                                                                                                                                                                                                                ConstraintLayout constraintLayout12 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131297108);
                                                                                                                                                                                                                 if (constraintLayout12 != null) {
                                                                                                                                                                                                                     i = 2131297109;
-                                                                                                                                                                                                                    TextView textView10 = (TextView) BindingUtils.findChildViewById(inflate, 2131297109);
+                                                                                                                                                                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, 2131297109);
                                                                                                                                                                                                                     if (textView10 != null) {
                                                                                                                                                                                                                         i = 2131297134;
-                                                                                                                                                                                                                        ConstraintLayout constraintLayout13 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131297134);
+                                                                                                                                                                                                                        ConstraintLayout constraintLayout13 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131297134);
                                                                                                                                                                                                                         if (constraintLayout13 != null) {
                                                                                                                                                                                                                             i = 2131297135;
-                                                                                                                                                                                                                            TextView textView11 = (TextView) BindingUtils.findChildViewById(inflate, 2131297135);
+                                                                                                                                                                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, 2131297135);
                                                                                                                                                                                                                             if (textView11 != null) {
                                                                                                                                                                                                                                 i = 2131297147;
-                                                                                                                                                                                                                                if (((TextView) BindingUtils.findChildViewById(inflate, 2131297147)) != null) {
+                                                                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131297147)) != null) {
                                                                                                                                                                                                                                     i = 2131297148;
-                                                                                                                                                                                                                                    EditText editText4 = (EditText) BindingUtils.findChildViewById(inflate, 2131297148);
+                                                                                                                                                                                                                                    EditText editText4 = (EditText) ViewBindings.findChildViewById(inflate, 2131297148);
                                                                                                                                                                                                                                     if (editText4 != null) {
                                                                                                                                                                                                                                         i = 2131297149;
-                                                                                                                                                                                                                                        TextView textView12 = (TextView) BindingUtils.findChildViewById(inflate, 2131297149);
+                                                                                                                                                                                                                                        TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, 2131297149);
                                                                                                                                                                                                                                         if (textView12 != null) {
                                                                                                                                                                                                                                             i = 2131297152;
-                                                                                                                                                                                                                                            TextView textView13 = (TextView) BindingUtils.findChildViewById(inflate, 2131297152);
+                                                                                                                                                                                                                                            TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, 2131297152);
                                                                                                                                                                                                                                             if (textView13 != null) {
                                                                                                                                                                                                                                                 i = 2131297153;
-                                                                                                                                                                                                                                                TextView textView14 = (TextView) BindingUtils.findChildViewById(inflate, 2131297153);
+                                                                                                                                                                                                                                                TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate, 2131297153);
                                                                                                                                                                                                                                                 if (textView14 != null) {
                                                                                                                                                                                                                                                     i = 2131297154;
-                                                                                                                                                                                                                                                    TextView textView15 = (TextView) BindingUtils.findChildViewById(inflate, 2131297154);
+                                                                                                                                                                                                                                                    TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate, 2131297154);
                                                                                                                                                                                                                                                     if (textView15 != null) {
                                                                                                                                                                                                                                                         i = 2131297158;
-                                                                                                                                                                                                                                                        if (((TextView) BindingUtils.findChildViewById(inflate, 2131297158)) != null) {
+                                                                                                                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131297158)) != null) {
                                                                                                                                                                                                                                                             i = 2131297159;
-                                                                                                                                                                                                                                                            if (((TextView) BindingUtils.findChildViewById(inflate, 2131297159)) != null) {
+                                                                                                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131297159)) != null) {
                                                                                                                                                                                                                                                                 i = 2131297160;
-                                                                                                                                                                                                                                                                if (((TextView) BindingUtils.findChildViewById(inflate, 2131297160)) != null) {
+                                                                                                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131297160)) != null) {
                                                                                                                                                                                                                                                                     i = 2131297174;
-                                                                                                                                                                                                                                                                    if (((TextView) BindingUtils.findChildViewById(inflate, 2131297174)) != null) {
+                                                                                                                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131297174)) != null) {
                                                                                                                                                                                                                                                                         i = 2131297197;
-                                                                                                                                                                                                                                                                        ConstraintLayout constraintLayout14 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131297197);
+                                                                                                                                                                                                                                                                        ConstraintLayout constraintLayout14 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131297197);
                                                                                                                                                                                                                                                                         if (constraintLayout14 != null) {
                                                                                                                                                                                                                                                                             i = 2131297198;
-                                                                                                                                                                                                                                                                            TextView textView16 = (TextView) BindingUtils.findChildViewById(inflate, 2131297198);
+                                                                                                                                                                                                                                                                            TextView textView16 = (TextView) ViewBindings.findChildViewById(inflate, 2131297198);
                                                                                                                                                                                                                                                                             if (textView16 != null) {
                                                                                                                                                                                                                                                                                 i = 2131297200;
-                                                                                                                                                                                                                                                                                if (((CardView) BindingUtils.findChildViewById(inflate, 2131297200)) != null) {
+                                                                                                                                                                                                                                                                                if (((CardView) ViewBindings.findChildViewById(inflate, 2131297200)) != null) {
                                                                                                                                                                                                                                                                                     i = 2131297201;
-                                                                                                                                                                                                                                                                                    ConstraintLayout constraintLayout15 = (ConstraintLayout) BindingUtils.findChildViewById(inflate, 2131297201);
+                                                                                                                                                                                                                                                                                    ConstraintLayout constraintLayout15 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131297201);
                                                                                                                                                                                                                                                                                     if (constraintLayout15 != null) {
                                                                                                                                                                                                                                                                                         i = 2131297202;
-                                                                                                                                                                                                                                                                                        ImageView imageView4 = (ImageView) BindingUtils.findChildViewById(inflate, 2131297202);
+                                                                                                                                                                                                                                                                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, 2131297202);
                                                                                                                                                                                                                                                                                         if (imageView4 != null) {
                                                                                                                                                                                                                                                                                             i = 2131297203;
-                                                                                                                                                                                                                                                                                            TextView textView17 = (TextView) BindingUtils.findChildViewById(inflate, 2131297203);
+                                                                                                                                                                                                                                                                                            TextView textView17 = (TextView) ViewBindings.findChildViewById(inflate, 2131297203);
                                                                                                                                                                                                                                                                                             if (textView17 != null) {
                                                                                                                                                                                                                                                                                                 // Reached only when all lookups succeeded. The cast
                                                                                                                                                                                                                                                                                                 // requires the layout's root view to be a
@@ -363,7 +361,7 @@ public final class MedInfoWithPresFragment extends Fragment {
                                                                                                                                                                                                                                                                                                 // Cleared before refilling, so a second onCreateView
                                                                                                                                                                                                                                                                                                 // still leaves exactly seven entries instead of
                                                                                                                                                                                                                                                                                                 // fourteen.
-                                                                                                                                                                                                                                                                                                ArrayList<Integer> numbers = this.numbers;
+                                                                                                                                                                                                                                                                                                ArrayList<Integer> numbers = this.dayNumbers;
                                                                                                                                                                                                                                                                                                 if (numbers != null) {
                                                                                                                                                                                                                                                                                                     numbers.clear();
                                                                                                                                                                                                                                                                                                 }
@@ -378,7 +376,7 @@ public final class MedInfoWithPresFragment extends Fragment {
                                                                                                                                                                                                                                                                                                 // the root container.
                                                                                                                                                                                                                                                                                                 ExtendedFormBinding extendedFormBinding = this.binding;
                                                                                                                                                                                                                                                                                                 if (extendedFormBinding != null) {
-                                                                                                                                                                                                                                                                                                    return extendedFormBinding.rootContainer;
+                                                                                                                                                                                                                                                                                                    return extendedFormBinding.rootFrame;
                                                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                                                 return null;
                                                                                                                                                                                                                                                                                             }
@@ -475,18 +473,18 @@ public final class MedInfoWithPresFragment extends Fragment {
         if (recyclerView != null) {
             recyclerView.setAdapter(getAdapter());
         }
-        ItemListAdapter adapter = getAdapter();
-        ArrayList arrayList = this.listItems;
+        MedicineTimeAdapter adapter = getAdapter();
+        ArrayList arrayList = this.reminderTimes;
         // Replaces the adapter's item list with listItems itself, then redraws the whole list.
         adapter.getClass();
         Intrinsics.checkNotNullParameter(arrayList, "value");
-        adapter.items = arrayList;
+        adapter.times = arrayList;
         adapter.notifyDataSetChanged();
-        getAdapter().manager = l();
+        getAdapter().fragmentManager = getParentFragmentManager();
         ExtendedFormBinding extendedFormBinding2 = this.binding;
         // A null key listener stops keyboard input into this TextView while it still shows text
         // and takes clicks.
-        TextView textView = extendedFormBinding2 != null ? extendedFormBinding2.readOnlyInput : null;
+        TextView textView = extendedFormBinding2 != null ? extendedFormBinding2.memoEdit : null;
         if (textView != null) {
             textView.setKeyListener(null);
         }
@@ -494,37 +492,36 @@ public final class MedInfoWithPresFragment extends Fragment {
         // order matches the cards' click wiring further down.
         ArrayList arrayList2 = this.mealTimes;
         ExtendedFormBinding extendedFormBinding3 = this.binding;
-        ConstraintLayout constraintLayout5 = extendedFormBinding3 != null ? extendedFormBinding3.beforeMealLayout : null;
+        ConstraintLayout constraintLayout5 = extendedFormBinding3 != null ? extendedFormBinding3.thirdLayout : null;
         Intrinsics.checkNotNull(constraintLayout5);
         arrayList2.add(new MealCardItem(constraintLayout5.getId(), "Before Meal"));
         ExtendedFormBinding extendedFormBinding4 = this.binding;
-        ConstraintLayout constraintLayout6 = extendedFormBinding4 != null ? extendedFormBinding4.duringMealLayout : null;
+        ConstraintLayout constraintLayout6 = extendedFormBinding4 != null ? extendedFormBinding4.layoutM : null;
         Intrinsics.checkNotNull(constraintLayout6);
         arrayList2.add(new MealCardItem(constraintLayout6.getId(), "During Meal"));
         ExtendedFormBinding extendedFormBinding5 = this.binding;
-        ConstraintLayout constraintLayout7 = extendedFormBinding5 != null ? extendedFormBinding5.afterMealLayout : null;
+        ConstraintLayout constraintLayout7 = extendedFormBinding5 != null ? extendedFormBinding5.secondLayout : null;
         Intrinsics.checkNotNull(constraintLayout7);
         arrayList2.add(new MealCardItem(constraintLayout7.getId(), "After Meal"));
         ExtendedFormBinding extendedFormBinding6 = this.binding;
-        ConstraintLayout constraintLayout8 = extendedFormBinding6 != null ? extendedFormBinding6.wheneverLayout : null;
+        ConstraintLayout constraintLayout8 = extendedFormBinding6 != null ? extendedFormBinding6.layoutQ : null;
         Intrinsics.checkNotNull(constraintLayout8);
         arrayList2.add(new MealCardItem(constraintLayout8.getId(), "Whenever"));
         ExtendedFormBinding extendedFormBinding7 = this.binding;
         // Before Meal is the default choice: its card gets a different background, icon and text
         // colour here, and its mealTimes entry is flagged selected below.
-        ConstraintLayout constraintLayout4 = extendedFormBinding7 != null ? extendedFormBinding7.beforeMealLayout : null;
+        ConstraintLayout constraintLayout4 = extendedFormBinding7 != null ? extendedFormBinding7.thirdLayout : null;
         Intrinsics.checkNotNull(constraintLayout4);
         constraintLayout4.setBackgroundResource(2131165440);
         ExtendedFormBinding extendedFormBinding9 = this.binding;
-        ImageView imageView = extendedFormBinding9 != null ? extendedFormBinding9.beforeMealIcon : null;
+        ImageView imageView = extendedFormBinding9 != null ? extendedFormBinding9.badgeImage : null;
         if (imageView != null) {
             imageView.setImageResource(2131165317);
         }
         ExtendedFormBinding extendedFormBinding10 = this.binding;
-        if (extendedFormBinding10 != null && (textView2 = extendedFormBinding10.beforeMealText) != null) {
-            Context context = R();
-            Object lock = ColorCompat.lock;
-            textView2.setTextColor(ColorCompat.ColorResolver.getColor(context, 2131034148));
+        if (extendedFormBinding10 != null && (textView2 = extendedFormBinding10.badgeText) != null) {
+            Context context = requireContext();
+            textView2.setTextColor(ContextCompat.getColor(context, 2131034148));
         }
         // Linear search over mealTimes. The first entry whose id equals the Before Meal card's id
         // is flagged; if nothing matches, nothing is flagged.
@@ -546,12 +543,12 @@ public final class MedInfoWithPresFragment extends Fragment {
         }
         // Starts FetchPresNamesCoroutine asynchronously with this fragment. The spinner set up
         // next is given presSpinnerItems as it stands at that point.
-        CoroutineLauncher.launch(s_2.D(this), null, 0, new FetchPresNamesCoroutine(this, null), 3);
+        FetchPresNamesCoroutineKt.fetchPresNamesCoroutine(this);
         ExtendedFormBinding extendedFormBinding11 = this.binding;
-        Spinner spinner = extendedFormBinding11 != null ? extendedFormBinding11.prescriptionSpinner : null;
+        Spinner spinner = extendedFormBinding11 != null ? extendedFormBinding11.typeSpinner : null;
         // spinner may be null here; the adapter is still built, but it is only attached and
         // listened to when the spinner exists.
-        PresSpinnerAdapter presSpinnerAdapter = new PresSpinnerAdapter(this, spinner, R(), this.presSpinnerItems == null ? new ArrayList() : this.presSpinnerItems);
+        PresSpinnerAdapter presSpinnerAdapter = new PresSpinnerAdapter(this, spinner, requireContext(), this.prescriptionItems == null ? new ArrayList() : this.prescriptionItems);
         if (spinner != null) {
             spinner.setAdapter(presSpinnerAdapter);
         }
@@ -560,9 +557,9 @@ public final class MedInfoWithPresFragment extends Fragment {
             spinner.setOnItemSelectedListener(new PresSpinnerListener(this, presSpinnerAdapter));
         }
         ExtendedFormBinding extendedFormBinding13 = this.binding;
-        Spinner spinner2 = extendedFormBinding13 != null ? extendedFormBinding13.formSpinner : null;
+        Spinner spinner2 = extendedFormBinding13 != null ? extendedFormBinding13.categorySpinner : null;
         // The form spinner shows the six medicineForms entries in array order.
-        FormSpinnerAdapter formSpinnerAdapter = new FormSpinnerAdapter(this, spinner2, R(), this.medicineForms);
+        FormSpinnerAdapter formSpinnerAdapter = new FormSpinnerAdapter(this, spinner2, requireContext(), this.medicineForms);
         if (spinner2 != null) {
             spinner2.setAdapter(formSpinnerAdapter);
         }
@@ -570,117 +567,117 @@ public final class MedInfoWithPresFragment extends Fragment {
             spinner2.setOnItemSelectedListener(new DoseUnitSpinnerListener(this, formSpinnerAdapter));
         }
         ExtendedFormBinding extendedFormBinding15 = this.binding;
-        TextView textView9 = extendedFormBinding15 != null ? extendedFormBinding15.medInfoText : null;
+        TextView textView9 = extendedFormBinding15 != null ? extendedFormBinding15.headerText : null;
         if (textView9 != null) {
             // MedInfoActionClick is used twice, with 0 here and 1 on medInfoLayout. Keep each int
             // paired with the view it is set on.
             textView9.setOnClickListener(new MedInfoActionClick(this, 0));
         }
         ExtendedFormBinding extendedFormBinding16 = this.binding;
-        TextView textView10 = extendedFormBinding16 != null ? extendedFormBinding16.clearDaysText : null;
+        TextView textView10 = extendedFormBinding16 != null ? extendedFormBinding16.typeLabel : null;
         if (textView10 != null) {
             // ClearDaysClick is used with 0 on this text and with 1 on clearDaysLayout.
             textView10.setOnClickListener(new ClearDaysClick(this, 0));
         }
         ExtendedFormBinding extendedFormBinding17 = this.binding;
-        TextView textView3 = extendedFormBinding17 != null ? extendedFormBinding17.saveText : null;
+        TextView textView3 = extendedFormBinding17 != null ? extendedFormBinding17.textN : null;
         if (textView3 != null) {
             // Save, cancel and the time picker are wired through ViewUtils.setOneClickListener,
             // while the other views here use setOnClickListener directly.
             ViewUtils.setOneClickListener(textView3, new PrescriptionSaveListener(this));
         }
         ExtendedFormBinding extendedFormBinding18 = this.binding;
-        ConstraintLayout constraintLayout10 = extendedFormBinding18 != null ? extendedFormBinding18.contextActionLayout : null;
+        ConstraintLayout constraintLayout10 = extendedFormBinding18 != null ? extendedFormBinding18.layoutD : null;
         if (constraintLayout10 != null) {
             constraintLayout10.setOnClickListener(new ContextActionListener(this, 3));
         }
         ExtendedFormBinding extendedFormBinding19 = this.binding;
-        ConstraintLayout constraintLayout11 = extendedFormBinding19 != null ? extendedFormBinding19.navigationLayout : null;
+        ConstraintLayout constraintLayout11 = extendedFormBinding19 != null ? extendedFormBinding19.layoutU : null;
         if (constraintLayout11 != null) {
             constraintLayout11.setOnClickListener(new FragmentNavListener(this, 4));
         }
         ExtendedFormBinding extendedFormBinding20 = this.binding;
-        ConstraintLayout constraintLayout12 = extendedFormBinding20 != null ? extendedFormBinding20.dispatchLayout : null;
+        ConstraintLayout constraintLayout12 = extendedFormBinding20 != null ? extendedFormBinding20.layoutH : null;
         if (constraintLayout12 != null) {
             constraintLayout12.setOnClickListener(new ClickDispatcher(6, this));
         }
         ExtendedFormBinding extendedFormBinding21 = this.binding;
-        ConstraintLayout constraintLayout13 = extendedFormBinding21 != null ? extendedFormBinding21.secondaryLayout : null;
+        ConstraintLayout constraintLayout13 = extendedFormBinding21 != null ? extendedFormBinding21.layoutO : null;
         if (constraintLayout13 != null) {
             constraintLayout13.setOnClickListener(new ClickListenerOne(7, this));
         }
         ExtendedFormBinding extendedFormBinding22 = this.binding;
-        ConstraintLayout constraintLayout14 = extendedFormBinding22 != null ? extendedFormBinding22.multiClickLayout : null;
+        ConstraintLayout constraintLayout14 = extendedFormBinding22 != null ? extendedFormBinding22.layoutF : null;
         if (constraintLayout14 != null) {
             constraintLayout14.setOnClickListener(new MultiClickListener(4, this));
         }
         ExtendedFormBinding extendedFormBinding23 = this.binding;
-        ConstraintLayout constraintLayout15 = extendedFormBinding23 != null ? extendedFormBinding23.medInfoLayout : null;
+        ConstraintLayout constraintLayout15 = extendedFormBinding23 != null ? extendedFormBinding23.layoutP : null;
         if (constraintLayout15 != null) {
             constraintLayout15.setOnClickListener(new MedInfoActionClick(this, 1));
         }
         ExtendedFormBinding extendedFormBinding24 = this.binding;
-        CardView cardView = extendedFormBinding24 != null ? extendedFormBinding24.dayFilterCard : null;
+        CardView cardView = extendedFormBinding24 != null ? extendedFormBinding24.cardView : null;
         if (cardView != null) {
             // DayFilterClick takes 1 on this card and 0 on dayFilterLayout.
             cardView.setOnClickListener(new DayFilterClick(this, 1));
         }
         ExtendedFormBinding extendedFormBinding25 = this.binding;
-        TextView textView4 = extendedFormBinding25 != null ? extendedFormBinding25.cancelText : null;
+        TextView textView4 = extendedFormBinding25 != null ? extendedFormBinding25.textK : null;
         if (textView4 != null) {
             ViewUtils.setOneClickListener(textView4, new CancelClickHandler(this));
         }
         ExtendedFormBinding extendedFormBinding26 = this.binding;
-        ConstraintLayout constraintLayout16 = extendedFormBinding26 != null ? extendedFormBinding26.timePickerLayout : null;
+        ConstraintLayout constraintLayout16 = extendedFormBinding26 != null ? extendedFormBinding26.firstLayout : null;
         if (constraintLayout16 != null) {
             ViewUtils.setOneClickListener(constraintLayout16, new TimePickerClickHandler(this));
         }
         ExtendedFormBinding extendedFormBinding27 = this.binding;
-        ConstraintLayout constraintLayout2 = extendedFormBinding27 != null ? extendedFormBinding27.clearDaysLayout : null;
+        ConstraintLayout constraintLayout2 = extendedFormBinding27 != null ? extendedFormBinding27.layoutK : null;
         if (constraintLayout2 != null) {
             constraintLayout2.setOnClickListener(new ClearDaysClick(this, 1));
         }
         ExtendedFormBinding extendedFormBinding28 = this.binding;
-        ConstraintLayout constraintLayout3 = extendedFormBinding28 != null ? extendedFormBinding28.dayFilterLayout : null;
+        ConstraintLayout constraintLayout3 = extendedFormBinding28 != null ? extendedFormBinding28.layoutJ : null;
         if (constraintLayout3 != null) {
             constraintLayout3.setOnClickListener(new DayFilterClick(this, 0));
         }
         // Unlike the views above, the meal cards are required: checkNotNull throws instead of
         // quietly skipping a missing binding.
         ExtendedFormBinding extendedFormBinding29 = this.binding;
-        ConstraintLayout constraintLayout17 = extendedFormBinding29 != null ? extendedFormBinding29.beforeMealLayout : null;
+        ConstraintLayout constraintLayout17 = extendedFormBinding29 != null ? extendedFormBinding29.thirdLayout : null;
         Intrinsics.checkNotNull(constraintLayout17);
         // Each meal card gets a DebouncedClickListener with a window of 300. The listener is given
         // the card itself plus the toggle for that meal timing.
-        constraintLayout17.setOnClickListener(new DebouncedClickListener(300L, constraintLayout17, new BeforeMealToggle(this)));
+        constraintLayout17.setOnClickListener(new DebouncedClickListener(300L, constraintLayout17, new ThirdLayoutToggle(this)));
         ExtendedFormBinding extendedFormBinding30 = this.binding;
-        ConstraintLayout constraintLayout18 = extendedFormBinding30 != null ? extendedFormBinding30.duringMealLayout : null;
+        ConstraintLayout constraintLayout18 = extendedFormBinding30 != null ? extendedFormBinding30.layoutM : null;
         Intrinsics.checkNotNull(constraintLayout18);
-        constraintLayout18.setOnClickListener(new DebouncedClickListener(300L, constraintLayout18, new DuringMealToggle(this)));
+        constraintLayout18.setOnClickListener(new DebouncedClickListener(300L, constraintLayout18, new PanelLayoutToggle(this)));
         ExtendedFormBinding extendedFormBinding31 = this.binding;
-        ConstraintLayout constraintLayout19 = extendedFormBinding31 != null ? extendedFormBinding31.afterMealLayout : null;
+        ConstraintLayout constraintLayout19 = extendedFormBinding31 != null ? extendedFormBinding31.secondLayout : null;
         Intrinsics.checkNotNull(constraintLayout19);
-        constraintLayout19.setOnClickListener(new DebouncedClickListener(300L, constraintLayout19, new AfterMealToggle(this)));
+        constraintLayout19.setOnClickListener(new DebouncedClickListener(300L, constraintLayout19, new SecondLayoutToggle(this)));
         ExtendedFormBinding extendedFormBinding32 = this.binding;
-        constraintLayout = extendedFormBinding32 != null ? extendedFormBinding32.wheneverLayout : null;
+        constraintLayout = extendedFormBinding32 != null ? extendedFormBinding32.layoutQ : null;
         Intrinsics.checkNotNull(constraintLayout);
-        constraintLayout.setOnClickListener(new DebouncedClickListener(300L, constraintLayout, new WheneverToggle(this)));
+        constraintLayout.setOnClickListener(new DebouncedClickListener(300L, constraintLayout, new SectionLayoutToggle(this)));
         // Set last, after the list and all clicks are wired, so the adapter hands this action to
         // ErrorViewAction.
-        getAdapter().onEmptyAddListener = new ErrorViewAction(this);
+        getAdapter().emptyCallback = new ErrorViewAction(this);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void A(Bundle bundle) {
-        super.A(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     /**
      * Returns the adapter held by adapterLazy, which AdapterFactory builds. onViewCreated calls
      * this several times and relies on getting one shared instance each time.
      */
-    public final ItemListAdapter getAdapter() {
-        return (ItemListAdapter) this.adapterLazy.getValue();
+    public final MedicineTimeAdapter getAdapter() {
+        return (MedicineTimeAdapter) this.adapterLazy.getValue();
     }
 
     /**
@@ -689,7 +686,7 @@ public final class MedInfoWithPresFragment extends Fragment {
      */
     public static final void animateLayout(MedInfoWithPresFragment medInfoWithPresFragment, ConstraintLayout constraintLayout) {
         medInfoWithPresFragment.getClass();
-        CoroutineLauncher.launch(k_2.h(CoroutineDispatchers.Main), null, 0, new ToggleCardViewCoroutine(medInfoWithPresFragment, constraintLayout, null), 3);
+        ToggleCardViewCoroutineKt.toggleCardViewCoroutine(medInfoWithPresFragment, constraintLayout);
     }
 
     /**
@@ -702,9 +699,8 @@ public final class MedInfoWithPresFragment extends Fragment {
             constraintLayout.setBackgroundResource(2131165361);
         }
         if (textView != null) {
-            Context context = R();
-            Object lock = ColorCompat.lock;
-            textView.setTextColor(ColorCompat.ColorResolver.getColor(context, 2131034153));
+            Context context = requireContext();
+            textView.setTextColor(ContextCompat.getColor(context, 2131034153));
         }
     }
 }

@@ -2,9 +2,9 @@ package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.me
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it wraps, and ViewModelProducer uses that fragment as the
@@ -18,7 +18,7 @@ public final class OwnerProducer extends Lambda implements Function0 {
         this.fragment = fragment;
     }
 
-    @Override // functions.Function0
+    @Override
     public final Object invoke() {
         return this.fragment;
     }

@@ -1,24 +1,23 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medinfowithpres;
 
-import support.FragmentUtil;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.medinfo.PrescriptionViewModel;
 
-import extras.CreationExtras;
-import extras.ViewModelCreationExtras;
+import org.koin.androidx.viewmodel.ViewModelParameter;
+import org.koin.androidx.viewmodel.ViewModelResolverKt;
 
-import resolver.ViewModelResolver;
+import org.koin.core.scope.Scope;
 
-import di.ScopeHolder;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
-
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves a PrescriptionViewModel for a fragment. The store comes from ownerProducer, while the
@@ -43,8 +42,8 @@ public final class ViewModelProducer extends Lambda implements Function0 {
         Fragment fragment = this.fragment;
         // Extras and scope are taken from fragment while the store comes from ownerProducer. In
         // MedInfoWithPresFragment both are the same fragment.
-        CreationExtras creationExtras = fragment.getDefaultViewModelCreationExtras();
-        ScopeHolder scope = FragmentUtil.createScope(fragment);
-        return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(PrescriptionViewModel.class), viewModelStore, (ViewModelCreationExtras) creationExtras, scope);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
+        ViewModelParameter parameter = new ViewModelParameter(Reflection.getOrCreateKotlinClass(PrescriptionViewModel.class), null, null, null, (ViewModelStoreOwner) this.ownerProducer.invoke(), null);
+        return ViewModelResolverKt.resolveInstance(new ViewModelProvider(viewModelStore, ViewModelResolverKt.pickFactory(scope, parameter)), parameter);
     }
 }

@@ -1,6 +1,6 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.onboarding;
 
-import helpers.FragmentUtil;
+import app.util.FragmentUtil;
 
 import app.ads.InterAdState;
 import app.core.ui.TabsPagerAdapter;
@@ -32,9 +32,7 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.ma
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.splash.SplashFragment;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
-import base.BaseFragment;
-
-import indicator.PagerDotsAttacher;
+import androidx.fragment.app.Fragment;
 
 import databinding.FragmentOnBoardingBinding;
 
@@ -57,7 +55,7 @@ import kotlin.jvm.internal.Reflection;
  * Onboarding pager shown either from the splash flow or from elsewhere. On finish it either
  * navigates onward (source "splash") or pops back with a result.
  */
-public final class OnBoardingFragment extends BaseFragment {
+public final class OnBoardingFragment extends Fragment {
     /**
      * Arguments are parsed on the first getValue(), which happens only when Next is tapped on the
      * last page or Skip is tapped. A missing arguments bundle fails there, not at creation.
@@ -175,7 +173,7 @@ public final class OnBoardingFragment extends BaseFragment {
             if (screenitemViewPager2 != null) {
                 WormDotsIndicator worm_dots_indicator = (WormDotsIndicator) dotsBinding.screenitemDots;
                 if (worm_dots_indicator != null) {
-                    new PagerDotsAttacher().attach(worm_dots_indicator, screenitemViewPager2);
+                    worm_dots_indicator.setViewPager2(screenitemViewPager2);
                 }
             }
         }
@@ -301,7 +299,7 @@ public final class OnBoardingFragment extends BaseFragment {
             Intrinsics.checkNotNullParameter(it, "it");
             // The event is logged on every Next tap, not only on the last page. Logging is skipped
             // when MainActivity.analytics is null.
-            v70 logger = MainActivity.analytics;
+            v70 logger = MainActivity.adManager;
             if (logger != null) {
                 logger.h("2_howToUse_done");
             }
@@ -334,7 +332,7 @@ public final class OnBoardingFragment extends BaseFragment {
                 // The purchase screen is shown only when the remote value is exactly "on" and
                 // "purchase" is false or absent. Example: "on" with nothing stored opens purchase;
                 // "off" goes to main with true.
-                if (Intrinsics.areEqual(SplashFragment.remoteConfig.purchaseScreen.getValue(), "on")) {
+                if (Intrinsics.areEqual(SplashFragment.remoteSettings.splashInAppScreen.getValue(), "on")) {
                     SharedPreferences sharedPreferences = fragment.requireContext().getSharedPreferences("pref", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ef, Context.MODE_PRIVATE)");
                     showPurchase = !sharedPreferences.getBoolean("purchase", false);
@@ -343,13 +341,13 @@ public final class OnBoardingFragment extends BaseFragment {
                 NavDirections direction = showPurchase ? new ToPurchaseAction() : new ToMainAction(true);
                 // Same options as in SkipClickAction, so both exits navigate alike; change them
                 // together.
-                navController.navigate(direction, new NavOptions(false, false, -1, false, false, 2130771996, 2130771997, -1, -1));
+                navController.navigate(direction, new NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build());
             } else {
                 // Not from splash: hand showInter=true back to the previous screen, then leave.
                 // The result is set before popping so it is in place when that screen resumes.
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("showInter", true);
-                FragmentUtil.setResult(bundle, fragment);
+                FragmentUtil.sendResult(bundle, fragment);
                 NavHostFragment.findNavController(fragment).popBackStack();
             }
             return Unit.INSTANCE;
@@ -368,7 +366,7 @@ public final class OnBoardingFragment extends BaseFragment {
         @Override
         public Unit invoke(View it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            v70 logger = MainActivity.analytics;
+            v70 logger = MainActivity.adManager;
             if (logger != null) {
                 // Logged under a different event name from Next, so skips and completions stay
                 // distinguishable.
@@ -379,18 +377,18 @@ public final class OnBoardingFragment extends BaseFragment {
             if (Intrinsics.areEqual(((OnBoardingArgs) fragment.viewModel.getValue()).source, "splash")) {
                 // coming from splash: offer the purchase screen unless it is off or already bought
                 boolean showPurchase = false;
-                if (Intrinsics.areEqual(SplashFragment.remoteConfig.purchaseScreen.getValue(), "on")) {
+                if (Intrinsics.areEqual(SplashFragment.remoteSettings.splashInAppScreen.getValue(), "on")) {
                     SharedPreferences sharedPreferences = fragment.requireContext().getSharedPreferences("pref", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ef, Context.MODE_PRIVATE)");
                     showPurchase = !sharedPreferences.getBoolean("purchase", false);
                 }
                 NavController navController = NavHostFragment.findNavController(fragment);
                 NavDirections direction = showPurchase ? new ToPurchaseAction() : new ToMainAction(true);
-                navController.navigate(direction, new NavOptions(false, false, -1, false, false, 2130771996, 2130771997, -1, -1));
+                navController.navigate(direction, new NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build());
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("showInter", true);
-                FragmentUtil.setResult(bundle, fragment);
+                FragmentUtil.sendResult(bundle, fragment);
                 NavHostFragment.findNavController(fragment).popBackStack();
             }
             return Unit.INSTANCE;

@@ -1,7 +1,8 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.prescriptions;
 
-import a7.FragmentUtil;
-import a7.KotlinUtil;
+import app.util.FragmentUtil;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.core.ui.PlansAdapter;
 
@@ -14,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.s_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -27,41 +28,38 @@ import app.dialogs.DialogClickListener;
 import app.dialogs.FragmentClickListener;
 import app.dialogs.MultiClickListener;
 
-import bh.ViewModelResolver;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelParameter;
+import org.koin.androidx.viewmodel.ViewModelResolverKt;
 
-import c1.CoroutineUtil;
+import app.callbacks.CallbackDispatcher;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.reminders.RemindersFragment;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.splash.SplashFragment;
 
-import dd.BaseFragment;
 
-import i9.ClickListenerOne;
+import clicklisteners.ClickListenerOne;
 
 import java.util.List;
 
-import k7.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import l2.CreationExtras;
-import l2.DefaultCreationExtras;
 
-import nf.Lazy;
-import nf.LazyHolder;
-import nf.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import of.ListUtil;
+import kotlin.collections.CollectionsKt;
 
 import app.prescriptions.PlansActionListener;
 import app.prescriptions.PlansAdFailedCallback;
 import app.prescriptions.PlansAdLoadedCallback;
-import app.prescriptions.PlansDataLoader;
+import app.prescriptions.PlansDataLoaderKt;
 import app.prescriptions.PlansNoOpCallback;
 import app.prescriptions.PlansState;
-import app.prescriptions.PlansViewModel;
 import app.prescriptions.PremiumClickListener;
 
-import ph.ScopeHolder;
+import org.koin.core.scope.Scope;
 
 import app.ads.InterAdState;
 
@@ -72,18 +70,17 @@ import app.ui.binding.PlansBinding;
 import app.ui.listeners.AlertDialogs;
 import app.ui.listeners.ViewUtils;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yf.Intrinsics;
-import yf.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import z5.ResultListenerAdapter;
 
 /**
  * Plans list screen with a premium button, add, scan, settings and back actions, and an
  * interstitial ad that may be shown when the screen opens.
  */
-public final class PlansFragment extends BaseFragment {
+public final class PlansFragment extends Fragment {
 
     public PlansBinding _binding;
     public final Lazy viewModelHolder;
@@ -91,7 +88,7 @@ public final class PlansFragment extends BaseFragment {
      * Starts as the shared empty list, never null.
      */
     public List<Prescription> prescriptionItems;
-    public final LazyHolder adapterHolder;
+    public final Lazy adapterHolder;
     /**
      * Cleared in H() and set again in I(). Ad display and the loading-dialog handling below run
      * only while it is true.
@@ -110,20 +107,20 @@ public final class PlansFragment extends BaseFragment {
                 return PlansFragment.this;
             }
         };
-        viewModelHolder = KotlinUtil.lazy(3, new Function0() {
+        viewModelHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 Fragment owner = PlansFragment.this;
-                CreationExtras defaultCreationExtras = owner.f();
-                ScopeHolder scopeHolder = FragmentUtil.getScopeHolder(owner);
-                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(PlansViewModel.class),
-                        viewModelStore, (DefaultCreationExtras) defaultCreationExtras, scopeHolder);
+                Scope scopeHolder = AndroidKoinScopeExtKt.getKoinScope(owner);
+                ViewModelParameter parameter = new ViewModelParameter(Reflection.getOrCreateKotlinClass(PlansViewModel.class),
+                        null, null, null, (ViewModelStoreOwner) ownerProducer.invoke(), null);
+                return ViewModelResolverKt.resolveInstance(new ViewModelProvider(viewModelStore, ViewModelResolverKt.pickFactory(scopeHolder, parameter)), parameter);
             }
         });
-        prescriptionItems = ListUtil.EMPTY;
+        prescriptionItems = CollectionsKt.emptyList();
         Reflection.getOrCreateKotlinClass(PlansState.class);
-        adapterHolder = new LazyHolder<>(new Function0() {
+        adapterHolder = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 return new PlansAdapter();
@@ -200,22 +197,22 @@ public final class PlansFragment extends BaseFragment {
     }
 
     @Override
-    public final void H() {
-        U = true;
+    public final void onPause() {
+        super.onPause();
         active = false;
     }
 
     @Override
-    public final void I() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
         // The premium button is shown only when the remote switch is on and nothing was purchased.
         premium: {
             // Only the exact value "on" counts. Any other value, null included, falls through and
             // hides the button.
-            if (Intrinsics.areEqual(SplashFragment.remoteSettings.premiumSwitch.getValue(), "on")) {
+            if (Intrinsics.areEqual(SplashFragment.remoteSettings.innerInAppScreen.getValue(), "on")) {
                 // A missing "purchase" entry reads as false, so a user with no stored purchase is
                 // treated as not premium.
-                SharedPreferences sharedPrefs = R().getSharedPreferences("pref", 0);
+                SharedPreferences sharedPrefs = requireContext().getSharedPreferences("pref", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPrefs, "context.getSharedPrefere\u2026ef, Context.MODE_PRIVATE)");
                 if (!sharedPrefs.getBoolean("purchase", false)) {
                     PlansBinding binding = this._binding;
@@ -258,32 +255,32 @@ public final class PlansFragment extends BaseFragment {
         // getAdapter.
         adapterBinding.recyclerView.setAdapter(getAdapter());
         getAdapter().itemActionListener = new PlansActionListener(this);
-        CoroutineUtil.launch(s_2.D(this), null, 0, new PlansDataLoader(this, null), 3);
-        LayoutInflater inflater = i();
+        PlansDataLoaderKt.getData(this);
+        LayoutInflater inflater = getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
         // The dialog helpers are set up here, before the ad flow below uses the loading dialog.
-        AlertDialogs.setup(inflater, Q());
+        AlertDialogs.init(inflater, requireActivity());
         interAd: {
             // Runs only when no ad is loaded yet and the reminders screen has raised its flag. The
             // flag is cleared at once, so a later view creation does not repeat this flow.
             if (InterAdState.interstitialAd == null && RemindersFragment.tooltipShownFlag) {
                 RemindersFragment.tooltipShownFlag = false;
-                String interAdSwitch = SplashFragment.remoteSettings.interAdSwitch.getValue();
+                String interAdSwitch = SplashFragment.remoteSettings.prescriptionInterAd.getValue();
                 // Marked as shown before any check, so the mark stays even when no ad is loaded
                 // below.
                 InterAdState.interAdShown = true;
-                AlertDialogs.loadingDialog().show();
+                AlertDialogs.getDialog().show();
                 // If the screen is not active, the loading dialog shown above stays open.
                 if (active) {
-                    if (AlertDialogs.isOnline(R()) && AlertDialogs.isAdReady(R())) {
-                        SharedPreferences sharedPrefs = R().getSharedPreferences("pref", 0);
+                    if (AlertDialogs.isNetworkAvailable(requireContext()) && AlertDialogs.isInstallerValid(requireContext())) {
+                        SharedPreferences sharedPrefs = requireContext().getSharedPreferences("pref", 0);
                         Intrinsics.checkNotNullExpressionValue(sharedPrefs, "context.getSharedPrefere\u2026ef, Context.MODE_PRIVATE)");
                         if (!sharedPrefs.getBoolean("purchase", false)) {
                             // With the ad switch on, the dialog is left showing and control passes
                             // to PlansAdLoadedCallback or PlansAdFailedCallback.
                             if (Intrinsics.areEqual(interAdSwitch, "on")) {
-                                AlertDialogs.showRetry(adStatus, PlansNoOpCallback.INSTANCE);
-                                InterAdState.InterAdController.loadInterAd(Q(), SplashFragment.remoteSettings.interAdUnitId.getValue(),
+                                AlertDialogs.showDialog(adStatus, PlansNoOpCallback.INSTANCE);
+                                InterAdState.InterAdController.loadInterAd(requireActivity(), SplashFragment.remoteSettings.interId.getValue(),
                                         new PlansAdLoadedCallback(this), PlansAdFailedCallback.INSTANCE);
                                 break interAd;
                             }
@@ -291,16 +288,16 @@ public final class PlansFragment extends BaseFragment {
                             // closed.
                             InterAdState.interAdShown = false;
                             // Closed only when the dialog is showing and has a window.
-                            if (AlertDialogs.loadingDialog().isShowing() && AlertDialogs.loadingDialog().getWindow() != null) {
-                                AlertDialogs.loadingDialog().dismiss();
+                            if (AlertDialogs.getDialog().isShowing() && AlertDialogs.getDialog().getWindow() != null) {
+                                AlertDialogs.getDialog().dismiss();
                             }
                             break interAd;
                         }
                     }
                     // Reached when offline, when no ad is ready, or when a purchase is stored. The
                     // dialog is closed under the same guard.
-                    if (AlertDialogs.loadingDialog().isShowing() && AlertDialogs.loadingDialog().getWindow() != null) {
-                        AlertDialogs.loadingDialog().dismiss();
+                    if (AlertDialogs.getDialog().isShowing() && AlertDialogs.getDialog().getWindow() != null) {
+                        AlertDialogs.getDialog().dismiss();
                     }
                 }
             }
@@ -327,7 +324,7 @@ public final class PlansFragment extends BaseFragment {
         LottieAnimationView premiumBt = premiumBinding.premiumBt;
         Intrinsics.checkNotNullExpressionValue(premiumBt, "binding.premiumBt");
         ViewUtils.setOneClickListener(premiumBt, new PremiumClickListener(this));
-        l().a0(q(), new ResultListenerAdapter(5, this));
+        getParentFragmentManager().setFragmentResultListener(FragmentUtil.RESULT_KEY, getViewLifecycleOwner(), new CallbackDispatcher(this));
     }
 
     /**
@@ -348,7 +345,7 @@ public final class PlansFragment extends BaseFragment {
                         status.equals("notReady");
                     }
                 } else if (status.equals("ready")) {
-                    InterAdState.InterAdController.showInterAd(Q(), new Function0() {
+                    InterAdState.InterAdController.showInterAd(requireActivity(), new Function0() {
                         @Override
                         public final Object invoke() {
                             // After the ad, the status becomes "alreadyShown". A later call then
@@ -373,21 +370,21 @@ public final class PlansFragment extends BaseFragment {
                         }
                     });
                 }
-            } else if (status.equals("alreadyShown") && AlertDialogs.loadingDialog().isShowing()
-                    && AlertDialogs.loadingDialog().getWindow() != null) {
-                AlertDialogs.loadingDialog().dismiss();
+            } else if (status.equals("alreadyShown") && AlertDialogs.getDialog().isShowing()
+                    && AlertDialogs.getDialog().getWindow() != null) {
+                AlertDialogs.getDialog().dismiss();
             }
         }
     }
 
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final void L() {
-        U = true;
+    public final void onStop() {
+        super.onStop();
     }
 
     /**
@@ -398,7 +395,17 @@ public final class PlansFragment extends BaseFragment {
     }
 
     @Override
-    public final void x() {
-        U = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    public final PlansViewModel getViewModel() {
+        return (PlansViewModel) viewModelHolder.getValue();
+    }
+
+    public final PlansBinding getBinding() {
+        PlansBinding binding = this._binding;
+        Intrinsics.checkNotNull(binding);
+        return binding;
     }
 }

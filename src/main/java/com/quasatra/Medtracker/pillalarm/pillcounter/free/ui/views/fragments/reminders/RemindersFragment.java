@@ -1,11 +1,12 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.reminders;
 
-import a7.r_2;
-import a7.t;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.ViewModelKt;
 
-import adapters.MedicineListAdapter;
+import app.core.ui.MedicineListAdapter2;
 
-import ads.AdsUtil;
+import app.ads.InterAdState;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -19,17 +20,18 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.s_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.callbacks.CallbackDispatcher;
 
 import clicklisteners.ClickListenerOne;
+import app.dialogs.FragmentNavListener;
 
 import app.ui.clicks.ClickDispatcher;
 
@@ -40,24 +42,27 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.spl
 
 import app.ui.binding.ReminderBinding;
 
-import hg.k0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlin.Lazy;
 
-import listeners.ResultListener;
+import app.util.FragmentUtil;
 
-import nf.h_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.reminders.coroutines.AddDummyPresCoroutine;
 import app.reminders.coroutines.HideFirstTimeViewsLambda;
-import reminders.OnAddMedClickLambda;
+import app.reminders.coroutines.NavigateToDefaultLambda;
 import reminders.OnAddPresClickLambda;
-import reminders.OnFirstTimeCardClickLambda;
+import app.reminders.coroutines.NavigateToFallbackLambda;
 import app.reminders.coroutines.OnHideFirstTimeClickLambda;
-import reminders.OnHistoryClickLambda;
+import app.reminders.coroutines.OnNavigatePlansClickLambda;
 import app.reminders.coroutines.OnPremiumClickLambda;
 import app.reminders.coroutines.OnShowInterClickLambda;
 import app.reminders.coroutines.ReminderActionHandler;
@@ -66,37 +71,37 @@ import app.reminders.coroutines.RemindersFragmentArgs;
 import app.reminders.coroutines.RemindersViewModel;
 import app.reminders.coroutines.ShowGalriTixLambda;
 
-import results.ActivityResultHandler;
+import app.prescription.PrescriptionMedicine;
 
 import app.ui.listeners.AlertDialogs;
 import app.ui.listeners.ViewUtils;
 
-import yf.x_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Reminders screen. The adapter and view model are built lazily. refreshPending and dialogPending
  * are static, so every instance of this fragment shares them for the life of the process.
  */
-public final class RemindersFragment extends BaseFragment {
-    public static boolean refreshPending;
-    public static boolean dialogPending;
+public final class RemindersFragment extends Fragment {
+    public static boolean tooltipShownFlag;
+    public static boolean adLoadedFlag;
     public ReminderBinding binding;
-    public final ArrayList reminderItems = new ArrayList<>();
-    public final ArrayList presItems = new ArrayList<>();
-    public final h_2 adapterLazy;
+    public final ArrayList<PrescriptionMedicine> reminderItems = new ArrayList<>();
+    public final ArrayList<PrescriptionMedicine> presItems = new ArrayList<>();
+    public final Lazy adapterLazy;
     public final Lazy viewModelLazy;
 
     public RemindersFragment() {
         new ArrayList<>();
         AdapterInitializer adapterInitializer = AdapterInitializer.INSTANCE;
-        adapterLazy = new h_2<>(adapterInitializer);
-        x_2.a(RemindersFragmentArgs.class);
+        adapterLazy = LazyKt.lazy(adapterInitializer);
+        Reflection.getOrCreateKotlinClass(RemindersFragmentArgs.class);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // FragmentProvider returns this fragment as the store owner, so the view model is kept in
         // this fragment's own store, not the activity's.
-        viewModelLazy = r_2.k(3, new ViewModelInitializer(this, fragmentProvider));
-        e.c_2 contract = new e.c_2();
-        P(new ActivityResultHandler(this), contract);
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, fragmentProvider));
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+        registerForActivityResult(contract, new CallbackDispatcher(this));
     }
 
     @Override
@@ -244,17 +249,17 @@ public final class RemindersFragment extends BaseFragment {
     }
 
     @Override
-    public final void I() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
         // isFirstTimeApp defaults to true, so the first branch runs while the key is absent, as on
         // a fresh install.
-        SharedPreferences sharedPreferences = R().getSharedPreferences("MyPref", 0);
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("MyPref", 0);
         if (sharedPreferences.getBoolean("isFirstTimeApp", true)) {
             RemindersViewModel viewModel = getViewModel();
             // The dummy prescription is added inside the view model's coroutine scope. The flag
             // below is written after this launch, not after the coroutine finishes.
-            c1.a_2.z(t.Q(viewModel), k0_2.b, 0, new AddDummyPresCoroutine(viewModel, null), 2);
-            SharedPreferences firstTimePrefs = R().getSharedPreferences("MyPref", 0);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddDummyPresCoroutine(viewModel, null));
+            SharedPreferences firstTimePrefs = requireContext().getSharedPreferences("MyPref", 0);
             // apply() saves in the background but updates the in-memory value at once. A later
             // call in the same process therefore takes the else branch.
             firstTimePrefs.edit().putBoolean("isFirstTimeApp", false).apply();
@@ -266,8 +271,8 @@ public final class RemindersFragment extends BaseFragment {
         }
         // The premium button shows only when the remote flag equals "on" and "purchase" in "pref"
         // is false or absent. A null flag value fails Objects.equals, so the button is hidden.
-        if (Objects.equals(SplashFragment.remoteSettings.premiumButtonFlag.getValue(), "on")) {
-            SharedPreferences purchasePrefs = R().getSharedPreferences("pref", 0);
+        if (Objects.equals(SplashFragment.remoteSettings.innerInAppScreen.getValue(), "on")) {
+            SharedPreferences purchasePrefs = requireContext().getSharedPreferences("pref", 0);
             if (!purchasePrefs.getBoolean("purchase", false)) {
                 binding.premiumBt.setVisibility(View.VISIBLE);
                 // This return skips the hide below. Any step added after it would not run when the
@@ -286,26 +291,26 @@ public final class RemindersFragment extends BaseFragment {
         binding.scheduleRv.setAdapter(getAdapter());
         Log.d("MissedAlarm", "minus");
         // RemindersDataLoader is started once per view creation, with this fragment passed in.
-        c1.a_2.z(s_2.D(this), null, 0, new RemindersDataLoader(this, null), 3);
-        binding.helpBt.setOnClickListener(new ClickDispatcher(this, 6));
-        binding.scannerBt.setOnClickListener(new CallbackDispatcher(7, this));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RemindersDataLoader(this).loadReminders(continuation));
+        binding.helpBt.setOnClickListener(new FragmentNavListener(this, 6));
+        binding.scannerBt.setOnClickListener(new ClickDispatcher(7, this));
         // Listeners for plan cards and FABs
         ViewUtils.setOneClickListener(binding.hisCard, new OnShowInterClickLambda(this));
-        ViewUtils.setOneClickListener(binding.historyCard, new OnHistoryClickLambda(this));
+        ViewUtils.setOneClickListener(binding.historyCard, new OnNavigatePlansClickLambda(this));
         ViewUtils.setOneClickListener(binding.medCard, new HideFirstTimeViewsLambda(this));
-        ViewUtils.setOneClickListener(binding.firstTimeCard, new OnFirstTimeCardClickLambda(this));
+        ViewUtils.setOneClickListener(binding.firstTimeCard, new NavigateToFallbackLambda(this));
         ViewUtils.setOneClickListener(binding.crossTooltip, new OnHideFirstTimeClickLambda(this));
         binding.closeTooltip.setOnClickListener(new ClickListenerOne(9, this));
         ViewUtils.setOneClickListener(binding.addPresFab, new OnAddPresClickLambda(this));
-        ViewUtils.setOneClickListener(binding.addMedFab, new OnAddMedClickLambda(this));
+        ViewUtils.setOneClickListener(binding.addMedFab, new NavigateToDefaultLambda(this));
         ViewUtils.setOneClickListener(binding.premiumBt, new OnPremiumClickLambda(this));
-        AlertDialogs.show(R(), "OnViewCreated");
+        AlertDialogs.showDebugMessage(requireContext(), "OnViewCreated");
         // The interstitial runs only when the flag is exactly "ready". AllStartedAction sets it to
         // "alreadyShown" once that callback runs, which blocks this branch on later view
         // creations.
-        if (Objects.equals(SplashFragment.isSplashAdmobReady, "ready")) {
+        if (Objects.equals(SplashFragment.privacyUrl, "ready")) {
             Log.e("inapp", "isSplashAdmobReady= ready");
-            AdsUtil.Companion.showInterAd(Q(), AllStartedAction.INSTANCE, NoopCallbackC.INSTANCE, NoopCallbackD.INSTANCE,
+            InterAdState.InterAdController.showInterAd(requireActivity(), AllStartedAction.INSTANCE, NoopCallbackC.INSTANCE, NoopCallbackD.INSTANCE,
                     NoopCallbackE.INSTANCE);
         } else {
             Log.e("inapp", "not in condition");
@@ -313,8 +318,8 @@ public final class RemindersFragment extends BaseFragment {
         // This applies the same premium rule as the first-time method. A labelled break replaces
         // the return there because setup continues after it.
         premium: {
-            if (Objects.equals(SplashFragment.remoteSettings.premiumButtonFlag.getValue(), "on")) {
-                SharedPreferences sharedPreferences = R().getSharedPreferences("pref", 0);
+            if (Objects.equals(SplashFragment.remoteSettings.innerInAppScreen.getValue(), "on")) {
+                SharedPreferences sharedPreferences = requireContext().getSharedPreferences("pref", 0);
                 if (!sharedPreferences.getBoolean("purchase", false)) {
                     binding.premiumBt.setVisibility(View.VISIBLE);
                     break premium;
@@ -326,31 +331,31 @@ public final class RemindersFragment extends BaseFragment {
         // scheduleRv above.
         getAdapter().timeCallback = new ShowGalriTixLambda(this);
         getAdapter().actionCallback = new ReminderActionHandler(this);
-        l().a0(q(), new ResultListener(this));
+        getParentFragmentManager().setFragmentResultListener(FragmentUtil.RESULT_KEY, getViewLifecycleOwner(), new CallbackDispatcher(this));
     }
 
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final void H() {
-        U = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void K() {
-        U = true;
+    public final void onStart() {
+        super.onStart();
     }
 
     @Override
-    public final void L() {
-        U = true;
+    public final void onStop() {
+        super.onStop();
     }
 
-    public final MedicineListAdapter getAdapter() {
-        return (MedicineListAdapter) adapterLazy.getValue();
+    public final MedicineListAdapter2 getAdapter() {
+        return (MedicineListAdapter2) adapterLazy.getValue();
     }
 
     public final RemindersViewModel getViewModel() {

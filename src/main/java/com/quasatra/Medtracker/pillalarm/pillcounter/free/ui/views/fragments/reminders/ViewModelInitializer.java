@@ -1,15 +1,18 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.reminders;
 
-import a7.t;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelParameter;
+import org.koin.androidx.viewmodel.ViewModelResolverKt;
+import org.koin.core.scope.Scope;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import l2.c_2;
 
 import app.reminders.coroutines.RemindersViewModel;
 
@@ -33,8 +36,8 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
         // The producer's result must implement ViewModelStoreOwner, or this cast throws.
         ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
         Fragment fragment = this.fragment;
-        l2.a_2 extras = fragment.f();
-        ph.a_2 scope = t.K(fragment);
-        return bh.a_2.a(yf.x_2.a(RemindersViewModel.class), store, (c_2) extras, scope);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
+        ViewModelParameter parameter = new ViewModelParameter(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RemindersViewModel.class), null, null, null, (ViewModelStoreOwner) ownerProducer.invoke(), null);
+        return ViewModelResolverKt.resolveInstance(new ViewModelProvider(store, ViewModelResolverKt.pickFactory(scope, parameter)), parameter);
     }
 }

@@ -12,12 +12,13 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.splash.SplashFragment;
 
-import app.callbacks.r_2;
+import app.callbacks.ListenerAdapter;
 
-import dd.BaseFragment;
+import base.BaseFragment;
 
 import rd.BackClickListener;
 import rd.HowToClickListener;
@@ -30,113 +31,114 @@ import rd.PrivacyClickListener;
 import app.ui.binding.SettingsBinding;
 
 import app.ui.listeners.ViewUtils;
+import app.util.FragmentUtil;
 
 import i9.ScreenClickListener;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen with rows for how-to, rate us, feedback, share, quit, privacy policy and
- * upgrade, plus a back button; all are wired in M.
+ * upgrade, plus a back button; all are wired in onViewCreated.
  */
 public final class SettingsFragment extends BaseFragment {
 
     public static final int DEFAULT_VALUE = 0;
 
     /**
-     * Null until B has run; M and the click setup dereference it, so M must only run after B has
-     * completed without throwing.
+     * Null until onCreateView has run; onViewCreated and the click setup dereference it, so
+     * onViewCreated must only run after onCreateView has completed without throwing.
      */
     public SettingsBinding binding;
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // With attachToRoot false the container supplies layout parameters only, and the root is
         // returned rather than added, as the caller expects.
         View inflate = inflater.inflate(2131492949, container, false);
         // Every view of the layout must be present; the binding keeps only some of them.
         int i = 2131296417;
-        if ((ImageView) k7.a_2.s(inflate, 2131296417) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296417) != null) {
             i = 2131296418;
-            if ((ImageView) k7.a_2.s(inflate, 2131296418) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296418) != null) {
                 i = 2131296419;
-                if ((ImageView) k7.a_2.s(inflate, 2131296419) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296419) != null) {
                     i = 2131296420;
-                    if ((ImageView) k7.a_2.s(inflate, 2131296420) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296420) != null) {
                         i = 2131296421;
-                        if ((ImageView) k7.a_2.s(inflate, 2131296421) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296421) != null) {
                             i = 2131296422;
-                            if ((ImageView) k7.a_2.s(inflate, 2131296422) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296422) != null) {
                                 i = 2131296423;
-                                if ((ImageView) k7.a_2.s(inflate, 2131296423) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296423) != null) {
                                     i = 2131296431;
-                                    ImageView imageView = (ImageView) k7.a_2.s(inflate, 2131296431);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296431);
                                     if (imageView != null) {
                                         i = 2131296450;
-                                        View view = k7.a_2.s(inflate, 2131296450);
+                                        View view = ViewBindings.findChildViewById(inflate, 2131296450);
                                         if (view != null) {
                                             i = 2131296606;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) k7.a_2.s(inflate, 2131296606);
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296606);
                                             if (constraintLayout != null) {
                                                 i = 2131296608;
-                                                if ((ImageView) k7.a_2.s(inflate, 2131296608) != null) {
+                                                if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296608) != null) {
                                                     i = 2131296670;
-                                                    if ((TextView) k7.a_2.s(inflate, 2131296670) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(inflate, 2131296670) != null) {
                                                         i = 2131296671;
-                                                        if ((ImageView) k7.a_2.s(inflate, 2131296671) != null) {
+                                                        if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296671) != null) {
                                                             i = 2131296672;
-                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) k7.a_2.s(inflate, 2131296672);
+                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296672);
                                                             if (constraintLayout2 != null) {
                                                                 i = 2131296920;
-                                                                if ((ImageView) k7.a_2.s(inflate, 2131296920) != null) {
+                                                                if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296920) != null) {
                                                                     i = 2131296921;
-                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) k7.a_2.s(inflate, 2131296921);
+                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296921);
                                                                     if (constraintLayout3 != null) {
                                                                         i = 2131296928;
-                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) k7.a_2.s(inflate, 2131296928);
+                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296928);
                                                                         if (constraintLayout4 != null) {
                                                                             i = 2131296930;
-                                                                            if ((ImageView) k7.a_2.s(inflate, 2131296930) != null) {
+                                                                            if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296930) != null) {
                                                                                 i = 2131296933;
-                                                                                if ((ImageView) k7.a_2.s(inflate, 2131296933) != null) {
+                                                                                if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296933) != null) {
                                                                                     i = 2131296934;
-                                                                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) k7.a_2.s(inflate, 2131296934);
+                                                                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296934);
                                                                                     if (constraintLayout5 != null) {
                                                                                         i = 2131297002;
-                                                                                        if ((ImageView) k7.a_2.s(inflate, 2131297002) != null) {
+                                                                                        if ((ImageView) ViewBindings.findChildViewById(inflate, 2131297002) != null) {
                                                                                             i = 2131297003;
-                                                                                            if ((ScrollView) k7.a_2.s(inflate, 2131297003) != null) {
+                                                                                            if ((ScrollView) ViewBindings.findChildViewById(inflate, 2131297003) != null) {
                                                                                                 i = 2131297007;
-                                                                                                ConstraintLayout constraintLayout6 = (ConstraintLayout) k7.a_2.s(inflate, 2131297007);
+                                                                                                ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131297007);
                                                                                                 if (constraintLayout6 != null) {
                                                                                                     i = 2131297008;
-                                                                                                    if ((ImageView) k7.a_2.s(inflate, 2131297008) != null) {
+                                                                                                    if ((ImageView) ViewBindings.findChildViewById(inflate, 2131297008) != null) {
                                                                                                         i = 2131297157;
-                                                                                                        if ((TextView) k7.a_2.s(inflate, 2131297157) != null) {
+                                                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131297157) != null) {
                                                                                                             i = 2131297161;
-                                                                                                            if ((TextView) k7.a_2.s(inflate, 2131297161) != null) {
+                                                                                                            if ((TextView) ViewBindings.findChildViewById(inflate, 2131297161) != null) {
                                                                                                                 i = 2131297163;
-                                                                                                                if ((TextView) k7.a_2.s(inflate, 2131297163) != null) {
+                                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131297163) != null) {
                                                                                                                     i = 2131297170;
-                                                                                                                    if ((TextView) k7.a_2.s(inflate, 2131297170) != null) {
+                                                                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, 2131297170) != null) {
                                                                                                                         i = 2131297171;
-                                                                                                                        if ((TextView) k7.a_2.s(inflate, 2131297171) != null) {
+                                                                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131297171) != null) {
                                                                                                                             i = 2131297172;
-                                                                                                                            if ((TextView) k7.a_2.s(inflate, 2131297172) != null) {
+                                                                                                                            if ((TextView) ViewBindings.findChildViewById(inflate, 2131297172) != null) {
                                                                                                                                 i = 2131297173;
-                                                                                                                                if ((TextView) k7.a_2.s(inflate, 2131297173) != null) {
+                                                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131297173) != null) {
                                                                                                                                     i = 2131297175;
-                                                                                                                                    if ((TextView) k7.a_2.s(inflate, 2131297175) != null) {
+                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, 2131297175) != null) {
                                                                                                                                         i = 2131297176;
-                                                                                                                                        if ((TextView) k7.a_2.s(inflate, 2131297176) != null) {
+                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131297176) != null) {
                                                                                                                                             i = 2131297183;
-                                                                                                                                            if ((ImageView) k7.a_2.s(inflate, 2131297183) != null) {
+                                                                                                                                            if ((ImageView) ViewBindings.findChildViewById(inflate, 2131297183) != null) {
                                                                                                                                                 i = 2131297184;
-                                                                                                                                                ConstraintLayout constraintLayout7 = (ConstraintLayout) k7.a_2.s(inflate, 2131297184);
+                                                                                                                                                ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131297184);
                                                                                                                                                 if (constraintLayout7 != null) {
                                                                                                                                                     i = 2131297187;
-                                                                                                                                                    if ((TextView) k7.a_2.s(inflate, 2131297187) != null) {
+                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, 2131297187) != null) {
                                                                                                                                                         // The root view is cast to FrameLayout, so a layout
                                                                                                                                                         // with any other root type fails here with
                                                                                                                                                         // ClassCastException.
@@ -190,18 +192,18 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final void M(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         SharedPreferences sharedPreferences;
         Intrinsics.checkNotNullParameter(view, "view");
         // The base step runs before the binding is touched, so this ordering is kept when new
         // setup is added below.
-        super.M(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // The upgrade row is shown only when the option is "on" and no purchase is recorded; every
         // other combination hides it.
-        if (Intrinsics.areEqual(SplashFragment.settings.upgradeOption.getValue(), "on")) {
+        if (Intrinsics.areEqual(SplashFragment.remoteSettings.innerInAppScreen.getValue(), "on")) {
             // The file name "pref" and the key "purchase" must match whatever records the
             // purchase, or the row stays visible after buying.
-            sharedPreferences = R().getSharedPreferences("pref", Context.MODE_PRIVATE);
+            sharedPreferences = requireContext().getSharedPreferences("pref", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ef, Context.MODE_PRIVATE)");
             // A missing "purchase" key reads as false, so a fresh install counts as not purchased
             // and sees the row.
@@ -269,23 +271,22 @@ public final class SettingsFragment extends BaseFragment {
         SettingsBinding settingsBinding8 = this.binding;
         Intrinsics.checkNotNull(settingsBinding8);
         settingsBinding8.upgradeNowCon.setOnClickListener(new ScreenClickListener(4, this));
-        l().a0(q(), new r_2(this));
+        getParentFragmentManager().setFragmentResultListener(FragmentUtil.RESULT_KEY, getViewLifecycleOwner(), new ListenerAdapter(this));
     }
 
     // Fragment lifecycle methods.
     @Override
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final void I() {
-        // Does not call the base implementation; setting U is the only effect.
-        U = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void L() {
-        U = true;
+    public final void onStop() {
+        super.onStop();
     }
 }

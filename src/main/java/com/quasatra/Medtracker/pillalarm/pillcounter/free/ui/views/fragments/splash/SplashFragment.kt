@@ -30,7 +30,7 @@ import navigation.RemoteConfigCallback
 import remote.RemoteConfigHelper
 import app.ui.listeners.AlertDialogs
 import app.ui.listeners.ViewUtils
-import core.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Splash screen that waits for consent and remote config, tries to load a native ad and an
@@ -40,9 +40,9 @@ class SplashFragment : Fragment() {
 
     private var _binding: FragmentSplashBinding? = null
     private val binding get() = _binding!!
-    private var loadAttempts: Int = 0
+    var loadAttempts: Int = 0
     private var countDownTimer: CountDownTimer? = null
-    private var pagerAdapter: UmpConsentManager? = null
+    var pagerAdapter: UmpConsentManager? = null
     private var resumed: Boolean = true
 
     // ---------------- LIFECYCLE ----------------
@@ -78,9 +78,9 @@ class SplashFragment : Fragment() {
         // While this is false, the consent callback does not start any ad loads. The loading
         // dialog is also dismissed so it does not stay up while the fragment is paused.
         resumed = false
-        AlertDialogs.loadingDialog()
-        if (AlertDialogs.loadingDialog().isShowing && AlertDialogs.loadingDialog().window != null) {
-            AlertDialogs.loadingDialog().dismiss()
+        AlertDialogs.getDialog()
+        if (AlertDialogs.getDialog().isShowing && AlertDialogs.getDialog().window != null) {
+            AlertDialogs.getDialog().dismiss()
         }
     }
 
@@ -101,7 +101,7 @@ class SplashFragment : Fragment() {
                 R.layout.google_native,
                 null
             ) as NativeAdView
-            if (remoteSettings.nativeSplash.value == "on") {
+            if (remoteSettings.splashNativeAd.value == "on") {
                 binding.splashAdConstraint.visibility = View.VISIBLE
                 binding.adFrameLayoutSplash.visibility = View.VISIBLE
                 binding.shimmerLayoutSplash.visibility = View.GONE
@@ -155,14 +155,14 @@ class SplashFragment : Fragment() {
                                     Context.MODE_PRIVATE
                                 ).getBoolean("purchase", false)
                             ) {
-                                if (remoteSettings.interSplash.value == "on") {
-                                    AlertDialogs.openPrivacy(
+                                if (remoteSettings.splashInterAd.value == "on") {
+                                    AlertDialogs.showDialog(
                                         privacyUrl,
                                         ConsentRefresh(this)
                                     )
                                     InterAdState.InterAdController.loadInterAd(
                                         requireActivity(),
-                                        remoteSettings.interAdId.value,
+                                        remoteSettings.splashInterId.value,
                                         InterAdSuccess(this),
                                         InterAdFailure(this)
                                     )
@@ -172,19 +172,19 @@ class SplashFragment : Fragment() {
                                     // that checkLoadAttempts waits for.
                                     loadAttempts++
                                     InterAdState.interAdShown = false
-                                    if (AlertDialogs.loadingDialog().isShowing && AlertDialogs.loadingDialog().window != null) {
-                                        AlertDialogs.loadingDialog().dismiss()
+                                    if (AlertDialogs.getDialog().isShowing && AlertDialogs.getDialog().window != null) {
+                                        AlertDialogs.getDialog().dismiss()
                                     }
                                     checkLoadAttempts()
                                 }
                             } else {
-                                if (AlertDialogs.loadingDialog().isShowing && AlertDialogs.loadingDialog().window != null) {
-                                    AlertDialogs.loadingDialog().dismiss()
+                                if (AlertDialogs.getDialog().isShowing && AlertDialogs.getDialog().window != null) {
+                                    AlertDialogs.getDialog().dismiss()
                                 }
                             }
                         } else {
-                            if (AlertDialogs.loadingDialog().isShowing && AlertDialogs.loadingDialog().window != null) {
-                                AlertDialogs.loadingDialog().dismiss()
+                            if (AlertDialogs.getDialog().isShowing && AlertDialogs.getDialog().window != null) {
+                                AlertDialogs.getDialog().dismiss()
                             }
                         }
                     }
@@ -230,13 +230,13 @@ class SplashFragment : Fragment() {
                     R.layout.google_native,
                     null
                 ) as NativeAdView
-                if (remoteSettings.nativeSplash.value == "on") {
+                if (remoteSettings.splashNativeAd.value == "on") {
                     // On success the ad stays visible for 3000 ms before the timer is cancelled
                     // and the continue button appears. A successful load does not increment
                     // loadAttempts.
                     NativeAdHolder.loadNativeAd(
                         activity = requireActivity(),
-                        nativeAdId = remoteSettings.nativeAdId.value,
+                        nativeAdId = remoteSettings.splashNativeId.value,
                         onSuccess = {
                             Log.e("nativeSplash", "successlistener")
                             NativeAdHolder.bind(NativeAdHolder.nativeAd!!, adViewSplash)
@@ -322,13 +322,13 @@ class SplashFragment : Fragment() {
                     ).getBoolean(
                         "purchase",
                         false
-                    ) && remoteSettings.interSplash.value == "on"
+                    ) && remoteSettings.splashInterAd.value == "on"
                 ) {
                     // For a consenting, non-purchased user with interSplash "on", the loading
                     // dialog shows for 1000 ms before navigating.
-                    AlertDialogs.loadingDialog().show()
+                    AlertDialogs.getDialog().show()
                     Handler().postDelayed({
-                        AlertDialogs.loadingDialog().dismiss()
+                        AlertDialogs.getDialog().dismiss()
                         navigateNext(this)
                     }, 1000)
                 } else {
@@ -368,17 +368,28 @@ class SplashFragment : Fragment() {
         super.onAttach(context)
     }
 
+    // Fetches the remote config again for the given splash screen.
+    class RetryAction(private val fragment: SplashFragment) : () -> Unit {
+        override fun invoke() {
+            remoteConfigHelper?.fetchRemoteConfig(fragment.requireContext(), RemoteConfigCallback(fragment))
+        }
+    }
+
     // ---------------- COMPANION ----------------
 
     companion object {
         private var remoteConfigHelper: RemoteConfigHelper? = null
+        @JvmField
         var isUserConsent: Boolean = false
+        @JvmField
         var consentCallback: ((Boolean) -> Unit)? = null
         /**
          * Companion state is shared across the process and survives fragment recreation. Settings
          * start from RemoteAdConfig(0) until remote config replaces them.
          */
+        @JvmField
         var remoteSettings = RemoteAdConfig(0)
+        @JvmField
         var privacyUrl: String = ""
 
         // ---------------- NAVIGATION ----------------
@@ -386,31 +397,31 @@ class SplashFragment : Fragment() {
         @JvmStatic
         fun navigateNext(fragment: SplashFragment) {
             // Enter and exit animation resource ids
-            if (remoteSettings.introScreen.value == "on" && fragment.requireContext().getSharedPreferences(
+            if (remoteSettings.howToUse.value == "on" && fragment.requireContext().getSharedPreferences(
                     "pref",
                     Context.MODE_PRIVATE
                 ).getBoolean("firstTime", true)
             ) {
-                NavigationHelper.controller(fragment)
+                NavHostFragment.findNavController(fragment)
                     .navigate(
                         NavToIntro("splash"),
-                        NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build()
+                        NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build()
                     )
-            } else if (remoteSettings.purchaseScreen.value == "on" && !fragment.requireContext().getSharedPreferences(
+            } else if (remoteSettings.splashInAppScreen.value == "on" && !fragment.requireContext().getSharedPreferences(
                     "pref",
                     Context.MODE_PRIVATE
                 ).getBoolean("purchase", false)
             ) {
-                NavigationHelper.controller(fragment)
+                NavHostFragment.findNavController(fragment)
                     .navigate(
                         NavToPurchase(),
-                        NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build()
+                        NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build()
                     )
             } else {
-                NavigationHelper.controller(fragment)
+                NavHostFragment.findNavController(fragment)
                     .navigate(
                         NavToHome(false),
-                        NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build()
+                        NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build()
                     )
             }
         }

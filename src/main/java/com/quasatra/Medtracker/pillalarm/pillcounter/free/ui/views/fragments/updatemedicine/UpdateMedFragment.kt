@@ -18,7 +18,7 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.models.PresSpinne
 import app.ui.binding.MainScreenBinding
 import app.dialogs.ContextActionListener
 import app.dialogs.FragmentNavListener
-import handlers.ClickListenerOne
+import clicklisteners.ClickListenerOne
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,6 +47,7 @@ import app.medicine.ui.ToggleCardSelectionCoroutine
 import app.medicine.ui.UpdateMedFragmentArgs
 import app.medicine.ui.UpdateMedViewModel
 import app.model.MealCardItem
+import app.model.MedicineTime
 import app.model.SpinnerItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -62,6 +63,7 @@ class UpdateMedFragment : Fragment() {
      * The array order sets the spinner positions, and the first entry matches the default
      * selectedTypeName.
      */
+    @JvmField
     val medicineTypes = arrayOf(
         SpinnerItem(R.drawable.pill_white, "Tablet"),
         SpinnerItem(R.drawable.capsule_white, "Capsule"),
@@ -74,37 +76,46 @@ class UpdateMedFragment : Fragment() {
     /**
      * This must stay equal to a name in medicineTypes.
      */
+    @JvmField
     var selectedTypeName: String = "Tablet"
 
     /**
      * Picked once per fragment instance, in the range 0 to 9998, because the upper bound is
      * exclusive.
      */
+    @JvmField
     var randomId: Int? = Random.nextInt(0, 9999)
 
     val preferencesViewModel: UpdateMedFragmentArgs by navArgs()
 
+    @JvmField
     val selectedIds = ArrayList<Int>()
 
     val medicineViewModel: UpdateMedViewModel by viewModel()
 
-    val adapterItems = arrayListOf<Any>()
+    @JvmField
+    val adapterItems = arrayListOf<MedicineTime>()
 
     val adapter: MedicineTimeAdapter by lazy { MedicineTimeAdapter() }
 
+    @JvmField
     val mealOptions: ArrayList<MealCardItem> = arrayListOf()
 
     /**
      * Starts with one placeholder entry with id 0, so the prescription spinner has an item to show
      * before names are fetched.
      */
+    @JvmField
     val presItems: ArrayList<PresSpinnerItem>? =
         arrayListOf(PresSpinnerItem("Empty", 0))
 
+    @JvmField
     var selectedDose: Int? = 0
 
+    @JvmField
     var pendingPosition: Int? = 0
 
+    @JvmField
     var selectedLayout: ConstraintLayout? = null
 
     override fun onCreateView(
@@ -126,22 +137,25 @@ class UpdateMedFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Koin 3.1.6 creates this view model through a SavedStateHandle, which is allowed on the
+        // main thread only; SetPreviousData and FetchPresNames first read it on Dispatchers.IO.
+        medicineViewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.itemList?.adapter = adapter
         adapter.times = adapterItems
 
-        adapter.fragmentManager = l()
+        adapter.fragmentManager = parentFragmentManager
 
         // A null key listener stops keyboard input, so the text can be shown but not typed into.
         binding?.memoEdit?.keyListener = null
 
         // Meal timing options, keyed by the view id of their card
         mealOptions.add(MealCardItem(binding?.thirdLayout!!.id, "Before Meal"))
-        mealOptions.add(MealCardItem(binding?.duringMealLayout!!.id, "During Meal"))
+        mealOptions.add(MealCardItem(binding?.layoutM!!.id, "During Meal"))
         mealOptions.add(MealCardItem(binding?.secondLayout!!.id, "After Meal"))
-        mealOptions.add(MealCardItem(binding?.wheneverLayout!!.id, "Whenever"))
+        mealOptions.add(MealCardItem(binding?.layoutS!!.id, "Whenever"))
 
         if (preferencesViewModel.showPresCard) {
             val marginInDips = 10f
@@ -161,7 +175,7 @@ class UpdateMedFragment : Fragment() {
                 layoutParams.topMargin = marginInPixels
                 this.layoutParams = layoutParams
             }
-            binding?.prescriptionLayout?.visibility = View.VISIBLE
+            binding?.layoutZ?.visibility = View.VISIBLE
         } else {
             val marginInDips = 30f
             val marginInPixels = TypedValue.applyDimension(
@@ -176,10 +190,10 @@ class UpdateMedFragment : Fragment() {
                 this.layoutParams = layoutParams
             }
             // GONE also removes the card's space, which is why the larger top margin is used here.
-            binding?.prescriptionLayout?.visibility = View.GONE
+            binding?.layoutZ?.visibility = View.GONE
         }
 
-        val medicineTypeAdapter = DosageFormAdapter(this, binding?.categorySpinner, R(), medicineTypes)
+        val medicineTypeAdapter = DosageFormAdapter(this, binding?.categorySpinner, requireContext(), medicineTypes)
         binding?.categorySpinner?.adapter = medicineTypeAdapter
 
         binding?.categorySpinner?.onItemSelectedListener =
@@ -187,24 +201,24 @@ class UpdateMedFragment : Fragment() {
 
         binding?.headerText?.setOnClickListener(CreateOrToggleClickListener(this, 0))
         binding?.typeLabel?.setOnClickListener(ClearOrToggleClickListener(this, 0))
-        binding?.medFormText?.setOnClickListener(MedFormClickListener(this, 0))
-        binding?.navLayout?.setOnClickListener(FragmentNavListener(this, 8))
-        binding?.dispatchLayout?.setOnClickListener(ClickDispatcher(8, this))
-        binding?.optionLayout?.setOnClickListener(ClickListenerOne(10, this))
+        binding?.textP?.setOnClickListener(MedFormClickListener(this, 0))
+        binding?.layoutF?.setOnClickListener(FragmentNavListener(this, 8))
+        binding?.layoutV?.setOnClickListener(ClickDispatcher(8, this))
+        binding?.layoutJ2?.setOnClickListener(ClickListenerOne(10, this))
 
-        binding?.headerLayout?.setOnClickListener(
+        binding?.layoutQ?.setOnClickListener(
             CreateOrToggleClickListener(
                 this,
                 1
             )
         )
-        binding?.typeLayout?.setOnClickListener(
+        binding?.layoutH?.setOnClickListener(
             ClearOrToggleClickListener(
                 this,
                 1
             )
         )
-        binding?.medFormLayout?.setOnClickListener(
+        binding?.layoutP?.setOnClickListener(
             MedFormClickListener(
                 this, 1
             )
@@ -212,7 +226,7 @@ class UpdateMedFragment : Fragment() {
 
         binding?.cardView?.setOnClickListener(DayPickerClickListener(this, 1))
 
-        binding?.leaveText?.let {
+        binding?.textM?.let {
             ViewUtils.setOneClickListener(it, ConfirmLeaveAction(this))
         }
 
@@ -220,10 +234,10 @@ class UpdateMedFragment : Fragment() {
             ViewUtils.setOneClickListener(it, AddTimeClickHandler(this))
         }
 
-        binding?.dayPickerLayout?.setOnClickListener(
+        binding?.layoutK?.setOnClickListener(
             DayPickerClickListener(this, 0)
         )
-        binding?.actionLayout?.setOnClickListener(ContextActionListener(this, 6))
+        binding?.layoutJ?.setOnClickListener(ContextActionListener(this, 6))
 
         // Meal cards ignore repeated taps within 300 ms
         binding?.thirdLayout!!.let {
@@ -235,7 +249,7 @@ class UpdateMedFragment : Fragment() {
                 )
             )
         }
-        binding?.duringMealLayout!!.let {
+        binding?.layoutM!!.let {
             it.setOnClickListener(
                 DebouncedClickListener(
                     300L,
@@ -253,7 +267,7 @@ class UpdateMedFragment : Fragment() {
                 )
             )
         }
-        binding?.wheneverLayout!!.let {
+        binding?.layoutS!!.let {
             it.setOnClickListener(
                 DebouncedClickListener(
                     300L,
@@ -267,7 +281,7 @@ class UpdateMedFragment : Fragment() {
         // the same presItems list.
         lifecycleScope.launch(block = FetchPresNames(this@UpdateMedFragment, null))
         val prescriptionAdapter =
-            PrescriptionSpinnerAdapter(this, binding?.typeSpinner, R(), presItems ?: arrayListOf())
+            PrescriptionSpinnerAdapter(this, binding?.typeSpinner, requireContext(), presItems ?: arrayListOf())
         binding?.typeSpinner?.adapter = prescriptionAdapter
 
         binding?.typeSpinner?.onItemSelectedListener =
@@ -278,13 +292,13 @@ class UpdateMedFragment : Fragment() {
         lifecycleScope.launch(Dispatchers.IO, block = SetPreviousData(this@UpdateMedFragment, null))
 
         // Both callbacks are attached only after the data loads above have been launched.
-        adapter.emptyAddCallback = HideErrorAction(this)
+        adapter.emptyCallback = HideErrorAction(this)
         adapter.addCallback = ShowErrorAction(this)
     }
 
-    fun highlightSelected(layout: ConstraintLayout?, textView: TextView?) {
+    fun highlightSelected(layout: View?, textView: TextView?) {
         layout?.setBackgroundResource(R.drawable.item_selected_bg)
-        textView?.setTextColor(ContextCompat.getColor(R(), R.color.green_500))
+        textView?.setTextColor(ContextCompat.getColor(requireContext(), R.color.green_500))
     }
 
     /**

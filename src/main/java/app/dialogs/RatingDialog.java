@@ -1,0 +1,56 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.view.Window;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
+
+import app.ui.binding.RatingRowBinding;
+
+/**
+ * Asks for a star rating. Submit (MultiClickListener 2): no star shows a toast; more than minRating
+ * opens the store page; otherwise thanks and reports through callback.
+ */
+public final class RatingDialog extends Dialog {
+    public static final int REQUEST_CODE = 0;
+    public final Activity activity;
+    public final float minRating;
+    public final FeedbackCallback callback;
+    public RatingRowBinding binding;
+
+    /**
+     * Told when a rating at or below minRating was sent.
+     */
+    public interface FeedbackCallback {
+        void onFeedbackSent();
+    }
+
+    public RatingDialog(Activity activity, float minRating, FeedbackCallback callback) {
+        super(activity);
+        this.activity = activity;
+        this.minRating = minRating;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onCreate(Bundle state) {
+        super.onCreate(state);
+        View root = getLayoutInflater().inflate(R.layout.dialog_rating, null, false);
+        this.binding = new RatingRowBinding((ConstraintLayout) root, (TextView) root.findViewById(R.id.ratingTitle),
+                (TextView) root.findViewById(R.id.ratingSubmit), (RatingBar) root.findViewById(R.id.ratingBar));
+        setContentView(root);
+        Window window = getWindow();
+        if (window != null) {
+            window.setLayout(-1, -2);
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+        this.binding.secondText.setOnClickListener(new MultiClickListener(2, this));
+    }
+}

@@ -1,0 +1,24 @@
+package app.prescriptions
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.prescriptions.PlansFragment
+
+/**
+ * Premium button of the plans screen: opens the premium screen with "dashboard" as the source,
+ * as the reminders and history premium buttons do.
+ */
+class PremiumClickListener(private val fragment: PlansFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        val bundle = Bundle()
+        bundle.putString("isFrom", "dashboard")
+        // Enter and exit animation resource ids
+        fragment.findNavController().navigate(
+            2131296355,
+            bundle,
+            NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build()
+        )
+    }
+}

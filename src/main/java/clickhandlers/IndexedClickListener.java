@@ -1,0 +1,53 @@
+package clickhandlers;
+
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.ui.binding.FormScreenBinding;
+
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.dortaren.DortaRenFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Click listener of a screen's back button. Kind 6: the medicines screen, which goes back.
+ * Kind 4: the Thursday chip of the DortaRen form, which toggles day 5 in selectedDays and restyles
+ * the chip (extraLayout/extraText) to match.
+ */
+public final class IndexedClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public IndexedClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (kind == 4) {
+            DortaRenFragment dortaRenFragment = (DortaRenFragment) target;
+            ArrayList<Integer> selectedDays = dortaRenFragment.selectedDays;
+            FormScreenBinding binding = dortaRenFragment.binding;
+            boolean selected = !(selectedDays != null && selectedDays.contains(5));
+            if (selected) {
+                if (selectedDays != null) {
+                    selectedDays.add(5);
+                }
+            } else {
+                selectedDays.remove(Integer.valueOf(5));
+            }
+            if (binding != null && binding.extraLayout != null) {
+                binding.extraLayout.setBackgroundResource(selected ? 2131165360 : 2131165361);
+            }
+            if (binding != null && binding.extraText != null) {
+                binding.extraText.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), selected ? 2131034920 : 2131034153));
+            }
+            return;
+        }
+        NavHostFragment.findNavController((Fragment) target).popBackStack();
+    }
+}

@@ -1,0 +1,91 @@
+package clicklisteners;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medinfowithpres.MedInfoWithPresFragment;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.prescriptions.PlansFragment;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.updatemedicine.UpdateMedFragment;
+
+import app.ui.binding.ExtendedFormBinding;
+import app.ui.binding.MainScreenBinding;
+
+import java.util.ArrayList;
+
+/**
+ * Click listener shared by several screens; kind selects the target's type and action.
+ * Kind 8: the plans toolbar icon (id 0x7f0902ed, the same icon that opens the chart screen from
+ * reminders and history) opens that screen with showInter false.
+ * Kind 5 (history toolbar) and kind 9 (reminders EFAB 0x7f090087): the click is consumed and
+ * nothing else happens.
+ * Kind 7: the Wednesday chip of the MedInfoWithPres form toggles day 4 in dayNumbers and restyles
+ * the chip (layoutO/textP) to match.
+ * Kind 10: the Tuesday chip of the update form toggles day 3 in selectedIds and restyles the chip
+ * (layoutJ2/textK) to match.
+ */
+public final class ClickListenerOne implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickListenerOne(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 8:
+                PlansFragment plansFragment = (PlansFragment) target;
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("showInter", false);
+                // Enter and exit animation resources
+                NavHostFragment.findNavController(plansFragment).navigate(R.id.chartFragment, bundle,
+                        new NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build());
+                return;
+            case 7: {
+                MedInfoWithPresFragment medInfoWithPresFragment = (MedInfoWithPresFragment) target;
+                ArrayList<Integer> dayNumbers = medInfoWithPresFragment.dayNumbers;
+                ExtendedFormBinding binding = medInfoWithPresFragment.binding;
+                boolean selected = !(dayNumbers != null && dayNumbers.contains(4));
+                if (selected) {
+                    if (dayNumbers != null) {
+                        dayNumbers.add(4);
+                    }
+                } else {
+                    dayNumbers.remove(Integer.valueOf(4));
+                }
+                if (binding != null && binding.layoutO != null) {
+                    binding.layoutO.setBackgroundResource(selected ? 2131165360 : 2131165361);
+                }
+                if (binding != null && binding.textP != null) {
+                    binding.textP.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), selected ? 2131034920 : 2131034153));
+                }
+                return;
+            }
+            case 10: {
+                UpdateMedFragment updateMedFragment = (UpdateMedFragment) target;
+                ArrayList<Integer> selectedIds = updateMedFragment.selectedIds;
+                MainScreenBinding binding = updateMedFragment.getBinding();
+                boolean selected = !selectedIds.contains(3);
+                if (selected) {
+                    selectedIds.add(3);
+                } else {
+                    selectedIds.remove(Integer.valueOf(3));
+                }
+                if (binding != null) {
+                    binding.layoutJ2.setBackgroundResource(selected ? 2131165360 : 2131165361);
+                    binding.textK.setTextColor(ContextCompat.getColor(updateMedFragment.requireContext(), selected ? 2131034920 : 2131034153));
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package com.quasatra.Medtracker.pillalarm.pillcounter.free
+
+import android.app.Activity
+import android.app.AlarmManager
+import android.app.Application
+import android.app.Dialog
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.main.MainActivity
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start: runs the app under Robolectric, the host here. It does the host's part only: the real application and
+ * MainActivity start, services the app asks to start are started, and the steps given in -Dsteps (separated by ';')
+ * act as a user or the system would, the screen being printed after each:
+ *   tap:X / longtap:X   X is a view's id name or its text; the nearest clickable ancestor takes it
+ *   type:ID=TEXT        types TEXT into the view with id name ID
+ *   back                the system back button
+ *   wait:MS             advances the clock by MS milliseconds
+ *   alarm               fires the next alarm the app set with AlarmManager
+ *   notify:TITLE        presses the action TITLE (or "open" for the content intent) of the newest notification
+ *   png:NAME            writes the screen to target/screen-NAME.png
+ *   restart             starts the app again in the same storage (a second launch)
+ * Command: mvn -q test -Dtest=RunApp -Dsteps='tap:Continue;png:home'  (plain `mvn test` skips this class)
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class RunApp {
+    private lateinit var activity: Activity
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private var lastToast: CharSequence? = null
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun run() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        show("start")
+        val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        for (step in steps) {
+            val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            when (verb) {
+                "tap" -> clickable(find(arg)).performClick()
+                "longtap" -> clickable(find(arg)).performLongClick()
+                "type" -> (find(arg.substringBefore('=')) as EditText).setText(arg.substringAfter('='))
+                "back" -> topDialog()?.onBackPressed() ?: activity.onBackPressed()
+                "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
+                "alarm" -> fireNextAlarm()
+                "notify" -> pressNotification(arg)
+                "png" -> png(arg)
+                "restart" -> {
+                    stopKoin()
+                    app().onCreate()
+                    activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+                }
+                else -> error("unknown step '$step'")
+            }
+            settle()
+            show(step)
+        }
+    }
+
+    private fun app(): Application = RuntimeEnvironment.getApplication()
+
+    /** Runs the main looper and background work until quiet, and starts the services the app asked for. */
+    private fun settle() {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+            while (true) {
+                val intent = shadowOf(app()).nextStartedService ?: break
+                val cls = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
+                val controller = services.getOrPut(cls.name) { Robolectric.buildService(cls, intent).create() }
+                controller.withIntent(intent).startCommand(0, 1)
+            }
+            while (true) {
+                val intent = shadowOf(app()).nextStoppedService ?: break
+                services.remove(intent.component!!.className)?.destroy()
+            }
+        }
+    }
+
+    private fun topDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun root(): View = topDialog()?.window?.decorView ?: activity.window.decorView
+
+    private fun find(key: String): View {
+        val all = mutableListOf<View>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            all += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root())
+        return all.firstOrNull { idName(it) == key }
+            ?: all.firstOrNull { (it as? TextView)?.text?.toString() == key }
+            ?: all.firstOrNull { (it as? TextView)?.text?.toString()?.contains(key, ignoreCase = true) == true }
+            ?: error("no view '$key' on the screen")
+    }
+
+    private fun clickable(view: View): View {
+        var v: View? = view
+        while (v != null && !v.isClickable) v = v.parent as? View
+        return v ?: view
+    }
+
+    private fun fireNextAlarm() {
+        val manager = app().getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val alarm = shadowOf(manager).nextScheduledAlarm ?: error("no alarm is set")
+        val operation = alarm.operation!!
+        manager.cancel(operation)
+        println("=== firing the alarm set for ${java.util.Date(alarm.triggerAtTime)}")
+        operation.send()
+    }
+
+    private fun pressNotification(title: String) {
+        val manager = app().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val posted = shadowOf(manager).allNotifications + services.values.mapNotNull { shadowOf(it.get()).lastForegroundNotification }
+        val notification = posted.lastOrNull() ?: error("no notification is posted")
+        val intent = if (title == "open") notification.contentIntent
+        else notification.actions.orEmpty().firstOrNull { it.title.toString().equals(title, true) }?.actionIntent
+        (intent ?: error("the notification has no action '$title'")).send()
+    }
+
+    private fun idName(v: View): String? =
+        if (v.id != View.NO_ID && v.id ushr 24 != 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+
+    private fun show(step: String) {
+        println("=== after '$step': ${activity.javaClass.simpleName}" + (topDialog()?.let { " + dialog" } ?: ""))
+        dump(root(), 1)
+        val toast = ShadowToast.getTextOfLatestToast()
+        if (toast != null && toast !== lastToast) println("  toast: \"$toast\"")
+        lastToast = toast
+        val manager = app().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        for (n in shadowOf(manager).allNotifications) {
+            println("  notification: \"${n.extras.getCharSequence("android.title")}\" \"${n.extras.getCharSequence("android.text")}\" actions=${n.actions.orEmpty().map { it.title }}")
+        }
+    }
+
+    private fun dump(v: View, depth: Int) {
+        if (v.visibility != View.VISIBLE) return
+        val text = (v as? TextView)?.let { t -> t.text?.takeIf { it.isNotEmpty() } ?: t.hint?.let { "hint: $it" } }
+        println("  ".repeat(depth) + v.javaClass.simpleName + (idName(v)?.let { " #$it" } ?: "") + (text?.let { " \"$it\"" } ?: ""))
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
+    }
+
+    private fun png(name: String) {
+        val view = root()
+        val bmp = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bmp))
+        val file = File("target/screen-$name.png")
+        file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("=== wrote ${file.absolutePath}")
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for com.google.android.ump.ConsentRequestParameters (User Messaging Platform, not served here).
+package com.google.android.ump;
+
+public final class ConsentRequestParameters {
+
+    private ConsentRequestParameters() {
+    }
+
+    public static final class Builder {
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
+    }
+}
