@@ -46,7 +46,7 @@ public final class ClickListenerOne implements View.OnClickListener {
                 bundle.putBoolean("showInter", false);
                 // Enter and exit animation resources
                 NavHostFragment.findNavController(plansFragment).navigate(R.id.chartFragment, bundle,
-                        new NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build());
+                        new NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.nav_default_enter_anim).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.nav_default_exit_anim).build());
                 return;
             case 7: {
                 MedInfoWithPresFragment medInfoWithPresFragment = (MedInfoWithPresFragment) target;

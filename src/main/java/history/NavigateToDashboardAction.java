@@ -30,7 +30,7 @@ public final class NavigateToDashboardAction extends Lambda implements Function1
     @Override
     public final Object invoke(Object view) {
         NavController navController = NavHostFragment.findNavController(this.fragment);
-        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build();
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build();
         Bundle bundle = new Bundle();
         // The list gets "dashboard" under "isFrom", the same key the preview action uses for its
         // source.

@@ -27,12 +27,12 @@ private suspend fun MedicinesFragment.navigateOnListChange(list: List<Prescripti
         if (list.size > 0) {
             NavHostFragment.findNavController(this@navigateOnListChange).navigate(
                 MedicinesFragmentDirections.actionOnlyToHomeFragment(),
-                NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build()
+                NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build()
             )
         } else {
             NavHostFragment.findNavController(this@navigateOnListChange).navigate(
                 MedicinesFragmentDirections.actionToGaldeTro("create"),
-                NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build()
+                NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build()
             )
         }
     }

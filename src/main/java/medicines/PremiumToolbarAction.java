@@ -28,7 +28,7 @@ public final class PremiumToolbarAction extends Lambda implements Function1 {
         }
 
         NavController navController = NavHostFragment.findNavController(this.fragment);
-        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build();
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build();
         Bundle arguments = new Bundle();
         // Tells the destination which screen it was opened from.
         arguments.putString("isFrom", "dashboard");

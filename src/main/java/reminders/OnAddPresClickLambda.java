@@ -32,7 +32,7 @@ public final class OnAddPresClickLambda extends Lambda implements Function1 {
         ActionToGaldeTro action = new ActionToGaldeTro("create", 0, 0);
         // Enter and exit animation resources
         NavHostFragment.findNavController(this.fragment).navigate(action,
-                new NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build());
+                new NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.nav_default_enter_anim).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.nav_default_exit_anim).build());
         return Unit.INSTANCE;
     }
 }

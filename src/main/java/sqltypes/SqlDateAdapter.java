@@ -1,10 +1,15 @@
 package sqltypes;
 
-import dc.h_2;
-import dc.r_2;
-import dc.w_2;
-import dc.x_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
 import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -13,12 +18,12 @@ import java.text.SimpleDateFormat;
  * Converts java.sql.Date to and from a text form; the JSON null token reads as null, and a null
  * value is written as null.
  */
-public final class SqlDateAdapter extends w_2<java.sql.Date> {
-  public static final x_2 FACTORY = new x_2() {
+public final class SqlDateAdapter extends TypeAdapter<java.sql.Date> {
+  public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
     @Override
-    public <T> w_2<T> a(final h_2 gson, final kc.a_2<T> typeToken) {
+    public <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> typeToken) {
       // Exact class match, so subclasses and every other type get null.
-      return typeToken.a == java.sql.Date.class ? (w_2<T>) new SqlDateAdapter() : null;
+      return typeToken.getRawType() == java.sql.Date.class ? (TypeAdapter<T>) new SqlDateAdapter() : null;
     }
   };
 
@@ -31,13 +36,13 @@ public final class SqlDateAdapter extends w_2<java.sql.Date> {
   }
 
   @Override
-  public Date a(final lc.a_2 in) {
+  public Date read(final JsonReader in) throws IOException {
     // token 9 marks a JSON null
-    if (in.C0() == 9) {
-      in.p0();
+    if (in.peek() == JsonToken.NULL) {
+      in.nextNull();
       return null;
     } else {
-      final String date = in.w0();
+      final String date = in.nextString();
       try {
         final java.util.Date parsedDate;
 
@@ -50,15 +55,15 @@ public final class SqlDateAdapter extends w_2<java.sql.Date> {
         return new java.sql.Date(parsedDate.getTime());
       } catch (final ParseException e) {
         // The cause and the reader path are kept so the bad input can be traced.
-        throw new r_2("Failed parsing '" + date + "' as SQL Date; at path " + in.J(), e);
+        throw new JsonSyntaxException("Failed parsing '" + date + "' as SQL Date; at path " + in.getPreviousPath(), e);
       }
     }
   }
 
   @Override
-  public void b(final lc.b_2 out, final Date value) {
+  public void write(final JsonWriter out, final Date value) throws IOException {
     if (value == null) {
-      out.F();
+      out.nullValue();
     } else {
       final String dateFormatAsString;
 
@@ -66,7 +71,7 @@ public final class SqlDateAdapter extends w_2<java.sql.Date> {
         dateFormatAsString = format.format(value);
       }
 
-      out.f0(dateFormatAsString);
+      out.value(dateFormatAsString);
     }
   }
 }

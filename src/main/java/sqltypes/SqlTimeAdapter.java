@@ -1,10 +1,15 @@
 package sqltypes;
 
-import dc.h_2;
-import dc.r_2;
-import dc.w_2;
-import dc.x_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
 import java.sql.Time;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -13,11 +18,11 @@ import java.util.Date;
 /**
  * Converts java.sql.Time to and from a 12-hour text form with an AM/PM marker.
  */
-public final class SqlTimeAdapter extends w_2<java.sql.Time> {
-  public static final x_2 FACTORY = new x_2() {
+public final class SqlTimeAdapter extends TypeAdapter<java.sql.Time> {
+  public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
     @Override
-    public <T> w_2<T> a(h_2 gson, kc.a_2<T> typeToken) {
-      return typeToken.a == java.sql.Time.class ? (w_2<T>) new SqlTimeAdapter() : null;
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+      return typeToken.getRawType() == java.sql.Time.class ? (TypeAdapter<T>) new SqlTimeAdapter() : null;
     }
   };
 
@@ -29,13 +34,13 @@ public final class SqlTimeAdapter extends w_2<java.sql.Time> {
   public SqlTimeAdapter() {}
 
   @Override
-  public Time a(lc.a_2 in) {
+  public Time read(JsonReader in) throws IOException {
     // token 9 marks a JSON null
-    if (in.C0() == 9) {
-      in.p0();
+    if (in.peek() == JsonToken.NULL) {
+      in.nextNull();
       return null;
     } else {
-      String date = in.w0();
+      String date = in.nextString();
       try {
         Date parsedTimeStamp;
 
@@ -47,15 +52,15 @@ public final class SqlTimeAdapter extends w_2<java.sql.Time> {
         // The text holds no date, so the date fields fall back to the epoch.
         return new java.sql.Time(parsedTimeStamp.getTime());
       } catch (final ParseException e) {
-        throw new r_2("Failed parsing '" + date + "' as SQL Time; at path " + in.J(), e);
+        throw new JsonSyntaxException("Failed parsing '" + date + "' as SQL Time; at path " + in.getPreviousPath(), e);
       }
     }
   }
 
   @Override
-  public void b(lc.b_2 out, Time value) {
+  public void write(JsonWriter out, Time value) throws IOException {
     if (value == null) {
-      out.F();
+      out.nullValue();
     } else {
       String timeFormatAsString;
 
@@ -63,7 +68,7 @@ public final class SqlTimeAdapter extends w_2<java.sql.Time> {
         timeFormatAsString = format.format(value);
       }
 
-      out.f0(timeFormatAsString);
+      out.value(timeFormatAsString);
     }
   }
 }

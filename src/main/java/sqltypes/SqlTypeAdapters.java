@@ -1,6 +1,6 @@
 package sqltypes;
 
-import dc.x_2;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Declares type adapter factories for sql types on JVMs supporting them. They are null
@@ -11,16 +11,16 @@ public final class SqlTypeAdapters {
   /**
    * Factory that supports Date columns. This is null if the runtime doesn't support them.
    */
-  public static final x_2 DATE_FACTORY;
+  public static final TypeAdapterFactory DATE_FACTORY;
   /**
    * Factory that supports time columns. This is null if the runtime doesn't support them.
    */
-  public static final x_2 TIME_FACTORY;
+  public static final TypeAdapterFactory TIME_FACTORY;
   /**
    * Factory that supports timestamp columns. This is null if the runtime doesn't support
    * them.
    */
-  public static final x_2 TIMESTAMP_FACTORY;
+  public static final TypeAdapterFactory TIMESTAMP_FACTORY;
   /**
    * Flag that checks if this runtime supports sql types.
    */
@@ -29,9 +29,9 @@ public final class SqlTypeAdapters {
   static {
     // Each final field must be assigned exactly once, so the results are gathered in locals first.
     boolean sqlTypesSupported;
-    x_2 sqlDateAdapter = null;
-    x_2 sqlTimeAdapter = null;
-    x_2 sqlTimestampAdapter = null;
+    TypeAdapterFactory sqlDateAdapter = null;
+    TypeAdapterFactory sqlTimeAdapter = null;
+    TypeAdapterFactory sqlTimestampAdapter = null;
     try {
       // The class is loaded by name, so a runtime without java.sql ends up here as false.
       Class.forName("java.sql.Date");

@@ -4,10 +4,14 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
+
 import java.io.IOException;
 
-import streams.Source;
-import streams.Streams;
+import okio.Source;
+import okio.Okio;
 
 public final class AssetRequestHandler extends RequestHandler {
   public AssetManager assetManager;
@@ -40,7 +44,7 @@ public final class AssetRequestHandler extends RequestHandler {
       }
     }
     // Dropping the 22-character "file:///android_asset/" prefix leaves the asset path.
-    Source source = Streams.source(assetManager.open(request.uri.toString().substring(22)));
+    Source source = Okio.source(assetManager.open(request.uri.toString().substring(22)));
     // Assets are reported as loaded from disk.
     return new Result(source, Picasso.LoadedFrom.DISK);
   }

@@ -1,6 +1,8 @@
 package app.callbacks;
 
-public final class GammaCurve implements CurveFunction {
+import java.util.function.DoubleUnaryOperator;
+
+public final class GammaCurve implements DoubleUnaryOperator {
 
     public final double exponent;
 
@@ -9,7 +11,7 @@ public final class GammaCurve implements CurveFunction {
     }
 
     @Override
-    public final double evaluate(double d) {
+    public final double applyAsDouble(double d) {
         // Negatives clamp to 0; exponent 2 maps 0.5 to 0.25.
         double value = d < 0.0 ? 0.0 : d;
         return Math.pow(value, this.exponent);

@@ -1,11 +1,13 @@
 package app.callbacks;
 
-public final class InverseGammaCurve implements CurveFunction {
+import java.util.function.DoubleUnaryOperator;
+
+public final class InverseGammaCurve implements DoubleUnaryOperator {
 
     public final double exponent;
 
     @Override
-    public final double evaluate(double d) {
+    public final double applyAsDouble(double d) {
         // Negatives become 0 first; with exponent 2, 0.25 maps to 0.5.
         double value = d < 0.0 ? 0.0 : d;
         return Math.pow(value, 1.0 / this.exponent);

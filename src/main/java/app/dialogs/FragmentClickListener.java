@@ -103,10 +103,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                     NavOptions navOptions;
                     if (firstTime) {
                         destination = new ActionOnlyNavDirections(R.id.remindersFragment);
-                        navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_in_left).setExitAnim(R.anim.slide_out_right).build();
+                        navOptions = new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build();
                     } else {
                         destination = new ActionOnlyNavDirections(R.id.remindersFragment);
-                        navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_in_left).setExitAnim(R.anim.slide_out_right).build();
+                        navOptions = new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build();
                     }
                     navController.navigate(destination, navOptions);
                     return;
@@ -122,7 +122,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             default:
                 PlansFragment plansFragment = (PlansFragment) this.target;
                 Intrinsics.checkNotNullParameter(plansFragment, "this$0");
-                NavHostFragment.findNavController(plansFragment).navigate(new ActionOnlyNavDirections(R.id.settingsFragment), new NavOptions.Builder().setEnterAnim(R.anim.slide_in_left).setExitAnim(R.anim.slide_out_right).build());
+                NavHostFragment.findNavController(plansFragment).navigate(new ActionOnlyNavDirections(R.id.galdeTroFragment), new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build());
                 return;
         }
     }

@@ -129,7 +129,7 @@ public final class FragmentNavListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(medicinesFragment, "this$0");
                 NavController findNavController = NavHostFragment.findNavController(medicinesFragment);
                 // Same options and showInter flag as action 6, but with a different destination.
-                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_in_left).setExitAnim(R.anim.slide_out_right).build();
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build();
                 Bundle bundle = new Bundle();
                 // Tells the destination not to show its interstitial for this navigation.
                 bundle.putBoolean("showInter", false);
@@ -190,8 +190,8 @@ public final class FragmentNavListener implements View.OnClickListener {
                 }
                 NavController findNavController2 = NavHostFragment.findNavController(dradaLinFragment);
                 NavArgsLazy viewModelLazy = dradaLinFragment.navArgs;
-                // Both reads come from the same lazily created state, so db_id and position both
-                // receive state.id.
+                // Both reads come from the same lazily created state: db_id gets the prescription id
+                // and position its place in the list.
                 DradaLinFragmentArgs state = (DradaLinFragmentArgs) viewModelLazy.getValue();
                 DradaLinFragmentArgs state2 = (DradaLinFragmentArgs) viewModelLazy.getValue();
                 // Unlike actions 3 and 6, this navigation sets its own pop-up target and flag and
@@ -202,14 +202,14 @@ public final class FragmentNavListener implements View.OnClickListener {
                 // adding one.
                 bundle2.putString("type", "update");
                 bundle2.putInt("db_id", state.prescriptionId);
-                bundle2.putInt("position", state2.prescriptionId);
+                bundle2.putInt("position", state2.position);
                 findNavController2.navigate(2131296351, bundle2, navOptions2);
                 return;
             case 6:
                 RemindersFragment remindersFragment = (RemindersFragment) this.target;
                 Intrinsics.checkNotNullParameter(remindersFragment, "this$0");
                 NavController findNavController3 = NavHostFragment.findNavController(remindersFragment);
-                NavOptions navOptions3 = new NavOptions.Builder().setEnterAnim(R.anim.slide_in_left).setExitAnim(R.anim.slide_out_right).build();
+                NavOptions navOptions3 = new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build();
                 Bundle bundle3 = new Bundle();
                 bundle3.putBoolean("showInter", false);
                 findNavController3.navigate(2131296360, bundle3, navOptions3);

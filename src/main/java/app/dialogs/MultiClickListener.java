@@ -214,7 +214,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 PlansFragment plansFragment = (PlansFragment) this.target;
                 Intrinsics.checkNotNullParameter(plansFragment, "this$0");
                 // Also reached by any kind value not listed above.
-                NavHostFragment.findNavController(plansFragment).navigate(new ActionOnlyNavDirections(R.id.settingsFragment), new NavOptions.Builder().setEnterAnim(R.anim.slide_in_left).setExitAnim(R.anim.slide_out_right).build());
+                NavHostFragment.findNavController(plansFragment).navigate(new ActionOnlyNavDirections(R.id.galdeTroFragment), new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build());
                 return;
         }
     }

@@ -72,12 +72,12 @@ public final class NavigationListener implements NavController.OnDestinationChan
                 }
                 return;
             }
-            // Only the scanner, prescriptions list and addNewFAB screens show the bottom
-            // navigation; every other screen hides it.
+            // Only the Plans, Medicines and History tabs show the bottom navigation; every other
+            // screen hides it.
             if(id != R.id.plansFragment && id != R.id.medicinesFragment && id != R.id.historyFragment) {
                 ((BottomNavigationView) activity.getBinding().customNavBar).setVisibility(View.GONE);
                 ((ConstraintLayout) activity.getBinding().mainLayout).setVisibility(View.GONE);
-                // The premium language screen is the one destination given a different color
+                // The in-app purchase screen is the one destination given a different color
                 // resource.
                 if(id == R.id.inAppFragment) {
                     statusBarColor = ContextCompat.getColor(activity, 2131034148);

@@ -18,7 +18,7 @@ class PremiumClickListener(private val fragment: PlansFragment) : (View) -> Unit
         fragment.findNavController().navigate(
             2131296355,
             bundle,
-            NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build()
+            NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.nav_default_enter_anim).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.nav_default_exit_anim).build()
         )
     }
 }

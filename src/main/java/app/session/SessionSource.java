@@ -1,7 +1,6 @@
 package app.session;
 
-import kotlinjvm.Intrinsics;
-import textutil.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A source that reports whether it is enabled and is handed session details.
@@ -28,13 +27,13 @@ public interface SessionSource {
         public final String sessionId;
 
         public SessionDetails(String sessionId) {
-            Intrinsics.f(sessionId, "sessionId");
+            Intrinsics.checkNotNullParameter(sessionId, "sessionId");
             this.sessionId = sessionId;
         }
 
         @Override
         public String toString() {
-            return StringBuilders.appendAndBuild(new StringBuilder("SessionDetails(sessionId="), this.sessionId, ')');
+            return "SessionDetails(sessionId=" + this.sessionId + ')';
         }
 
         @Override
@@ -48,7 +47,7 @@ public interface SessionSource {
                 if (!(obj instanceof SessionDetails)) {
                     return false;
                 }
-                if (!Intrinsics.a(this.sessionId, ((SessionDetails) obj).sessionId)) {
+                if (!Intrinsics.areEqual(this.sessionId, ((SessionDetails) obj).sessionId)) {
                     return false;
                 }
             }

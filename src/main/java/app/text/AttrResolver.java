@@ -5,10 +5,9 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.o1_2;
+import androidx.appcompat.widget.TintTypedArray;
 
-import appres.ViewBindings;
-import resutil.ColorResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class AttrResolver {
 
@@ -22,7 +21,7 @@ public final class AttrResolver {
         if (!ta.hasValue(index) || (resId = ta.getResourceId(index, 0)) == 0) {
             return ta.getColorStateList(index);
         }
-        ColorStateList result = ColorResources.getColorStateList(context, resId);
+        ColorStateList result = AppCompatResources.getColorStateList(context, resId);
         if (result != null) {
             return result;
         }
@@ -30,18 +29,18 @@ public final class AttrResolver {
     }
 
     /**
-     * Same order as resolveColorStateList, read through o1_2.
+     * Same order as resolveColorStateList, read through TintTypedArray.
      */
-    public static ColorStateList resolveToolbarColorStateList(Context context, o1_2 attrs, int index) {
+    public static ColorStateList resolveToolbarColorStateList(Context context, TintTypedArray attrs, int index) {
         int resId;
-        if (!attrs.l(index) || (resId = attrs.i(index, 0)) == 0) {
-            return attrs.b(index);
+        if (!attrs.hasValue(index) || (resId = attrs.getResourceId(index, 0)) == 0) {
+            return attrs.getColorStateList(index);
         }
-        ColorStateList result = ColorResources.getColorStateList(context, resId);
+        ColorStateList result = AppCompatResources.getColorStateList(context, resId);
         if (result != null) {
             return result;
         }
-        return attrs.b(index);
+        return attrs.getColorStateList(index);
     }
 
     /**
@@ -52,7 +51,7 @@ public final class AttrResolver {
         if (!ta.hasValue(index) || (resId = ta.getResourceId(index, 0)) == 0) {
             return ta.getDrawable(index);
         }
-        Drawable result = ViewBindings.getDrawable(context, resId);
+        Drawable result = AppCompatResources.getDrawable(context, resId);
         if (result != null) {
             return result;
         }

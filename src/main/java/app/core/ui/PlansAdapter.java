@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Rows of the plans screen, one per prescription. A tap on a row's switch icon sends the
  * prescription id with "ENABLE_PRES" or "DISABLE_PRES" to itemActionListener
- * (PresentationToggleAction).
+ * (PresentationToggleAction); a tap on the row sends "VIEW_PRES", a long press "DELETE_PRES".
  */
 public final class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanViewHolder> {
     public Function2<? super Integer, ? super String, Unit> itemActionListener;
@@ -50,6 +50,16 @@ public final class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanVi
         boolean activated = "Activated".equals(prescription.alarmStatus);
         holder.statusIcon.setImageResource(activated ? R.drawable.plans_switch_on : R.drawable.plans_switch_off);
         ViewUtils.setOneClickListener(holder.statusIcon, new PresentationToggleAction(prescription, this));
+        // A tap on the row opens the prescription (DradaLin); a long press asks to delete it.
+        int planId = prescription.prescriptionId != null ? prescription.prescriptionId : 0;
+        ViewUtils.setOneClickListener(holder.itemView, view -> {
+            if (itemActionListener != null) itemActionListener.invoke(planId, "VIEW_PRES");
+            return Unit.INSTANCE;
+        });
+        holder.itemView.setOnLongClickListener(view -> {
+            if (itemActionListener != null) itemActionListener.invoke(planId, "DELETE_PRES");
+            return true;
+        });
     }
 
     private static String formatDate(Long millis) {

@@ -25,7 +25,7 @@ public final class NavigateToFallbackLambda extends Lambda implements Function1 
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // Enter and exit animation resources
-        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(new androidx.navigation.ActionOnlyNavDirections(2131296356), new NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build());
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(new androidx.navigation.ActionOnlyNavDirections(2131296356), new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build());
         return Unit.INSTANCE;
     }
 }

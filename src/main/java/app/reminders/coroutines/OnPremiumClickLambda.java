@@ -40,7 +40,7 @@ public final class OnPremiumClickLambda extends Lambda implements Function1 {
         }
         NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
         // Enter and exit animation resources
-        NavOptions options = new NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build();
+        NavOptions options = new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build();
         Bundle args = new Bundle();
         // This entry point always reports "dashboard" as the source under the "isFrom" key.
         args.putString("isFrom", "dashboard");

@@ -29,7 +29,7 @@ public final class ShowGalriTixLambda extends Lambda implements Function2 {
         // interstitial.
         ActionToGalriTix action = new ActionToGalriTix(presIdValue, medIdValue, "reminders", false);
         // Enter and exit animation resources
-        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(action, new NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build());
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(action, new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build());
         return Unit.INSTANCE;
     }
 }

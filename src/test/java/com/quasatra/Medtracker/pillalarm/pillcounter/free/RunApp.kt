@@ -1,5 +1,6 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlarmManager
 import android.app.Application
@@ -8,12 +9,15 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.main.MainActivity
 import org.junit.After
@@ -28,6 +32,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -41,7 +46,9 @@ import java.time.Duration
  *   back                the system back button
  *   wait:MS             advances the clock by MS milliseconds
  *   alarm               fires the next alarm the app set with AlarmManager
- *   notify:TITLE        presses the action TITLE (or "open" for the content intent) of the newest notification
+ *   notify:TITLE        presses the action TITLE (or "open" for the content intent) of the newest notification; in a
+ *                       custom (expanded) layout, the view with that text or id name
+ *   push:K=V,K=V        delivers a push message with data K=V as the host does (MESSAGING_EVENT to the app's service)
  *   png:NAME            writes the screen to target/screen-NAME.png
  *   restart             starts the app again in the same storage (a second launch)
  * Command: mvn -q test -Dtest=RunApp -Dsteps='tap:Continue;png:home'  (plain `mvn test` skips this class)
@@ -59,6 +66,11 @@ class RunApp {
 
     @Test
     fun run() {
+        // The host's part: the clock reads the date (android.icu reads the emulated clock, java.util the real one), the
+        // user allows notifications, and the media player plays the placeholder sound (1 s).
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        shadowOf(app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         show("start")
@@ -72,6 +84,7 @@ class RunApp {
                 "back" -> topDialog()?.onBackPressed() ?: activity.onBackPressed()
                 "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
                 "alarm" -> fireNextAlarm()
+                "push" -> push(arg)
                 "notify" -> pressNotification(arg)
                 "png" -> png(arg)
                 "restart" -> {
@@ -88,10 +101,10 @@ class RunApp {
 
     private fun app(): Application = RuntimeEnvironment.getApplication()
 
-    /** Runs the main looper and background work until quiet, and starts the services the app asked for. */
+    /** Lets two seconds pass, as between two taps (delayed posts fall due, background work lands), and starts the services the app asked for. */
     private fun settle() {
         repeat(20) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
             while (true) {
@@ -99,6 +112,7 @@ class RunApp {
                 val cls = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
                 val controller = services.getOrPut(cls.name) { Robolectric.buildService(cls, intent).create() }
                 controller.withIntent(intent).startCommand(0, 1)
+                if (shadowOf(controller.get()).isStoppedBySelf) services.remove(cls.name)?.destroy()
             }
             while (true) {
                 val intent = shadowOf(app()).nextStoppedService ?: break
@@ -111,14 +125,14 @@ class RunApp {
 
     private fun root(): View = topDialog()?.window?.decorView ?: activity.window.decorView
 
-    private fun find(key: String): View {
+    private fun find(key: String, from: View = root()): View {
         val all = mutableListOf<View>()
         fun walk(v: View) {
-            if (!v.isShown) return
+            if (v.visibility != View.VISIBLE) return
             all += v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(root())
+        walk(from)
         return all.firstOrNull { idName(it) == key }
             ?: all.firstOrNull { (it as? TextView)?.text?.toString() == key }
             ?: all.firstOrNull { (it as? TextView)?.text?.toString()?.contains(key, ignoreCase = true) == true }
@@ -129,6 +143,17 @@ class RunApp {
         var v: View? = view
         while (v != null && !v.isClickable) v = v.parent as? View
         return v ?: view
+    }
+
+    private fun push(data: String) {
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app().packageName)
+        val service = app().packageManager.queryIntentServices(intent, 0).firstOrNull() ?: error("no service takes push messages")
+        intent.setClassName(app(), service.serviceInfo.name)
+        data.split(',').forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
+        // A device creates the providers the manifest declares (Picasso's among them) at process start; Robolectric only on demand.
+        app().packageManager.getPackageInfo(app().packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .forEach { app().contentResolver.acquireContentProviderClient(it.authority) }
+        app().startService(intent)
     }
 
     private fun fireNextAlarm() {
@@ -146,7 +171,13 @@ class RunApp {
         val notification = posted.lastOrNull() ?: error("no notification is posted")
         val intent = if (title == "open") notification.contentIntent
         else notification.actions.orEmpty().firstOrNull { it.title.toString().equals(title, true) }?.actionIntent
-        (intent ?: error("the notification has no action '$title'")).send()
+        if (intent != null) return intent.send()
+        // A custom layout: the host shows it (expanded first) and the user taps the view; its click sends the PendingIntent.
+        for (views in listOfNotNull(notification.bigContentView, notification.contentView)) {
+            val shown = views.apply(app(), FrameLayout(app()))
+            runCatching { find(title, shown) }.getOrNull()?.let { return clickable(it).performClick().let {} }
+        }
+        error("the notification has no action '$title'")
     }
 
     private fun idName(v: View): String? =
@@ -160,9 +191,14 @@ class RunApp {
         lastToast = toast
         val manager = app().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         for (n in shadowOf(manager).allNotifications) {
-            println("  notification: \"${n.extras.getCharSequence("android.title")}\" \"${n.extras.getCharSequence("android.text")}\" actions=${n.actions.orEmpty().map { it.title }}")
+            println("  notification: \"${n.extras.getCharSequence("android.title")}\" \"${n.extras.getCharSequence("android.text")}\" actions=${n.actions.orEmpty().map { it.title }}" +
+                " channel=${n.channelId}" + ((n.bigContentView ?: n.contentView)?.let { " layout=${texts(it.apply(app(), FrameLayout(app())))}" } ?: ""))
         }
+        services.values.forEach { println("  service: ${it.get().javaClass.simpleName}" + (shadowOf(it.get()).lastForegroundNotification?.let { " (foreground)" } ?: "")) }
     }
+
+    private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
 
     private fun dump(v: View, depth: Int) {
         if (v.visibility != View.VISIBLE) return

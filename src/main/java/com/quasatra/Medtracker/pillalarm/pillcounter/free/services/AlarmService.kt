@@ -307,6 +307,7 @@ class AlarmService : Service() {
                         .build()
                 )
                 // Kept so the STOP action can release it.
+                mediaPlayer?.release()
                 mediaPlayer = player
                 player.start()
             }

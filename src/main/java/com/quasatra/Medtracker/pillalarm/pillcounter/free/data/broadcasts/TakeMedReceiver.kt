@@ -98,10 +98,10 @@ class TakeMedReceiver : BroadcastReceiver() {
                 if (currentMed != null){
                     val oldRemainingPills = currentMed.remainingPills
                     val newRemainingPills = if (oldRemainingPills != null) {
-                        // Each take subtracts one dose, truncated to Int, or 1 when pillsPerDose
-                        // is null. For example, 20 remaining with 2 per dose leaves 18. A null
-                        // count stays null.
-                        oldRemainingPills - (currentMed.pillsPerDose?.toInt() ?: 1)
+                        // Each take subtracts one dose, or 1 when pillsPerDose is null or not a
+                        // whole number. For example, 20 remaining with 2 per dose leaves 18. A
+                        // null count stays null.
+                        oldRemainingPills - (currentMed.pillsPerDose?.toIntOrNull() ?: 1)
                     } else {
                         null
                     }

@@ -157,8 +157,8 @@ class AddMedFragment : BaseFragment() {
                 findNavController().navigate(
                     AddMedFragmentDirections.action(args.presInfo, args.presId),
                     NavOptions.Builder()
-                        .setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left)
-                        .setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right)
+                        .setEnterAnim(2130771996)
+                        .setExitAnim(2130771997)
                         .build()
                 )
             }
@@ -169,8 +169,8 @@ class AddMedFragment : BaseFragment() {
             findNavController().navigate(
                 AddMedFragmentDirections.actionUpdate(args.presId, pos, input, false),
                 NavOptions.Builder()
-                    .setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left)
-                    .setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right)
+                    .setEnterAnim(2130771996)
+                    .setExitAnim(2130771997)
                     .build()
             )
         }

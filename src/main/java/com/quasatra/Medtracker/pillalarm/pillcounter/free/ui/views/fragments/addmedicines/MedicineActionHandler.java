@@ -48,7 +48,7 @@ public final class MedicineActionHandler extends Lambda implements Function1 {
             } else if (action.equals("edit")) {
                 NavController navController = NavHostFragment.findNavController(fragment);
                 AddMedFragmentArgs value = fragment.getArgs();
-                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build();
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build();
                 navController.getClass();
                 // These key names must match what the destination reads; renaming one here leaves
                 // that argument unset there.

@@ -208,7 +208,7 @@ public final class DradaLinFragment extends Fragment {
                 // The update screen is told it was opened from "medicines", with the flag false.
                 NavHostFragment.findNavController(DradaLinFragment.this)
                         .navigate(new DradaLinUpdate(itemIdValue, newCountValue, "medicines", false),
-                        new NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build());
+                        new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build());
                 return Unit.INSTANCE;
             }
         };

@@ -291,7 +291,7 @@ public final class HistoryFragment extends Fragment {
                 HistoryToGalriTixAction action = new HistoryToGalriTixAction(secondValue, firstValue, "history", false);
                 // Only enter and exit animations are set. popUpTo and the pop animations are -1,
                 // meaning none.
-                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build();
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build();
                 navController.navigate(action, navOptions);
                 return Unit.INSTANCE;
             }

@@ -274,7 +274,7 @@ public final class MedicinesFragment extends BaseFragment {
                 int medId = ((Number) medIdValue).intValue();
                 Intrinsics.checkNotNullParameter(name, "name");
                 NavController navController = NavHostFragment.findNavController(MedicinesFragment.this);
-                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build();
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build();
                 Bundle bundle = new Bundle();
                 // These keys and show_pres_card=true are what the destination reads. Renaming a
                 // key here without changing the reader silently loses the value.
@@ -299,7 +299,7 @@ public final class MedicinesFragment extends BaseFragment {
                 int medId = ((Number) medIdValue).intValue();
                 NavHostFragment.findNavController(MedicinesFragment.this)
                         .navigate(new ActionToGalriTix(presId, medId, "medicines", false),
-                        new NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build());
+                        new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build());
                 return Unit.INSTANCE;
             }
 

@@ -405,7 +405,7 @@ class SplashFragment : Fragment() {
                 NavHostFragment.findNavController(fragment)
                     .navigate(
                         NavToIntro("splash"),
-                        NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build()
+                        NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build()
                     )
             } else if (remoteSettings.splashInAppScreen.value == "on" && !fragment.requireContext().getSharedPreferences(
                     "pref",
@@ -415,13 +415,13 @@ class SplashFragment : Fragment() {
                 NavHostFragment.findNavController(fragment)
                     .navigate(
                         NavToPurchase(),
-                        NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build()
+                        NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build()
                     )
             } else {
                 NavHostFragment.findNavController(fragment)
                     .navigate(
                         NavToHome(false),
-                        NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_in_left).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.slide_out_right).build()
+                        NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build()
                     )
             }
         }

@@ -1,9 +1,0 @@
-package app.di;
-
-import inject.Provider;
-
-/**
- * Marker type accepted by DoubleCheck.wrap. It adds no methods.
- */
-public interface ScopedProvider<T> extends Provider<T> {
-}
