@@ -24,7 +24,7 @@ import org.koin.java.KoinJavaComponent;
 
 /**
  * Loads the taken/missed history (tables date and MedData) into the history list: one date row
- * followed by that day's medicine rows, newest day first. An empty history shows emptyState.
+ * followed by that day's medicine rows, newest day and dose first. An empty history shows emptyState.
  * The body has no suspension point; the history database allows main-thread queries.
  */
 public final class LoadHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -62,7 +62,15 @@ public final class LoadHistoryCoroutine extends SuspendLambda implements Functio
         adapter.items.clear();
         for (DateWithMedicines day : days) {
             adapter.items.add(new ScheduleAdapter.ScheduleItem.DateItem(day.date));
-            for (MedData medData : day.medicines) {
+            ArrayList<MedData> doses = new ArrayList<>(day.medicines);
+            // The day's doses newest first, by their time; a dose without an hour goes last.
+            Collections.sort(doses, new Comparator<MedData>() {
+                @Override
+                public int compare(MedData a, MedData b) {
+                    return Integer.compare(minuteOfDay(b), minuteOfDay(a));
+                }
+            });
+            for (MedData medData : doses) {
                 adapter.items.add(new ScheduleAdapter.ScheduleItem.MedicineItem(medData));
             }
         }
@@ -74,6 +82,10 @@ public final class LoadHistoryCoroutine extends SuspendLambda implements Functio
             binding.swipeRefresh.setRefreshing(false);
         }
         return Unit.INSTANCE;
+    }
+
+    private static int minuteOfDay(MedData medData) {
+        return medData.hour == null ? -1 : medData.hour * 60 + (medData.minute == null ? 0 : medData.minute);
     }
 
     @Override

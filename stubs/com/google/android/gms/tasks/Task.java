@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.tasks.Task (Play services Tasks, not served here).
-// Every task made by the stand-ins is already finished without a result: isSuccessful() is false,
-// and a completion listener is called once on the main thread.
+// Every task made by the stand-ins is already finished, without a result: it succeeded when it holds
+// no exception, and a completion listener is called once on the main thread.
 package com.google.android.gms.tasks;
 
 import android.os.Handler;
@@ -14,7 +14,7 @@ public class Task<TResult> {
     }
 
     public boolean isSuccessful() {
-        return false;
+        return exception == null;
     }
 
     public TResult getResult() {

@@ -19,7 +19,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.main.MainActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,9 +33,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -43,6 +47,7 @@ import java.time.Duration
  * act as a user or the system would, the screen being printed after each:
  *   tap:X / longtap:X   X is a view's id name or its text; the nearest clickable ancestor takes it
  *   type:ID=TEXT        types TEXT into the view with id name ID
+ *   pull:X              pulls the swipe-to-refresh view X down (the refresh a finished pull gesture starts)
  *   back                the system back button
  *   wait:MS             advances the clock by MS milliseconds
  *   alarm               fires the next alarm the app set with AlarmManager
@@ -67,10 +72,13 @@ class RunApp {
     @Test
     fun run() {
         // The host's part: the clock reads the date (android.icu reads the emulated clock, java.util the real one), the
-        // user allows notifications, and the media player plays the placeholder sound (1 s).
+        // user allows notifications and exact alarms, and the media player plays the placeholder sound (1 s).
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         shadowOf(app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // -Dremote=JSON: what the Remote Config console publishes under the app's topic (nothing unless given).
+        System.getProperty("remote")?.let { FirebaseRemoteConfig.publish(app().getString(R.string.remote_topic), it) }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         show("start")
@@ -80,6 +88,8 @@ class RunApp {
             when (verb) {
                 "tap" -> clickable(find(arg)).performClick()
                 "longtap" -> clickable(find(arg)).performLongClick()
+                // Robolectric does not play the spinner animation whose end calls the listener: call it as that end does.
+                "pull" -> ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(find(arg), "mListener").onRefresh()
                 "type" -> (find(arg.substringBefore('=')) as EditText).setText(arg.substringAfter('='))
                 "back" -> topDialog()?.onBackPressed() ?: activity.onBackPressed()
                 "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
