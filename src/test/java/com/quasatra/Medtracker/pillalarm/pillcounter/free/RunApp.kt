@@ -1,6 +1,5 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free
 
-import android.Manifest
 import android.app.Activity
 import android.app.AlarmManager
 import android.app.Application
@@ -53,6 +52,7 @@ import java.time.Duration
  *   alarm               fires the next alarm the app set with AlarmManager
  *   notify:TITLE        presses the action TITLE (or "open" for the content intent) of the newest notification; in a
  *                       custom (expanded) layout, the view with that text or id name
+ *   deny / allow        answers the app's newest permission request as the user would in the system's dialog
  *   push:K=V,K=V        delivers a push message with data K=V as the host does (MESSAGING_EVENT to the app's service)
  *   png:NAME            writes the screen to target/screen-NAME.png
  *   restart             starts the app again in the same storage (a second launch)
@@ -72,9 +72,9 @@ class RunApp {
     @Test
     fun run() {
         // The host's part: the clock reads the date (android.icu reads the emulated clock, java.util the real one), the
-        // user allows notifications and exact alarms, and the media player plays the placeholder sound (1 s).
+        // user allows exact alarms (notifications: the allow / deny steps), and the media player plays the placeholder
+        // sound (1 s).
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
-        shadowOf(app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         // -Dremote=JSON: what the Remote Config console publishes under the app's topic (nothing unless given).
@@ -95,6 +95,8 @@ class RunApp {
                 "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
                 "alarm" -> fireNextAlarm()
                 "push" -> push(arg)
+                "deny" -> answerPermission(PackageManager.PERMISSION_DENIED)
+                "allow" -> answerPermission(PackageManager.PERMISSION_GRANTED)
                 "notify" -> pressNotification(arg)
                 "png" -> png(arg)
                 "restart" -> {
@@ -173,6 +175,13 @@ class RunApp {
         manager.cancel(operation)
         println("=== firing the alarm set for ${java.util.Date(alarm.triggerAtTime)}")
         operation.send()
+    }
+
+    /** The user's answer in the system's dialog to the app's newest permission request. */
+    private fun answerPermission(result: Int) {
+        val request = shadowOf(activity).lastRequestedPermission ?: error("no permission was asked for")
+        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(app()).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
     }
 
     private fun pressNotification(title: String) {
