@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.alarm.AlarmScheduler
 import app.model.MedicineTime
-import app.ui.listeners.ViewUtils
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.alarms.AlarmsDatabase
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.prescriptions.PrescriptionDataBase
 import kotlinx.coroutines.Dispatchers
@@ -34,25 +33,10 @@ import java.util.Calendar
 class AddMedicineRulesTest : AppTest() {
     @Before
     fun freshClicks() {
-        ViewUtils.lastClickTime = 0
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
     }
 
-    /**
-     * The form saves on its view model's scope and leaves at once; leaving clears that view model. Let the save reach
-     * the database before the main thread runs the leaving (the device's IO threads start at once; here, under load, not always).
-     */
-    private fun saveAndWait(click: () -> Unit) {
-        val count = { runBlocking(Dispatchers.IO) { koin(PrescriptionDataBase::class).prescriptionDao().observeAll().first() }.size }
-        val before = count()
-        click()
-        val until = System.nanoTime() + 5_000_000_000
-        while (count() == before && System.nanoTime() < until) Thread.sleep(20)
-        settle()
-    }
-
     private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-    private fun type(id: Int, text: String) = view<EditText>(id).setText(text)
     private fun error(id: Int) = view<EditText>(id).error?.toString()
     private fun color(id: Int) = view<TextView>(id).currentTextColor
 

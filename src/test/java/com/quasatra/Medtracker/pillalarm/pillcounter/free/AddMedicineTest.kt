@@ -5,12 +5,10 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
-import android.widget.EditText
 import android.widget.TextView
 import app.alarms.Alarm
 import app.prescription.Prescription
 import app.prescription.PrescriptionMedicine
-import app.ui.listeners.ViewUtils
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.alarms.AlarmsDatabase
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.prescriptions.PrescriptionDataBase
 import kotlinx.coroutines.Dispatchers
@@ -33,27 +31,12 @@ import java.time.Duration
 class AddMedicineTest : AppTest() {
     @Before
     fun freshClicks() {
-        ViewUtils.lastClickTime = 0 // static: the one-click debounce must not carry over from another test
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
-    }
-
-    /**
-     * The form saves on its view model's scope and leaves at once; leaving clears that view model. Let the save reach
-     * the database before the main thread runs the leaving (the device's IO threads start at once; here, under load, not always).
-     */
-    private fun saveAndWait(click: () -> Unit) {
-        val count = { runBlocking(Dispatchers.IO) { koin(PrescriptionDataBase::class).prescriptionDao().observeAll().first() }.size }
-        val before = count()
-        click()
-        val until = System.nanoTime() + 5_000_000_000
-        while (count() == before && System.nanoTime() < until) Thread.sleep(20)
-        settle()
     }
 
     /** The one-click buttons take one tap a second: let a second pass first. */
     private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
 
-    private fun type(id: Int, text: String) = view<EditText>(id).setText(text)
 
     private fun fill(name: String, total: String, dose: String) {
         type(R.id.medicineNameEt, name); type(R.id.form_total, total); type(R.id.form_dose, dose)

@@ -12,7 +12,13 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.alarms
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.history.HistoryDataBase
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.prescriptions.PrescriptionDataBase
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.main.MainActivity
+import app.ui.listeners.ViewUtils
+import android.widget.EditText
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -23,6 +29,11 @@ import java.time.Duration
 /** What the app's tests share: the app started as the host starts it, and the steps a user takes. */
 abstract class AppTest {
     lateinit var activity: MainActivity
+
+    @Before
+    fun resetClickDebounce() {
+        ViewUtils.lastClickTime = 0 // static: the one-click debounce must not carry over from another test
+    }
 
     @After
     fun closeApp() {
@@ -86,6 +97,21 @@ abstract class AppTest {
         if (from is TextView && from.text.toString() == text) return from
         if (from is ViewGroup) for (i in 0 until from.childCount) withText(text, from.getChildAt(i))?.let { return it }
         return null
+    }
+
+    fun type(id: Int, text: String) = view<EditText>(id).setText(text)
+
+    /**
+     * The form saves on its view model's scope and leaves at once; leaving clears that view model. Let the save reach
+     * the database before the main thread runs the leaving (the device's IO threads start at once; here, under load, not always).
+     */
+    fun saveAndWait(click: () -> Unit) {
+        val count = { runBlocking(Dispatchers.IO) { koin(PrescriptionDataBase::class).prescriptionDao().observeAll().first() }.size }
+        val before = count()
+        click()
+        val until = System.nanoTime() + 5_000_000_000
+        while (count() == before && System.nanoTime() < until) Thread.sleep(20)
+        settle()
     }
 
     fun back() {

@@ -7,7 +7,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.model.MedicineTime
 import app.prescription.Prescription
 import app.prescription.PrescriptionMedicine
-import app.ui.listeners.ViewUtils
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.history.HistoryDataBase
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.prescriptions.PrescriptionDataBase
 import org.junit.Assert.assertEquals
@@ -26,11 +25,6 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp") // every row on the screen
 class HistoryTest : AppTest() {
-    @Before
-    fun noDebounce() {
-        ViewUtils.lastClickTime = 0 // static: the one-click debounce must not carry over from another test
-    }
-
     /** Doses as Take / Skip record them: the day's date row, then each dose (at [hours], :30) under it. */
     private fun record(daysAgo: Int, state: String, vararg hours: Int) {
         val dao = koin(HistoryDataBase::class).historyDao()

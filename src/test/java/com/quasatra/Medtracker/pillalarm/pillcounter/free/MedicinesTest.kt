@@ -9,7 +9,6 @@ import app.alarms.Alarm
 import app.model.MedicineTime
 import app.prescription.Prescription
 import app.prescription.PrescriptionMedicine
-import app.ui.listeners.ViewUtils
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.alarms.AlarmsDatabase
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.prescriptions.PrescriptionDataBase
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +16,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,11 +57,6 @@ fun AppTest.openMedicines() {
 /** Issue 5: the Medicines list and a medicine's details (GalriTix). */
 @RunWith(RobolectricTestRunner::class)
 class MedicinesTest : AppTest() {
-    @Before
-    fun freshClicks() {
-        ViewUtils.lastClickTime = 0 // static: the one-click debounce must not carry over from another test
-    }
-
     private fun rows(): List<String> = view<RecyclerView>(R.id.medicines_rcv).let { list ->
         (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.row_txt_medName)!!.text.toString() }
     }

@@ -9,7 +9,6 @@ import app.ads.InterAdState
 import app.ads.RemoteAdConfig
 import app.billing.PremiumBilling
 import app.callbacks.ResultHandler
-import app.ui.listeners.ViewUtils
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
@@ -39,7 +38,6 @@ class PremiumTest : AppTest() {
         SplashFragment.remoteSettings = Gson().fromJson(
             """{"Inner_InApp_Screen":{"value":"on"}}""", RemoteAdConfig::class.java
         )
-        ViewUtils.lastClickTime = 0 // static: the one-click debounce must not carry over from another test
     }
 
     @After

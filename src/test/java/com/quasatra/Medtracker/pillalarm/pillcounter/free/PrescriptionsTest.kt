@@ -9,7 +9,6 @@ import app.core.ui.PlansAdapter
 import app.model.MedicineTime
 import app.prescription.Prescription
 import app.prescription.PrescriptionMedicine
-import app.ui.listeners.ViewUtils
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.prescriptions.PrescriptionDataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -33,11 +32,6 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // as RunApp: room below DradaLin's header for its medicines list
 class PrescriptionsTest : AppTest() {
-    @Before
-    fun freshClicks() {
-        ViewUtils.lastClickTime = 0 // static: the one-click debounce must not carry over from another test
-    }
-
     /** Lets the app's click debounce (one shared clock, up to 2 s) pass before the next tap. */
     private fun later() = repeat(2) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))

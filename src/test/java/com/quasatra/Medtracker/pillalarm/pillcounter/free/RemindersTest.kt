@@ -12,7 +12,6 @@ import app.model.MedicineTime
 import app.prescription.Prescription
 import app.prescription.PrescriptionMedicine
 import app.reminders.coroutines.RemindersViewModel
-import app.ui.listeners.ViewUtils
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.alarms.AlarmsDatabase
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.prescriptions.PrescriptionDataBase
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.main.MainActivity
@@ -40,7 +39,6 @@ class RemindersTest : AppTest() {
 
     @Before
     fun freshStatics() {
-        ViewUtils.lastClickTime = 0 // static: the one-click debounce must not carry over from another test
         RemindersFragment.tooltipShownFlag = false
         MainActivity.isAppVisible = true
     }

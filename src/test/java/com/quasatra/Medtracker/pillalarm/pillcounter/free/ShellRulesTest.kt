@@ -11,7 +11,6 @@ import app.model.MedicineTime
 import app.prescription.PrescriptionMedicine
 import app.dialogs.ToggleConfirmDialog
 import app.ui.listeners.AlertDialogs
-import app.ui.listeners.ViewUtils
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.local.room.prescriptions.PrescriptionDataBase
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.splash.SplashFragment
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.utils.firebase.remoteConfig.RemoteDetailModel
@@ -34,11 +33,6 @@ import java.time.Duration
 /** The rules beneath: back routing per screen, onboarding's end by origin, settings' intents, the shared dialogs. */
 @RunWith(RobolectricTestRunner::class)
 class ShellRulesTest : AppTest() {
-    @Before
-    fun freshClicks() {
-        ViewUtils.lastClickTime = 0 // static: the one-click debounce must not carry over from another test
-    }
-
     @After
     fun defaultRemoteSettings() {
         SplashFragment.remoteSettings = RemoteAdConfig(0) // static: what remote config would have said

@@ -5,12 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.dialogs.ExitDialog
-import app.ui.listeners.ViewUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,11 +18,6 @@ import java.time.Duration
 /** Onboarding, settings, leaving screens, the shared dialogs and the bottom bar, as a user meets them. */
 @RunWith(RobolectricTestRunner::class)
 class ShellTest : AppTest() {
-    @Before
-    fun freshClicks() {
-        ViewUtils.lastClickTime = 0 // static: the one-click debounce must not carry over from another test
-    }
-
     private fun later(ms: Long = 1100) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
         settle()

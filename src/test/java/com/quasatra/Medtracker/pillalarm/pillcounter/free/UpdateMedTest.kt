@@ -5,11 +5,9 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.model.MedicineTime
-import app.ui.listeners.ViewUtils
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.updatemedicine.UpdateMedFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,11 +16,6 @@ import org.robolectric.shadows.ShadowToast
 /** Issue 7: updating a medicine (UpdateMedFragment), opened from a row of the Medicines list. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateMedTest : AppTest() {
-    @Before
-    fun freshClicks() {
-        ViewUtils.lastClickTime = 0 // static: the one-click debounce must not carry over from another test
-    }
-
     /** Aspirin (capsules, 30, 2 a dose, After Meal, Mon and Wed at 8:30) of the plan "Winter", opened for update. */
     private fun openForm(): UpdateMedFragment {
         startAtHome()
@@ -37,7 +30,6 @@ class UpdateMedTest : AppTest() {
     private fun form() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment as UpdateMedFragment
 
-    private fun type(id: Int, text: String) = view<EditText>(id).setText(text)
 
     private fun text(id: Int) = view<TextView>(id).text.toString()
 
