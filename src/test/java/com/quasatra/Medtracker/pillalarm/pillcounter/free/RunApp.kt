@@ -15,6 +15,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -86,7 +87,7 @@ class RunApp {
         for (step in steps) {
             val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (verb) {
-                "tap" -> clickable(find(arg)).performClick()
+                "tap" -> tap(find(arg))
                 "longtap" -> clickable(find(arg)).performLongClick()
                 // Robolectric does not play the spinner animation whose end calls the listener: call it as that end does.
                 "pull" -> ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(find(arg), "mListener").onRefresh()
@@ -149,6 +150,21 @@ class RunApp {
             ?: all.firstOrNull { (it as? TextView)?.text?.toString() == key }
             ?: all.firstOrNull { (it as? TextView)?.text?.toString()?.contains(key, ignoreCase = true) == true }
             ?: error("no view '$key' on the screen")
+    }
+
+    /** A touch: the nearest clickable ancestor takes it, or the list (spinner popup, calendar grid) whose item it is. */
+    private fun tap(view: View) {
+        var v: View = view
+        while (!v.isClickable) {
+            val parent = v.parent as? View ?: break
+            if (parent is AdapterView<*>) {
+                val position = parent.getPositionForView(v)
+                parent.performItemClick(v, position, parent.getItemIdAtPosition(position))
+                return
+            }
+            v = parent
+        }
+        clickable(view).performClick()
     }
 
     private fun clickable(view: View): View {
