@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.main.MainActivity
@@ -47,6 +48,7 @@ import java.time.Duration
  * act as a user or the system would, the screen being printed after each:
  *   tap:X / longtap:X   X is a view's id name or its text; the nearest clickable ancestor takes it
  *   type:ID=TEXT        types TEXT into the view with id name ID
+ *   select:ID=TEXT      chooses the row showing TEXT in the spinner with id name ID
  *   pull:X              pulls the swipe-to-refresh view X down (the refresh a finished pull gesture starts)
  *   back                the system back button
  *   wait:MS             advances the clock by MS milliseconds
@@ -92,6 +94,7 @@ class RunApp {
                 // Robolectric does not play the spinner animation whose end calls the listener: call it as that end does.
                 "pull" -> ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(find(arg), "mListener").onRefresh()
                 "type" -> (find(arg.substringBefore('=')) as EditText).setText(arg.substringAfter('='))
+                "select" -> select(find(arg.substringBefore('=')) as Spinner, arg.substringAfter('='))
                 "back" -> topDialog()?.onBackPressed() ?: activity.onBackPressed()
                 "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
                 "alarm" -> fireNextAlarm()
@@ -150,6 +153,25 @@ class RunApp {
             ?: all.firstOrNull { (it as? TextView)?.text?.toString() == key }
             ?: all.firstOrNull { (it as? TextView)?.text?.toString()?.contains(key, ignoreCase = true) == true }
             ?: error("no view '$key' on the screen")
+    }
+
+    /** Opening the spinner and choosing the row that shows [text]. */
+    private fun select(spinner: Spinner, text: String) {
+        val adapter = spinner.adapter
+        val position = (0 until adapter.count).firstOrNull { i ->
+            val row = adapter.getDropDownView(i, null, spinner)
+            (row as? TextView ?: (row as? ViewGroup)?.let { withText(it, text) })?.text?.toString() == text
+        } ?: error("no row '$text' in the spinner")
+        spinner.setSelection(position)
+    }
+
+    private fun withText(group: ViewGroup, text: String): TextView? {
+        for (i in 0 until group.childCount) {
+            val child = group.getChildAt(i)
+            if (child is TextView && child.text.toString() == text) return child
+            if (child is ViewGroup) withText(child, text)?.let { return it }
+        }
+        return null
     }
 
     /** A touch: the nearest clickable ancestor takes it, or the list (spinner popup, calendar grid) whose item it is. */
