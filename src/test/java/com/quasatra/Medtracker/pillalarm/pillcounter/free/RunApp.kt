@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.RatingBar
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -34,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -47,7 +49,7 @@ import java.time.Duration
  * MainActivity start, services the app asks to start are started, and the steps given in -Dsteps (separated by ';')
  * act as a user or the system would, the screen being printed after each:
  *   tap:X / longtap:X   X is a view's id name or its text; the nearest clickable ancestor takes it
- *   type:ID=TEXT        types TEXT into the view with id name ID
+ *   type:ID=TEXT        types TEXT into the view with id name ID (a rating bar: sets TEXT stars)
  *   select:ID=TEXT      chooses the row showing TEXT in the spinner with id name ID
  *   pull:X              pulls the swipe-to-refresh view X down (the refresh a finished pull gesture starts)
  *   back                the system back button
@@ -55,11 +57,16 @@ import java.time.Duration
  *   alarm               fires the next alarm the app set with AlarmManager
  *   notify:TITLE        presses the action TITLE (or "open" for the content intent) of the newest notification; in a
  *                       custom (expanded) layout, the view with that text or id name
- *   deny / allow        answers the app's newest permission request as the user would in the system's dialog
+ *   deny / allow        answers the system's exact-alarm screen the app opened (the permission is set and the user comes
+ *                       back), else the app's newest permission request as the user would in the system's dialog; the
+ *                       notification permission turns the app's notifications on or off, as the system does
  *   push:K=V,K=V        delivers a push message with data K=V as the host does (MESSAGING_EVENT to the app's service)
  *   png:NAME            writes the screen to target/screen-NAME.png
  *   restart             starts the app again in the same storage (a second launch)
- * Command: mvn -q test -Dtest=RunApp -Dsteps='tap:Continue;png:home'  (plain `mvn test` skips this class)
+ * A tap on a view that is not enabled does nothing. After each step it prints the activities the app started (another
+ * app's or the system's screens) and a permission request that waits for allow / deny.
+ * Command: mvn -q test -Dtest=RunApp -Dsteps='tap:Continue;png:home'  (plain `mvn test` skips this class);
+ * -DexactAlarms=false starts without the exact-alarm permission.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,6 +75,8 @@ class RunApp {
     private lateinit var activity: Activity
     private val services = mutableMapOf<String, ServiceController<out Service>>()
     private var lastToast: CharSequence? = null
+    private var answered: ShadowActivity.PermissionsRequest? = null
+    private var exactAlarmScreen: ShadowActivity.IntentForResult? = null
 
     @After
     fun tearDown() = stopKoin()
@@ -75,10 +84,10 @@ class RunApp {
     @Test
     fun run() {
         // The host's part: the clock reads the date (android.icu reads the emulated clock, java.util the real one), the
-        // user allows exact alarms (notifications: the allow / deny steps), and the media player plays the placeholder
-        // sound (1 s).
+        // user allows exact alarms unless -DexactAlarms=false (notifications: the allow / deny steps), and the media player
+        // plays the placeholder sound (1 s).
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
-        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        ShadowAlarmManager.setCanScheduleExactAlarms(System.getProperty("exactAlarms") != "false")
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         // -Dremote=JSON: what the Remote Config console publishes under the app's topic (nothing unless given).
         System.getProperty("remote")?.let { FirebaseRemoteConfig.publish(app().getString(R.string.remote_topic), it) }
@@ -93,14 +102,16 @@ class RunApp {
                 "longtap" -> clickable(find(arg)).performLongClick()
                 // Robolectric does not play the spinner animation whose end calls the listener: call it as that end does.
                 "pull" -> ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(find(arg), "mListener").onRefresh()
-                "type" -> (find(arg.substringBefore('=')) as EditText).setText(arg.substringAfter('='))
+                "type" -> find(arg.substringBefore('=')).let { v ->
+                    if (v is RatingBar) v.rating = arg.substringAfter('=').toFloat() else (v as EditText).setText(arg.substringAfter('='))
+                }
                 "select" -> select(find(arg.substringBefore('=')) as Spinner, arg.substringAfter('='))
                 "back" -> topDialog()?.onBackPressed() ?: activity.onBackPressed()
                 "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
                 "alarm" -> fireNextAlarm()
                 "push" -> push(arg)
-                "deny" -> answerPermission(PackageManager.PERMISSION_DENIED)
-                "allow" -> answerPermission(PackageManager.PERMISSION_GRANTED)
+                "deny" -> answer(false)
+                "allow" -> answer(true)
                 "notify" -> pressNotification(arg)
                 "png" -> png(arg)
                 "restart" -> {
@@ -176,6 +187,7 @@ class RunApp {
 
     /** A touch: the nearest clickable ancestor takes it, or the list (spinner popup, calendar grid) whose item it is. */
     private fun tap(view: View) {
+        if (!clickable(view).isEnabled) return println("=== the view is not enabled: the tap does nothing")
         var v: View = view
         while (!v.isClickable) {
             val parent = v.parent as? View ?: break
@@ -215,12 +227,25 @@ class RunApp {
         operation.send()
     }
 
-    /** The user's answer in the system's dialog to the app's newest permission request. */
-    private fun answerPermission(result: Int) {
-        val request = shadowOf(activity).lastRequestedPermission ?: error("no permission was asked for")
-        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(app()).grantPermissions(*request.requestedPermissions)
+    /** The user's answer on the system's exact-alarm screen (then back to the app), else in the system's dialog to the app's newest permission request. */
+    private fun answer(granted: Boolean) {
+        exactAlarmScreen?.let { screen ->
+            exactAlarmScreen = null
+            ShadowAlarmManager.setCanScheduleExactAlarms(granted)
+            if (screen.requestCode >= 0) shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_CANCELED, null)
+            return
+        }
+        val request = pendingPermission() ?: error("no permission request is open")
+        answered = request
+        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        if (granted) shadowOf(app()).grantPermissions(*request.requestedPermissions)
+        if (android.Manifest.permission.POST_NOTIFICATIONS in request.requestedPermissions) {
+            shadowOf(app().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(granted)
+        }
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
     }
+
+    private fun pendingPermission(): ShadowActivity.PermissionsRequest? = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }
 
     private fun pressNotification(title: String) {
         val manager = app().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -249,9 +274,19 @@ class RunApp {
         val manager = app().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         for (n in shadowOf(manager).allNotifications) {
             println("  notification: \"${n.extras.getCharSequence("android.title")}\" \"${n.extras.getCharSequence("android.text")}\" actions=${n.actions.orEmpty().map { it.title }}" +
-                " channel=${n.channelId}" + ((n.bigContentView ?: n.contentView)?.let { " layout=${texts(it.apply(app(), FrameLayout(app())))}" } ?: ""))
+                " channel=${n.channelId}" + (if (manager.areNotificationsEnabled()) "" else " (not shown: the app's notifications are off)") + ((n.bigContentView ?: n.contentView)?.let { " layout=${texts(it.apply(app(), FrameLayout(app())))}" } ?: ""))
         }
         services.values.forEach { println("  service: ${it.get().javaClass.simpleName}" + (shadowOf(it.get()).lastForegroundNotification?.let { " (foreground)" } ?: "")) }
+        // The system's permission dialog is an activity too: the line below the list shows it.
+        generateSequence { shadowOf(activity).nextStartedActivityForResult }.toList().asReversed()
+            .filter { it.intent.action != PackageManager.ACTION_REQUEST_PERMISSIONS }.forEach { started ->
+            val intent = started.intent
+            val shown = if (intent.action == Intent.ACTION_CHOOSER) intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) else intent
+            if (intent.action == android.provider.Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM) exactAlarmScreen = started
+            println("  activity started: " + (if (shown !== intent) "chooser for " else "") + (shown?.action ?: shown?.component?.className) +
+                (shown?.data?.let { " $it" } ?: "") + (if (started.requestCode >= 0) " for result" else ""))
+        }
+        pendingPermission()?.let { println("  permission asked: ${it.requestedPermissions.joinToString()} (answer with allow / deny)") }
     }
 
     private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
@@ -260,7 +295,8 @@ class RunApp {
     private fun dump(v: View, depth: Int) {
         if (v.visibility != View.VISIBLE) return
         val text = (v as? TextView)?.let { t -> t.text?.takeIf { it.isNotEmpty() } ?: t.hint?.let { "hint: $it" } }
-        println("  ".repeat(depth) + v.javaClass.simpleName + (idName(v)?.let { " #$it" } ?: "") + (text?.let { " \"$it\"" } ?: ""))
+        println("  ".repeat(depth) + v.javaClass.simpleName + (idName(v)?.let { " #$it" } ?: "") + (text?.let { " \"$it\"" } ?: "") +
+            ((v as? TextView)?.error?.let { " error: \"$it\"" } ?: ""))
         if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
     }
 
