@@ -32,7 +32,8 @@ private suspend fun MedicinesFragment.loadMedicines(items: List<PrescriptionMedi
             show(binding.noActMed)
         }
     } else {
-        // Rebuilt off the main thread; the adapter gets medicineList only afterwards, on Main.
+        // Rebuilt off the main thread; the adapter gets a copy afterwards, on Main, so a later
+        // rebuild never changes the list it shows.
         withContext(Dispatchers.IO){
             rebuildMedicines(items)
         }
@@ -41,7 +42,7 @@ private suspend fun MedicinesFragment.loadMedicines(items: List<PrescriptionMedi
             binding.medicinesRcv.visibility = VISIBLE
             binding.topCard.visibility = VISIBLE
             binding.noActMed.visibility = GONE
-            adapter.items = medicineItems
+            adapter.items = ArrayList(medicineItems)
             adapter.notifyDataSetChanged()
         }
     }

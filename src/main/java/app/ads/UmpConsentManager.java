@@ -64,8 +64,16 @@ public final class UmpConsentManager {
             // Starts as consent. Only the all-empty case below turns it false.
             boolean z10 = true;
             // Dots separate the core string from optional extra segments; the leading version field
-            // picks the V1 or V2 parser and any other version throws UnsupportedVersionException.
-            TCString consentString = TCString.decode(string);
+            // picks the V1 or V2 parser. A string that can't be read (none stored, empty, another
+            // version) proves no consent.
+            TCString consentString;
+            try {
+                consentString = TCString.decode(string);
+            } catch (RuntimeException e) {
+                Log.e(str, "ump consent string unreadable");
+                consentCallback.invoke(Boolean.FALSE);
+                return;
+            }
             // Consent counts as refused only when neither bit set has any bit set
             IntIterable purposeConsents = consentString.getPurposesConsent();
             BitSet purposeBits = ((BitSetIntIterable) purposeConsents).toBitSet();

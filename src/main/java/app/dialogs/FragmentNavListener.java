@@ -68,9 +68,9 @@ public final class FragmentNavListener implements View.OnClickListener {
                 // below.
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("MyPref", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
-                // Reset before the process is killed, so the next launch reads
+                // Written to disk before the process is killed, so the next launch reads
                 // isFirstTimeOnResumeCalled as false.
-                sharedPreferences.edit().putBoolean("isFirstTimeOnResumeCalled", false).apply();
+                sharedPreferences.edit().putBoolean("isFirstTimeOnResumeCalled", false).commit();
                 // Closes the activities in this task and removes the task from recents.
                 // System.exit then ends the process.
                 activity.finishAffinity();

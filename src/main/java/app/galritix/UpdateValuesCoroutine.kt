@@ -51,9 +51,9 @@ suspend fun GalriTixFragment.updateValues() {
 
         // A negative count means doses were taken past the supply and is shown as a positive extra
         // count, e.g. -3 gives "You have taken 3 extra Spoons." A null count takes the first
-        // branch.
+        // branch and shows a dash.
         if ((medicine.remainingPills ?: 0) >= 0)
-            binding?.remainingText?.text = "(Remaining $from: ${medicine.remainingPills})"
+            binding?.remainingText?.text = "(Remaining $from: ${medicine.remainingPills ?: "-"})"
         else
             binding?.remainingText?.text = "You have taken ${-(medicine.remainingPills ?: -1)} extra $from."
 

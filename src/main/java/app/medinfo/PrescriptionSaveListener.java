@@ -75,7 +75,7 @@ public final class PrescriptionSaveListener extends Lambda implements Function1 
             // here. The name check uses the trimmed text, so a name of only spaces is rejected.
             if (arrayList.size() > 0 && !StringsKt.trim((CharSequence) nameText()).toString().isEmpty() && fragment.reminderTimes.size() > 0) {
                 // The empty checks must come before parseInt, because parseInt("") throws.
-                // Non-numeric or overflowing text still throws NumberFormatException. Total pills
+                // The fields take nine digits at most, so parseInt stays within int range. Total pills
                 // must be at least the dose: 30 and 2 passes, 1 and 2 fails.
                 if (!(amountText().length() == 0) && !(doseText().length() == 0) && Integer.parseInt(amountText()) > 0 && Integer.parseInt(doseText()) > 0 && Integer.parseInt(amountText()) >= Integer.parseInt(doseText())) {
                     String MedicineName = nameText();

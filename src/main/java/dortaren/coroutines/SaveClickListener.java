@@ -79,8 +79,8 @@ public final class SaveClickListener extends Lambda implements Function1 {
                     FormScreenBinding formScreenBinding3 = dortaRenFragment.binding;
                     if (!(String.valueOf((formScreenBinding3 == null || (editText2 = formScreenBinding3.quantityEdit) == null) ? null : editText2.getText()).length() == 0)) {
                         FormScreenBinding formScreenBinding4 = dortaRenFragment.binding;
-                        // parseInt throws NumberFormatException on text that is not a whole number
-                        // within int range. Nothing in this method catches it.
+                        // The fields take digits only, nine at most (their layout's maxLength), so
+                        // parseInt always gets a whole number within int range.
                         int totalPills = Integer.parseInt(String.valueOf((formScreenBinding4 == null || (editText = formScreenBinding4.amountEdit) == null) ? null : editText.getText()));
                         if (totalPills > 0) {
                             FormScreenBinding formScreenBinding5 = dortaRenFragment.binding;

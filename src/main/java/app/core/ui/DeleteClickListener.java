@@ -30,9 +30,12 @@ public final class DeleteClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(holder, "$holder");
         List<PrescriptionMedicine> medicines = adapter.getMedicines();
         RecyclerView.ViewHolder itemHolder = (MedicineEditAdapter.ItemHolder) holder;
-        // The removal happens first, and the position passed on is read again after it.
-        medicines.remove(itemHolder.getAdapterPosition());
+        // Read once: a second tap while the removed row still animates out finds no position.
         int position = itemHolder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        medicines.remove(position);
         adapter.notifyItemRemoved(position);
     }
 }

@@ -110,7 +110,7 @@ public final class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 final Integer medMinute = medData.minute;
 
-                int minute = medMinute != null ? medMinute.intValue() : 10;
+                int minute = medMinute != null ? medMinute.intValue() : 0;
 
                 // With minute 5: hour 0 gives "12:05AM", hour 12 gives "12:05PM" and hour 13 gives
                 // "01:05PM". There is no space before AM/PM.

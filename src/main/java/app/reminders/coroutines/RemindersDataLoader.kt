@@ -82,9 +82,10 @@ class RemindersDataLoader(private val fragment: RemindersFragment) {
          */
         fun updateVisibility() {
             if (list.isNotEmpty()) {
-                fragment.adapter.medicines = fragment.reminderItems!!
+                // Copies: the next snapshot refills the fragment's lists off the main thread.
+                fragment.adapter.medicines = ArrayList(fragment.reminderItems!!)
                 fragment.adapter.notifyDataSetChanged()
-                fragment.adapter.pendingMedicines = fragment.presItems!!
+                fragment.adapter.pendingMedicines = ArrayList(fragment.presItems!!)
                 fragment.adapter.notifyDataSetChanged()
                 Log.d("RemindersDebug", "Active ${fragment.reminderItems!!} ")
                 Log.d("RemindersDebug", "Disable ${fragment.presItems!!} ")

@@ -70,6 +70,9 @@ class AddMedicineRulesTest : AppTest() {
         type(R.id.form_total, "1"); save()
         assertEquals("Dose exceeds prescription pills. Please adjust.", ShadowToast.getTextOfLatestToast())
         assertEquals("Dose exceeds prescription pills. Please adjust.", error(R.id.form_dose))
+        type(R.id.form_dose, "123456789012"); save() // more digits than an int holds: the field keeps nine
+        assertEquals("123456789", view<EditText>(R.id.form_dose).text.toString())
+        assertEquals("Dose exceeds prescription pills. Please adjust.", error(R.id.form_dose))
 
         assertEquals(form, destination)
         assertTrue(runBlocking(Dispatchers.IO) { koin(PrescriptionDataBase::class).prescriptionDao().observeAll().first() }.isEmpty())
@@ -106,10 +109,10 @@ class AddMedicineRulesTest : AppTest() {
         settle()
 
         val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE) as AlarmManager)
-        // request code = medicine id, day, hour, minute written one after another
+        // request code = medicine id, day, hour, minute written one after another, hour and minute two digits each
         val byCode = manager.scheduledAlarms.associateBy { shadowOf(it.operation).requestCode }
-        assertEquals(setOf(42285, 4222030, 42785, 4272030), byCode.keys)
-        for ((code, day, hour, minute) in listOf(listOf(42285, 2, 8, 5), listOf(4272030, 7, 20, 30))) {
+        assertEquals(setOf(4220805, 4222030, 4270805, 4272030), byCode.keys)
+        for ((code, day, hour, minute) in listOf(listOf(4220805, 2, 8, 5), listOf(4272030, 7, 20, 30))) {
             val alarm = byCode.getValue(code)
             assertEquals(AlarmManager.RTC_WAKEUP, alarm.type)
             val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
@@ -121,6 +124,15 @@ class AddMedicineRulesTest : AppTest() {
         val rows = runBlocking(Dispatchers.IO) { koin(AlarmsDatabase::class).alarmDao().getAll() }.associateBy { it.alarmId }
         assertEquals(byCode.keys, rows.keys)
         assertEquals(listOf(7, 20, 30, "Active", 42), rows.getValue(4272030).let { listOf(it.day, it.hour, it.minute, it.state, it.medId) })
-        assertEquals(byCode.getValue(42285).triggerAtTime, rows.getValue(42285).alarmTime)
+        assertEquals(byCode.getValue(4220805).triggerAtTime, rows.getValue(4220805).alarmTime)
+    }
+
+    @Test
+    fun timesWhoseDigitsRunTogetherOrThatLackAFieldEachKeepTheirAlarm() {
+        // 1:15 and 11:05 both read "115" unpadded; a time with neither field set takes the defaults.
+        koin(AlarmScheduler::class).scheduleAlarms(5, 43, listOf(MedicineTime(1, 15), MedicineTime(11, 5), MedicineTime(null, null)), arrayListOf(3))
+        settle()
+        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        assertEquals(setOf(4330115, 4331105, 4330000), manager.scheduledAlarms.map { shadowOf(it.operation).requestCode }.toSet())
     }
 }

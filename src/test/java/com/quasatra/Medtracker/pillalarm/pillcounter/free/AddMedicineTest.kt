@@ -98,6 +98,9 @@ class AddMedicineTest : AppTest() {
     fun aPrescriptionsMedicineListEditsDisablesAndDeletes() {
         openPlan("Daily")
         val presId = nav.currentBackStackEntry!!.arguments!!.getInt("pres_id")
+        view<android.view.View>(R.id.add_med_new_delete).apply { performClick(); performClick() } // the second tap finds the row leaving
+        settle()
+        assertTrue(activity.findViewById<android.view.View>(R.id.add_med_new_delete) == null)
         val times = arrayListOf(app.model.MedicineTime(9, 0))
         koin(app.alarm.AlarmScheduler::class).scheduleAlarms(presId, 42, times, arrayListOf(1))
         settle() // its alarm first, so that Reminders (below) finds one before the plan's end and leaves it on

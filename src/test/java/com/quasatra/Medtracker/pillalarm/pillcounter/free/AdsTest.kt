@@ -77,4 +77,17 @@ class AdsTest : AppTest() {
         loadingDialogShownAndDismissed()
         assertEquals(R.id.medicinesFragment, destination)
     }
+
+    @Test
+    fun aScreenWhoseViewIsMadeAgainAfterItPausedClosesItsLoadingDialog() {
+        startAtHome()
+        for (screen in listOf(R.id.historyFragment, R.id.plansFragment)) {
+            nav.navigate(screen); settle()
+            nav.navigate(R.id.settingsFragment); settle() // the screen pauses and loses its view
+            RemindersFragment.tooltipShownFlag = true // as the reminders screen raises it
+            back()
+            assertEquals(screen, destination)
+            loadingDialogShownAndDismissed()
+        }
+    }
 }

@@ -206,7 +206,7 @@ class AlarmsTest : AppTest() {
         val day = slot.get(Calendar.DAY_OF_WEEK); val hour = slot.get(Calendar.HOUR_OF_DAY); val minute = slot.get(Calendar.MINUTE)
         AlarmReceiver().onReceive(app, Intent(app, AlarmReceiver::class.java).putExtra("presId", 7).putExtra("medId", medId)
             .putExtra("day", day).putExtra("hour", hour).putExtra("minute", minute))
-        val code = "$medId$day$hour$minute".toInt()
+        val code = "$medId$day${"%02d".format(hour)}${"%02d".format(minute)}".toInt()
         val next = slot.apply { add(Calendar.WEEK_OF_YEAR, 1) }.timeInMillis
         assertTrue(alarms.scheduledAlarms.any { it.triggerAtTime == next })
         assertEquals(next, koin(AlarmsDatabase::class).alarmDao().getAll().single { it.alarmId == code }.alarmTime)
@@ -240,7 +240,7 @@ class AlarmsTest : AppTest() {
         val alarm = alarms.scheduledAlarms.single()
         assertTrue(alarm.triggerAtTime - before in 60_000L..61_000L)
         val row = koin(AlarmsDatabase::class).alarmDao().getAll().single()
-        assertEquals(122830, row.alarmId)
+        assertEquals(1220830, row.alarmId)
         assertEquals(alarm.triggerAtTime, row.alarmTime)
     }
 }

@@ -13,5 +13,9 @@ class AppStartTest : AppTest() {
         start()
         assertEquals(R.id.splashFragment, destination)
         assertEquals(View.VISIBLE, view<View>(R.id.continueBt).visibility)
+        view<View>(R.id.continueBt).apply { performClick(); performClick() } // a quick second tap goes nowhere
+        settle()
+        assertEquals(R.id.remindersFragment, destination)
+        assertEquals(R.id.splashFragment, nav.previousBackStackEntry!!.destination.id) // Reminders once, over the splash
     }
 }

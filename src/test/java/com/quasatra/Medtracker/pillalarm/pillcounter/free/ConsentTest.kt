@@ -75,6 +75,9 @@ class ConsentTest : AppTest() {
         assertEquals(true, decision(activity, 3, tcString(2, setOf(1), emptySet())))
         assertEquals(true, decision(activity, 3, tcString(2, emptySet(), setOf(5))))
         assertEquals(false, decision(activity, 3, tcString(2, emptySet(), emptySet())))
+        // Obtained, but no string stored or one that can't be read: no consent is proven.
+        assertEquals(false, decision(activity, 3, null))
+        assertEquals(false, decision(activity, 3, ""))
         // Status 1 (not required) is consent; 2 (required, form pending) gives no answer yet.
         assertEquals(true, decision(activity, 1, null))
         assertEquals(null, decision(activity, 2, null))

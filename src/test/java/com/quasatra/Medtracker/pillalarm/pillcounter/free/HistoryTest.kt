@@ -75,11 +75,13 @@ class HistoryTest : AppTest() {
         assertEquals(View.VISIBLE, view<View>(R.id.noHistoryLayout).visibility)
         assertEquals(View.GONE, view<View>(R.id.premium_bt).visibility) // the remote flag is off
         record(daysAgo = 0, state = "Taken", 8)
+        koin(HistoryDataBase::class).historyDao().insertMedData(MedData(300, 100, "Zinc", "Taken", 9, null, "1", "Tablet", 13, 7)) // no minute
         val swipe = view<SwipeRefreshLayout>(R.id.swipeRefresh)
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         settle()
         assertEquals(View.GONE, view<View>(R.id.noHistoryLayout).visibility)
-        assertEquals(2, rows().size)
+        assertEquals(3, rows().size)
+        assertEquals("09:00AM", text(rows().single { it.findViewById<TextView>(R.id.row_txt_medName)?.text == "Zinc" }, R.id.row_txt_scheduleTime)) // on the hour
         tap(R.id.settings_bt)
         assertEquals(R.id.settingsFragment, destination)
     }

@@ -168,7 +168,7 @@ class MedicinesTest : AppTest() {
         assertEquals(7, alarmCodes().size)
         runBlocking(Dispatchers.IO) { koin(PrescriptionsRepository::class).cancelAlarms(11) }
         settle()
-        assertEquals(listOf(12180), alarmCodes())
+        assertEquals(listOf(1210800), alarmCodes())
         assertEquals(listOf(12), alarmRows().map { it.medId })
         assertEquals(listOf("Zinc"), medicines().map { it.medicineName })
     }

@@ -3,6 +3,8 @@ package com.quasatra.Medtracker.pillalarm.pillcounter.free
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.utils.firebase.fcm.FireBaseNotificationService
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,5 +45,12 @@ class PushTest : AppTest() {
         assertEquals(app.getString(R.string.default_notification_channel_id), notification.channelId)
         assertEquals(R.layout.custom_notification_view, notification.contentView.layoutId)
         assertEquals("market://details?id=com.example.other", shadowOf(notification.contentIntent).savedIntent.dataString)
+
+        // An installed app with no launcher activity opens its store page.
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.nolauncher"; applicationInfo = ApplicationInfo().apply { packageName = "com.example.nolauncher" }
+        })
+        push(*message.map { if (it.first == "app_url") it.first to "https://play.google.com/store/apps/details?id=com.example.nolauncher" else it }.toTypedArray())
+        assertEquals("market://details?id=com.example.nolauncher", shadowOf(notifications.allNotifications.single().contentIntent).savedIntent.dataString)
     }
 }

@@ -47,7 +47,7 @@ class UpdateMedTest : AppTest() {
     @Test
     fun savingUpdatesTheRowAndReplacesItsAlarms() {
         openForm()
-        assertEquals(listOf(112830, 114830), alarmCodes())
+        assertEquals(listOf(1120830, 1140830), alarmCodes())
         type(R.id.ms_notes_edit, "Aspirin Forte"); type(R.id.ms_edit_y, "40"); type(R.id.ms_edit_x, "3")
         tap(R.id.layout_m) // Whenever
         tap(R.id.ms_layout_j) // specific days: none yet
@@ -58,7 +58,7 @@ class UpdateMedTest : AppTest() {
         val med = medicines().single()
         assertEquals(listOf("Aspirin Forte", "40", "3", 40, "Whenever", listOf(1), MEDS_PLAN),
             listOf(med.medicineName, med.numberOfPills, med.pillsPerDose, med.remainingPills, med.mealType, med.days, med.prescriptionId))
-        assertEquals(listOf(111830), alarmCodes())
+        assertEquals(listOf(1110830), alarmCodes())
         assertEquals(listOf(1), alarmRows().map { it.day })
         assertTrue(withText("Aspirin Forte") != null) // the Medicines list shows the change
     }
@@ -75,6 +75,9 @@ class UpdateMedTest : AppTest() {
         assertEquals("Please enter a valid number for pills and dose.", save())
         type(R.id.ms_edit_y, "10"); type(R.id.ms_edit_x, "12")
         assertEquals("Dose exceeds prescription pills. Please adjust.", save())
+        type(R.id.ms_edit_x, "123456789012") // more digits than an int holds: the field keeps nine
+        assertEquals("Dose exceeds prescription pills. Please adjust.", save())
+        assertEquals("123456789", text(R.id.ms_edit_x))
         assertEquals("Dose exceeds prescription pills. Please adjust.", view<EditText>(R.id.ms_edit_x).error)
         type(R.id.ms_edit_x, "2"); tap(R.id.ms_layout_j) // specific days, none chosen
         assertEquals("Please Select A Day first", save())
@@ -89,7 +92,7 @@ class UpdateMedTest : AppTest() {
 
         val med = medicines().single()
         assertEquals(listOf("Aspirin", "30", "2"), listOf(med.medicineName, med.numberOfPills, med.pillsPerDose))
-        assertEquals(listOf(112830, 114830), alarmCodes())
+        assertEquals(listOf(1120830, 1140830), alarmCodes())
     }
 
     @Test
@@ -104,9 +107,13 @@ class UpdateMedTest : AppTest() {
         assertEquals(listOf(otherId, 30), listOf(med.prescriptionId, med.remainingPills)) // moved: the remaining count stays as stored, not the new total
 
         tap(R.id.row_edit_del_container)
+        tap(R.id.first_layouts) // Before Meal, left behind: back from the link the form is made again from the medicine
         tap(R.id.ms_header_text)
         assertEquals(R.id.galdeTroFragment, destination)
         assertEquals("create", nav.currentBackStackEntry!!.arguments!!.getString("type"))
+        back(); tap("Yes") // leave the new plan unsaved
+        tap(R.id.ms_text_p)
+        assertEquals("After Meal", medicines().single().mealType) // the meal the form shows again
     }
 
     @Test

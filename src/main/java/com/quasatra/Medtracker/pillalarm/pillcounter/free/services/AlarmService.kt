@@ -136,6 +136,8 @@ class AlarmService : Service() {
             val notificationId = System.currentTimeMillis().toInt()
             val wakeLock =
                 (getSystemService(Context.POWER_SERVICE) as PowerManager).newWakeLock(PowerManager.FULL_WAKE_LOCK or PowerManager.ACQUIRE_CAUSES_WAKEUP, "YourApp:AlarmWakeLock")
+            // Wakes the screen for the alarm; the timeout releases it.
+            wakeLock.acquire(10_000L)
 
 
             // The meal text is appended after the quantity, and "Whenever" becomes an anytime
@@ -296,15 +298,16 @@ class AlarmService : Service() {
                 }
                 Log.d("Notification***", notificationState)
 
-                val player = MediaPlayer.create(this, R.raw.alarm_realmix)
-                // Alarm usage ties playback to the alarm volume rather than the media volume.
-                player.setAudioAttributes(
+                // Alarm usage ties playback to the alarm volume rather than the media volume. create
+                // sets the attributes before it prepares the player, as they take effect only then.
+                val player = MediaPlayer.create(this, R.raw.alarm_realmix,
                     AudioAttributes.Builder()
                         .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                         .setUsage(AudioAttributes.USAGE_ALARM)
                         .setFlags(AudioAttributes.FLAG_AUDIBILITY_ENFORCED)
                         .setLegacyStreamType(AudioManager.STREAM_ALARM)
-                        .build()
+                        .build(),
+                    AudioManager.AUDIO_SESSION_ID_GENERATE
                 )
                 // Kept so the STOP action can release it.
                 mediaPlayer?.release()

@@ -76,7 +76,7 @@ class AlarmReceiver : BroadcastReceiver() {
         while (calendar.timeInMillis <= System.currentTimeMillis()) {
             calendar.add(Calendar.WEEK_OF_YEAR, 1)
         }
-        val alarmUniqueID = "${abs(medId)}$day$hour$minute".toInt()
+        val alarmUniqueID = "${abs(medId)}$day${hour.toString().padStart(2, '0')}${minute.toString().padStart(2, '0')}".toInt()
         val pendingIntent = PendingIntent.getBroadcast(
             context,
             alarmUniqueID,

@@ -64,9 +64,10 @@ class SnoozeReceiver: BroadcastReceiver() {
             .putExtra("hour", prescriptionHour)
             .putExtra("minute", prescriptionMinute)
 
-        // Digits are joined, not added. medId -12, day 3, hour 8 and minute 5 give "12385", which
-        // is both the request code and the alarm id.
-        val pendingAlarmId = "${medDocId?.let { abs(it) }}$prescriptionDay${prescriptionHour ?: 0}${prescriptionMinute ?: 0}"
+        // Digits are joined, not added, hour and minute two digits each as AlarmScheduler does.
+        // medId -12, day 3, hour 8 and minute 5 give "1230805", which is both the request code and
+        // the alarm id.
+        val pendingAlarmId = "${medDocId?.let { abs(it) }}$prescriptionDay${(prescriptionHour ?: 0).toString().padStart(2, '0')}${(prescriptionMinute ?: 0).toString().padStart(2, '0')}"
         val alarmPt = PendingIntent.getBroadcast(
             context,
             pendingAlarmId.toInt(),
@@ -76,6 +77,7 @@ class SnoozeReceiver: BroadcastReceiver() {
         // The stored row shares the request code of alarmPt, so the two can be matched by id.
         val alarm = Alarm(pendingAlarmId.toInt(),cal.timeInMillis,prescriptionDay,prescriptionHour,prescriptionMinute,"Active",medDocId)
         appDatabase.alarmDao().insert(alarm)
+        appDatabase.close()
         // Schedule the alarm to trigger after the snooze delay
         alarmManager.setExactAndAllowWhileIdle(
             AlarmManager.RTC_WAKEUP,

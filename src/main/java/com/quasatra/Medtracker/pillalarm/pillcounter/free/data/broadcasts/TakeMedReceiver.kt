@@ -110,6 +110,8 @@ class TakeMedReceiver : BroadcastReceiver() {
                     appPrescriptionDatabase.prescriptionDao().updateMedicine(currentMed)
                 }
             }
+        appDatabase.close()
+        appPrescriptionDatabase.close()
         Log.d("Taken","Service")
 
         //cancel notification by id

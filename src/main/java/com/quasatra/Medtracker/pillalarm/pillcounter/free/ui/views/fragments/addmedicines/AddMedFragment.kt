@@ -26,7 +26,6 @@ import handlers.ClickHandler
 import app.prescription.PrescriptionMedicine
 import app.util.FragmentUtil
 import com.google.android.gms.internal.ads.nc1
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -101,15 +100,17 @@ class AddMedFragment : BaseFragment() {
 
         (binding!!.e as RecyclerView).adapter = adapter
 
-        lifecycleScope.launch {
+        // In the view's scope: the collector ends with the view, so a view made again has only its own.
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops the work for an older emission when a newer medicine list
             // arrives.
             presViewModel.repository.database.prescriptionDao().observeAll().collectLatest { items ->
                 val filteredList = items.filter { item -> item.prescriptionId == args.presId }.toMutableList()
                 withContext(Dispatchers.Main) {
                     if (!args.isNewPres) {
-                        // Existing prescription: its name is read from the database
-                        CoroutineScope(Dispatchers.IO).launch {
+                        // Existing prescription: its name is read from the database, in a child of
+                        // the collector
+                        launch(Dispatchers.IO) {
                             // The name is null when no prescription matches, which leaves the
                             // button text empty.
                             val name = presViewModel.repository.getPrescriptionEntity(args.presId)?.prescriptionName

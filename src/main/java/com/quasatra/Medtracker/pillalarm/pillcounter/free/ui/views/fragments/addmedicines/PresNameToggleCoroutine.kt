@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 suspend fun AddMedFragment.PresNameToggleCoroutine(medId: Int, presId: Int) {
-    val pres = presViewModel.repository.getPrescriptionEntity(medId)
+    val pres = presViewModel.repository.getPrescriptionEntity(presId)
     val canEnable = presViewModel.checkExpireTime(medId, presId)
     withContext(Dispatchers.Main) {
         // A null prescription counts as not activated and gets the enable-prescription message.
@@ -18,7 +18,7 @@ suspend fun AddMedFragment.PresNameToggleCoroutine(medId: Int, presId: Int) {
                 // Runs in viewModelScope on IO, so enabling is not awaited here and is not tied to
                 // this coroutine.
                 presViewModel.viewModelScope.launch(Dispatchers.IO) {
-                    presViewModel.enableMedCoroutine(presId)
+                    presViewModel.enableMedCoroutine(medId)
                 }
             } else {
                 Toast.makeText(requireContext(), "Please extend the duration of prescription to enable it.", Toast.LENGTH_SHORT).show()

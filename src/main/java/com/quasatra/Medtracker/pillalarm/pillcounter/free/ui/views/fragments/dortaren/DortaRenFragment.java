@@ -552,7 +552,8 @@ public final class DortaRenFragment extends Fragment {
         Intrinsics.checkNotNull(beforeMealOption);
         // saveMedicine scans the options in this order: the first selected one of Before, During,
         // After, Whenever becomes the saved meal. Each item's id is its card view's id, which is
-        // what the lookup below matches on.
+        // what the lookup below matches on. A view made again starts from an empty list.
+        this.mealOptions.clear();
         this.mealOptions.add(new MealCardItem(beforeMealOption.getId(), "Before Meal"));
         current = this.binding;
         View duringMealOption = current != null ? current.rowLayout3 : null;

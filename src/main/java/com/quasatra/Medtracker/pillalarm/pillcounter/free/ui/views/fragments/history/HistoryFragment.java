@@ -77,8 +77,8 @@ public final class HistoryFragment extends Fragment {
 
     public final Lazy viewModel$delegate;
     /**
-     * Starts true so the ad flow in onViewCreated can run before the first onResume. It is cleared
-     * in onPause so handleAdState does nothing while the fragment is paused.
+     * True from the start and again in each onViewCreated, so the ad flow there can run before
+     * onResume. It is cleared in onPause so handleAdState does nothing while the fragment is paused.
      */
     public boolean resumed;
     /**
@@ -213,6 +213,8 @@ public final class HistoryFragment extends Fragment {
         // This must run before loadingDialog() is used below.
         AlertDialogs.init(inflater, context);
         // Loads an interstitial ad behind the loading dialog when arriving from the reminders screen.
+        // A view made again on a fragment that onPause left paused runs this as the first view does.
+        this.resumed = true;
         block: {
             // The flag is cleared right away, so this flow runs once each time the reminders
             // screen sets it.
@@ -222,7 +224,6 @@ public final class HistoryFragment extends Fragment {
                 InterAdState.interAdShown = true;
                 Dialog loadingDialog = AlertDialogs.getDialog();
                 loadingDialog.show();
-                // When the fragment is not resumed, the loading dialog shown above is left open.
                 if (this.resumed) {
                     Context con = this.requireContext();
                     boolean isConnected = AlertDialogs.isNetworkAvailable(con);

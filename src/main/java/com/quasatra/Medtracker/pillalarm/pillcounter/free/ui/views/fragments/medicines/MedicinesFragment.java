@@ -221,6 +221,8 @@ public final class MedicinesFragment extends BaseFragment {
         LayoutInflater inflater = getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
         AlertDialogs.init(inflater, requireActivity());
+        // A view made again on a fragment that onPause left paused runs this as the first view does.
+        resumed = true;
         interAd: {
             // Runs only when no interstitial is loaded and the reminders tooltip flag is set. The
             // flag is cleared at once, so one flag setting triggers this block at most once.
@@ -231,7 +233,6 @@ public final class MedicinesFragment extends BaseFragment {
                 // resets it to false.
                 InterAdState.interAdShown = true;
                 AlertDialogs.getDialog().show();
-                // When not resumed, the dialog opened above is left showing.
                 if (resumed) {
                     if (AlertDialogs.isInstallerValid(requireContext()) && AlertDialogs.isNetworkAvailable(requireContext())) {
                         SharedPreferences sharedPreferences = requireContext().getSharedPreferences("pref", 0);

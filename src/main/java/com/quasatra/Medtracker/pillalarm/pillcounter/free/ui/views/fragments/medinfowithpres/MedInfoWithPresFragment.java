@@ -489,8 +489,10 @@ public final class MedInfoWithPresFragment extends Fragment {
             textView.setKeyListener(null);
         }
         // Each card is recorded by its layout view id together with the label it stands for. The
-        // order matches the cards' click wiring further down.
+        // order matches the cards' click wiring further down. A view made again starts from an
+        // empty list.
         ArrayList arrayList2 = this.mealTimes;
+        arrayList2.clear();
         ExtendedFormBinding extendedFormBinding3 = this.binding;
         ConstraintLayout constraintLayout5 = extendedFormBinding3 != null ? extendedFormBinding3.thirdLayout : null;
         Intrinsics.checkNotNull(constraintLayout5);

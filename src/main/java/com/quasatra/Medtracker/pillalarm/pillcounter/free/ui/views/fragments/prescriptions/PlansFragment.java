@@ -260,6 +260,8 @@ public final class PlansFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
         // The dialog helpers are set up here, before the ad flow below uses the loading dialog.
         AlertDialogs.init(inflater, requireActivity());
+        // A view made again on a fragment that onPause left inactive runs this as the first view does.
+        active = true;
         interAd: {
             // Runs only when no ad is loaded yet and the reminders screen has raised its flag. The
             // flag is cleared at once, so a later view creation does not repeat this flow.
@@ -270,7 +272,6 @@ public final class PlansFragment extends Fragment {
                 // below.
                 InterAdState.interAdShown = true;
                 AlertDialogs.getDialog().show();
-                // If the screen is not active, the loading dialog shown above stays open.
                 if (active) {
                     if (AlertDialogs.isNetworkAvailable(requireContext()) && AlertDialogs.isInstallerValid(requireContext())) {
                         SharedPreferences sharedPrefs = requireContext().getSharedPreferences("pref", 0);

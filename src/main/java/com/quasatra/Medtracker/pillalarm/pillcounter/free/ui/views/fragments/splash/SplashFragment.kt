@@ -358,6 +358,9 @@ class SplashFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // Neither the load timer nor the static consent callback may reach a destroyed splash.
+        countDownTimer?.cancel()
+        consentCallback = null
     }
 
     override fun onDetach() {
@@ -396,6 +399,8 @@ class SplashFragment : Fragment() {
 
         @JvmStatic
         fun navigateNext(fragment: SplashFragment) {
+            // A second tap on Continue, or its delayed call, finds the splash already left.
+            if (NavHostFragment.findNavController(fragment).currentDestination?.id != R.id.splashFragment) return
             // Enter and exit animation resource ids
             if (remoteSettings.howToUse.value == "on" && fragment.requireContext().getSharedPreferences(
                     "pref",

@@ -20,7 +20,6 @@ import app.dialogs.ContextActionListener
 import app.dialogs.FragmentNavListener
 import clicklisteners.ClickListenerOne
 import kotlin.random.Random
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.listeners.DebouncedClickListener
@@ -132,6 +131,7 @@ class UpdateMedFragment : Fragment() {
         // new view is built.
         adapterItems.clear()
         selectedIds.clear()
+        mealOptions.clear()
         return binding?.rootFrame
     }
 
@@ -319,9 +319,8 @@ class UpdateMedFragment : Fragment() {
             updateMedFragment: UpdateMedFragment,
             mainLayout: ConstraintLayout?
         ) {
-            // Each call creates a new IO scope that is not tied to the fragment's lifecycle, so
-            // the coroutine runs on after the fragment is destroyed.
-            CoroutineScope(Dispatchers.IO).launch(
+            // Runs on IO in the view's scope, so it ends when the view is destroyed.
+            updateMedFragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO,
                 block = ToggleCardSelectionCoroutine(updateMedFragment, mainLayout, null)
             )
         }
