@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -30,21 +32,21 @@ public final class ActionDialog extends Dialog {
     @Override
     public final void onCreate(Bundle state) {
         super.onCreate(state);
-        View root = getLayoutInflater().inflate(2131492909, null, false);
+        View root = getLayoutInflater().inflate(R.layout.dialog_action, null, false);
         // Tracks the view id that is checked, for the error message if it is missing.
-        int missingId = 2131296543;
+        int missingId = R.id.dialog_icon;
         // Views are looked up in order, and missingId is advanced before each lookup. That way the
         // thrown message names the first view that is absent.
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131296543);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.dialog_icon);
         if (imageView != null) {
-            missingId = 2131296839;
-            TextView firstText = (TextView) ViewBindings.findChildViewById(root, 2131296839);
+            missingId = R.id.dialog_no;
+            TextView firstText = (TextView) ViewBindings.findChildViewById(root, R.id.dialog_no);
             if (firstText != null) {
-                missingId = 2131297071;
-                TextView secondText = (TextView) ViewBindings.findChildViewById(root, 2131297071);
+                missingId = R.id.dialog_message;
+                TextView secondText = (TextView) ViewBindings.findChildViewById(root, R.id.dialog_message);
                 if (secondText != null) {
-                    missingId = 2131297215;
-                    TextView thirdText = (TextView) ViewBindings.findChildViewById(root, 2131297215);
+                    missingId = R.id.dialog_yes;
+                    TextView thirdText = (TextView) ViewBindings.findChildViewById(root, R.id.dialog_yes);
                     if (thirdText != null) {
                         // The layout root is cast to ConstraintLayout; any other root type throws
                         // ClassCastException here.

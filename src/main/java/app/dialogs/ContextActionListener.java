@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -70,7 +72,7 @@ public final class ContextActionListener implements View.OnClickListener {
                 boolean z = arrayList != null && true == arrayList.contains(num);
                 // Starts as the unselected text colour; the add branch replaces it with the
                 // selected one before use.
-                int i3 = 2131034153;
+                int i3 = R.color.text_unselected;
                 if (z) {
                     if (arrayList != null) {
                         arrayList.remove(num);
@@ -78,7 +80,7 @@ public final class ContextActionListener implements View.OnClickListener {
                     FormScreenBinding formBinding = dortaRenFragment.binding;
                     View view2 = formBinding != null ? formBinding.detailsLayout : null;
                     if (view2 != null) {
-                        view2.setBackgroundResource(2131165361);
+                        view2.setBackgroundResource(R.drawable.image_textside);
                     }
                     FormScreenBinding formBinding2 = dortaRenFragment.binding;
                     TextView textView = formBinding2 != null ? formBinding2.detailsLabel : null;
@@ -98,14 +100,14 @@ public final class ContextActionListener implements View.OnClickListener {
                     FormScreenBinding formBinding3 = dortaRenFragment.binding;
                     View view3 = formBinding3 != null ? formBinding3.detailsLayout : null;
                     if (view3 != null) {
-                        view3.setBackgroundResource(2131165360);
+                        view3.setBackgroundResource(R.drawable.image_sideshow);
                     }
                     FormScreenBinding formBinding4 = dortaRenFragment.binding;
                     TextView textView2 = formBinding4 != null ? formBinding4.detailsLabel : null;
                     if (textView2 == null) {
                         return;
                     }
-                    i3 = 2131034920;
+                    i3 = R.color.purple;
                     textView2.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), i3));
                     break;
                 }
@@ -119,7 +121,7 @@ public final class ContextActionListener implements View.OnClickListener {
                 // Boxed so that remove(Object) deletes the value 1 and not the element at index 1.
                 Integer num2 = 1;
                 boolean z2 = arrayList2 != null && true == arrayList2.contains(num2);
-                int i5 = 2131034153;
+                int i5 = R.color.text_unselected;
                 if (z2) {
                     if (arrayList2 != null) {
                         arrayList2.remove(num2);
@@ -127,7 +129,7 @@ public final class ContextActionListener implements View.OnClickListener {
                     ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
                     View view4 = extendedFormBinding != null ? extendedFormBinding.layoutD : null;
                     if (view4 != null) {
-                        view4.setBackgroundResource(2131165361);
+                        view4.setBackgroundResource(R.drawable.image_textside);
                     }
                     ExtendedFormBinding extendedFormBinding2 = medInfoWithPresFragment.binding;
                     TextView textView3 = extendedFormBinding2 != null ? extendedFormBinding2.textE : null;
@@ -143,14 +145,14 @@ public final class ContextActionListener implements View.OnClickListener {
                     ExtendedFormBinding extendedFormBinding3 = medInfoWithPresFragment.binding;
                     View view5 = extendedFormBinding3 != null ? extendedFormBinding3.layoutD : null;
                     if (view5 != null) {
-                        view5.setBackgroundResource(2131165360);
+                        view5.setBackgroundResource(R.drawable.image_sideshow);
                     }
                     ExtendedFormBinding extendedFormBinding4 = medInfoWithPresFragment.binding;
                     TextView textView4 = extendedFormBinding4 != null ? extendedFormBinding4.textE : null;
                     if (textView4 == null) {
                         return;
                     }
-                    i5 = 2131034920;
+                    i5 = R.color.purple;
                     textView4.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), i5));
                     break;
                 }
@@ -196,22 +198,22 @@ public final class ContextActionListener implements View.OnClickListener {
                 MainScreenBinding mainScreenBinding2 = updateMedFragment.getBinding();
                 View view6 = mainScreenBinding2 != null ? mainScreenBinding2.layoutJ : null;
                 if (view6 != null) {
-                    view6.setBackgroundResource(2131165384);
+                    view6.setBackgroundResource(R.drawable.days_button_selected);
                 }
                 MainScreenBinding mainScreenBinding3 = updateMedFragment.getBinding();
                 TextView textView5 = mainScreenBinding3 != null ? mainScreenBinding3.specificDaysText : null;
                 if (textView5 != null) {
-                    textView5.setTextColor(ContextCompat.getColor(updateMedFragment.requireContext(), 2131034920));
+                    textView5.setTextColor(ContextCompat.getColor(updateMedFragment.requireContext(), R.color.purple));
                 }
                 MainScreenBinding mainScreenBinding4 = updateMedFragment.getBinding();
                 View view7 = mainScreenBinding4 != null ? mainScreenBinding4.layoutK : null;
                 if (view7 != null) {
-                    view7.setBackgroundResource(2131165385);
+                    view7.setBackgroundResource(R.drawable.days_button_unselected);
                 }
                 MainScreenBinding mainScreenBinding5 = updateMedFragment.getBinding();
                 TextView textView6 = mainScreenBinding5 != null ? mainScreenBinding5.everyDayText : null;
                 if (textView6 != null) {
-                    textView6.setTextColor(ContextCompat.getColor(updateMedFragment.requireContext(), 2131034153));
+                    textView6.setTextColor(ContextCompat.getColor(updateMedFragment.requireContext(), R.color.text_unselected));
                 }
                 // The list was cleared above, so this is false only when selectedIds is null. In
                 // that case none of the seven rows are re-highlighted.

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -51,20 +53,20 @@ public final class DeleteConfirmDialog extends Dialog {
         super.onCreate(bundle);
         // Inflated with no parent and without attaching, because setContentView attaches the root
         // below.
-        View inflate = getLayoutInflater().inflate(2131492908, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_delete, null, false);
         // Always holds the id currently being looked up, so the exception at the end names the
         // first child that is missing.
-        int i = 2131296543;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296543);
+        int i = R.id.dialog_icon;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.dialog_icon);
         if (imageView != null) {
-            i = 2131296839;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296839);
+            i = R.id.dialog_no;
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.dialog_no);
             if (textView != null) {
-                i = 2131297071;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297071);
+                i = R.id.dialog_message;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.dialog_message);
                 if (textView2 != null) {
-                    i = 2131297215;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297215);
+                    i = R.id.dialog_yes;
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.dialog_yes);
                     if (textView3 != null) {
                         this.binding = new TextRowBinding((ConstraintLayout) inflate, imageView, textView, textView2, textView3);
                         setContentView((ConstraintLayout) getBinding().rootLayout);

@@ -79,10 +79,10 @@ public final class DialogClickListener implements View.OnClickListener {
                     NavOptions navOptions;
                     if (firstTime) {
                         destination = new ActionOnlyNavDirections(R.id.remindersFragment);
-                        navOptions = new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build();
+                        navOptions = new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build();
                     } else {
                         destination = new ActionOnlyNavDirections(R.id.remindersFragment);
-                        navOptions = new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build();
+                        navOptions = new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build();
                     }
                     navController.navigate(destination, navOptions);
                     return;
@@ -93,7 +93,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 PlansFragment plansFragment = (PlansFragment) this.target;
                 Intrinsics.checkNotNullParameter(plansFragment, "this$0");
                 // Plans' back arrow: leaves for Reminders, as the system back does on Plans.
-                NavHostFragment.findNavController(plansFragment).navigate(new ActionOnlyNavDirections(R.id.remindersFragment), new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build());
+                NavHostFragment.findNavController(plansFragment).navigate(new ActionOnlyNavDirections(R.id.remindersFragment), new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build());
                 return;
         }
     }

@@ -64,11 +64,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                     }
                     FormScreenBinding formScreenBinding = dortaRenFragment.binding;
                     if (!(formScreenBinding == null || (toggleView = formScreenBinding.summaryLayout) == null)) {
-                        toggleView.setBackgroundResource(2131165361);
+                        toggleView.setBackgroundResource(R.drawable.image_textside);
                     }
                     FormScreenBinding labelBinding = dortaRenFragment.binding;
                     if (!(labelBinding == null || (toggleLabel = labelBinding.summaryLabel) == null)) {
-                        toggleLabel.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), 2131034153));
+                        toggleLabel.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), R.color.text_unselected));
                         return;
                     }
                     return;
@@ -78,11 +78,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
                 FormScreenBinding formScreenBinding = dortaRenFragment.binding;
                 if (!(formScreenBinding == null || (toggleView = formScreenBinding.summaryLayout) == null)) {
-                    toggleView.setBackgroundResource(2131165360);
+                    toggleView.setBackgroundResource(R.drawable.image_sideshow);
                 }
                 FormScreenBinding labelBinding = dortaRenFragment.binding;
                 if (!(labelBinding == null || (toggleLabel = labelBinding.summaryLabel) == null)) {
-                    toggleLabel.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), 2131034920));
+                    toggleLabel.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), R.color.purple));
                     return;
                 }
                 return;
@@ -103,10 +103,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                     NavOptions navOptions;
                     if (firstTime) {
                         destination = new ActionOnlyNavDirections(R.id.remindersFragment);
-                        navOptions = new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build();
+                        navOptions = new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build();
                     } else {
                         destination = new ActionOnlyNavDirections(R.id.remindersFragment);
-                        navOptions = new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build();
+                        navOptions = new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build();
                     }
                     navController.navigate(destination, navOptions);
                     return;
@@ -122,7 +122,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             default:
                 PlansFragment plansFragment = (PlansFragment) this.target;
                 Intrinsics.checkNotNullParameter(plansFragment, "this$0");
-                NavHostFragment.findNavController(plansFragment).navigate(new ActionOnlyNavDirections(R.id.galdeTroFragment), new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build());
+                NavHostFragment.findNavController(plansFragment).navigate(new ActionOnlyNavDirections(R.id.galdeTroFragment), new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build());
                 return;
         }
     }

@@ -87,7 +87,7 @@ public final class FragmentNavListener implements View.OnClickListener {
                 // Boxed so that remove(Object) deletes the value 3 and not the element at index 3.
                 Integer num = 3;
                 boolean z = arrayList != null && true == arrayList.contains(num);
-                int i3 = 2131034153;
+                int i3 = R.color.text_unselected;
                 // Toggles id 3 and restyles the option-three row. A null list still gets the
                 // selected styling in the else path.
                 if (z) {
@@ -97,7 +97,7 @@ public final class FragmentNavListener implements View.OnClickListener {
                     FormScreenBinding formBinding = dortaRenFragment.binding;
                     View view2 = formBinding != null ? formBinding.extraGroupLayout : null;
                     if (view2 != null) {
-                        view2.setBackgroundResource(2131165361);
+                        view2.setBackgroundResource(R.drawable.image_textside);
                     }
                     FormScreenBinding formBinding2 = dortaRenFragment.binding;
                     TextView textView = formBinding2 != null ? formBinding2.extraGroupText : null;
@@ -114,14 +114,14 @@ public final class FragmentNavListener implements View.OnClickListener {
                 FormScreenBinding formBinding3 = dortaRenFragment.binding;
                 View view3 = formBinding3 != null ? formBinding3.extraGroupLayout : null;
                 if (view3 != null) {
-                    view3.setBackgroundResource(2131165360);
+                    view3.setBackgroundResource(R.drawable.image_sideshow);
                 }
                 FormScreenBinding formBinding4 = dortaRenFragment.binding;
                 TextView textView2 = formBinding4 != null ? formBinding4.extraGroupText : null;
                 if (textView2 == null) {
                     return;
                 }
-                i3 = 2131034920;
+                i3 = R.color.purple;
                 textView2.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), i3));
                 return;
             case 3:
@@ -129,11 +129,11 @@ public final class FragmentNavListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(medicinesFragment, "this$0");
                 NavController findNavController = NavHostFragment.findNavController(medicinesFragment);
                 // Same options and showInter flag as action 6, but with a different destination.
-                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build();
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build();
                 Bundle bundle = new Bundle();
                 // Tells the destination not to show its interstitial for this navigation.
                 bundle.putBoolean("showInter", false);
-                findNavController.navigate(2131296336, bundle, navOptions);
+                findNavController.navigate(R.id.action_medicinesFragment_to_settingsFragment, bundle, navOptions);
                 return;
             case 4:
                 MedInfoWithPresFragment medInfoWithPresFragment = (MedInfoWithPresFragment) this.target;
@@ -144,7 +144,7 @@ public final class FragmentNavListener implements View.OnClickListener {
                 ArrayList<Integer> arrayList2 = medInfoWithPresFragment.dayNumbers;
                 Integer num2 = 2;
                 boolean z2 = arrayList2 != null && true == arrayList2.contains(num2);
-                int i5 = 2131034153;
+                int i5 = R.color.text_unselected;
                 if (z2) {
                     if (arrayList2 != null) {
                         arrayList2.remove(num2);
@@ -152,7 +152,7 @@ public final class FragmentNavListener implements View.OnClickListener {
                     ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
                     View view4 = extendedFormBinding != null ? extendedFormBinding.layoutU : null;
                     if (view4 != null) {
-                        view4.setBackgroundResource(2131165361);
+                        view4.setBackgroundResource(R.drawable.image_textside);
                     }
                     ExtendedFormBinding extendedFormBinding2 = medInfoWithPresFragment.binding;
                     TextView textView3 = extendedFormBinding2 != null ? extendedFormBinding2.quantityLabel : null;
@@ -168,14 +168,14 @@ public final class FragmentNavListener implements View.OnClickListener {
                 ExtendedFormBinding extendedFormBinding3 = medInfoWithPresFragment.binding;
                 View view5 = extendedFormBinding3 != null ? extendedFormBinding3.layoutU : null;
                 if (view5 != null) {
-                    view5.setBackgroundResource(2131165360);
+                    view5.setBackgroundResource(R.drawable.image_sideshow);
                 }
                 ExtendedFormBinding extendedFormBinding4 = medInfoWithPresFragment.binding;
                 TextView textView4 = extendedFormBinding4 != null ? extendedFormBinding4.quantityLabel : null;
                 if (textView4 == null) {
                     return;
                 }
-                i5 = 2131034920;
+                i5 = R.color.purple;
                 textView4.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), i5));
                 return;
             case 5:
@@ -196,23 +196,23 @@ public final class FragmentNavListener implements View.OnClickListener {
                 DradaLinFragmentArgs state2 = (DradaLinFragmentArgs) viewModelLazy.getValue();
                 // Unlike actions 3 and 6, this navigation sets its own pop-up target and flag and
                 // uses no animations.
-                NavOptions navOptions2 = new NavOptions.Builder().setPopUpTo(2131296901, true).build();
+                NavOptions navOptions2 = new NavOptions.Builder().setPopUpTo(R.id.dradaLinFragment, true).build();
                 Bundle bundle2 = new Bundle();
                 // "update" marks the destination as editing an existing prescription rather than
                 // adding one.
                 bundle2.putString("type", "update");
                 bundle2.putInt("db_id", state.prescriptionId);
                 bundle2.putInt("position", state2.position);
-                findNavController2.navigate(2131296351, bundle2, navOptions2);
+                findNavController2.navigate(R.id.action_dradaLinFragment_to_galdeTroFragment, bundle2, navOptions2);
                 return;
             case 6:
                 RemindersFragment remindersFragment = (RemindersFragment) this.target;
                 Intrinsics.checkNotNullParameter(remindersFragment, "this$0");
                 NavController findNavController3 = NavHostFragment.findNavController(remindersFragment);
-                NavOptions navOptions3 = new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build();
+                NavOptions navOptions3 = new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build();
                 Bundle bundle3 = new Bundle();
                 bundle3.putBoolean("showInter", false);
-                findNavController3.navigate(2131296360, bundle3, navOptions3);
+                findNavController3.navigate(R.id.action_remindersFragment_to_settingsFragment, bundle3, navOptions3);
                 return;
             case 7:
                 SplashFragment splashFragment = (SplashFragment) this.target;
@@ -238,7 +238,7 @@ public final class FragmentNavListener implements View.OnClickListener {
                 // Boxed so that remove(Object) deletes the value 1, not the first element.
                 Integer num3 = 1;
                 boolean z3 = arrayList3 != null && true == arrayList3.contains(num3);
-                int i10 = 2131034153;
+                int i10 = R.color.text_unselected;
                 if (z3) {
                     if (arrayList3 != null) {
                         arrayList3.remove(num3);
@@ -246,7 +246,7 @@ public final class FragmentNavListener implements View.OnClickListener {
                     MainScreenBinding mainScreenBinding = updateMedFragment.getBinding();
                     View view6 = mainScreenBinding != null ? mainScreenBinding.layoutF : null;
                     if (view6 != null) {
-                        view6.setBackgroundResource(2131165361);
+                        view6.setBackgroundResource(R.drawable.image_textside);
                     }
                     MainScreenBinding mainScreenBinding2 = updateMedFragment.getBinding();
                     TextView textView5 = mainScreenBinding2 != null ? mainScreenBinding2.textG : null;
@@ -262,14 +262,14 @@ public final class FragmentNavListener implements View.OnClickListener {
                 MainScreenBinding mainScreenBinding3 = updateMedFragment.getBinding();
                 View view7 = mainScreenBinding3 != null ? mainScreenBinding3.layoutF : null;
                 if (view7 != null) {
-                    view7.setBackgroundResource(2131165360);
+                    view7.setBackgroundResource(R.drawable.image_sideshow);
                 }
                 MainScreenBinding mainScreenBinding4 = updateMedFragment.getBinding();
                 TextView textView6 = mainScreenBinding4 != null ? mainScreenBinding4.textG : null;
                 if (textView6 == null) {
                     return;
                 }
-                i10 = 2131034920;
+                i10 = R.color.purple;
                 textView6.setTextColor(ContextCompat.getColor(updateMedFragment.requireContext(), i10));
                 return;
         }

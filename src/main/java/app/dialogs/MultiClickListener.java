@@ -139,13 +139,13 @@ public final class MultiClickListener implements View.OnClickListener {
                     // Binding and view are each checked for null, so a missing one skips that
                     // styling step without throwing.
                     if (!(formScreenBinding == null || (toggleView = formScreenBinding.actionLayout) == null)) {
-                        toggleView.setBackgroundResource(2131165361);
+                        toggleView.setBackgroundResource(R.drawable.image_textside);
                     }
                     FormScreenBinding labelBinding = dortaRenFragment.binding;
                     if (!(labelBinding == null || (toggleLabel = labelBinding.priceText) == null)) {
                         // The removal branches in all these listeners share one resource pair and
                         // the add branches share another; change them together.
-                        toggleLabel.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), 2131034153));
+                        toggleLabel.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), R.color.text_unselected));
                         return;
                     }
                     return;
@@ -155,11 +155,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 FormScreenBinding formScreenBinding = dortaRenFragment.binding;
                 if (!(formScreenBinding == null || (toggleView = formScreenBinding.actionLayout) == null)) {
-                    toggleView.setBackgroundResource(2131165360);
+                    toggleView.setBackgroundResource(R.drawable.image_sideshow);
                 }
                 FormScreenBinding labelBinding = dortaRenFragment.binding;
                 if (!(labelBinding == null || (toggleLabel = labelBinding.priceText) == null)) {
-                    toggleLabel.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), 2131034920));
+                    toggleLabel.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), R.color.purple));
                     return;
                 }
                 return;
@@ -176,11 +176,11 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                     ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
                     if (!(extendedFormBinding == null || (toggleView = extendedFormBinding.layoutF) == null)) {
-                        toggleView.setBackgroundResource(2131165361);
+                        toggleView.setBackgroundResource(R.drawable.image_textside);
                     }
                     ExtendedFormBinding extendedLabelBinding = medInfoWithPresFragment.binding;
                     if (!(extendedLabelBinding == null || (toggleLabel = extendedLabelBinding.textG) == null)) {
-                        toggleLabel.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), 2131034153));
+                        toggleLabel.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), R.color.text_unselected));
                         return;
                     }
                     return;
@@ -190,11 +190,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
                 if (!(extendedFormBinding == null || (toggleView = extendedFormBinding.layoutF) == null)) {
-                    toggleView.setBackgroundResource(2131165360);
+                    toggleView.setBackgroundResource(R.drawable.image_sideshow);
                 }
                 ExtendedFormBinding extendedLabelBinding = medInfoWithPresFragment.binding;
                 if (!(extendedLabelBinding == null || (toggleLabel = extendedLabelBinding.textG) == null)) {
-                    toggleLabel.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), 2131034920));
+                    toggleLabel.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), R.color.purple));
                     return;
                 }
                 return;
@@ -214,7 +214,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 PlansFragment plansFragment = (PlansFragment) this.target;
                 Intrinsics.checkNotNullParameter(plansFragment, "this$0");
                 // Also reached by any kind value not listed above.
-                NavHostFragment.findNavController(plansFragment).navigate(new ActionOnlyNavDirections(R.id.galdeTroFragment), new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build());
+                NavHostFragment.findNavController(plansFragment).navigate(new ActionOnlyNavDirections(R.id.galdeTroFragment), new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build());
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -53,19 +55,19 @@ public final class ToggleConfirmDialog extends Dialog {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Inflated without a parent, because setContentView attaches the root.
-        View inflate = getLayoutInflater().inflate(2131492927, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_toggle, null, false);
         // Holds the id being looked up so that the exception names the first missing child.
-        int i = 2131296543;
+        int i = R.id.dialog_icon;
         // The image is checked for presence but is not kept in the binding.
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296543)) != null) {
-            i = 2131296839;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296839);
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.dialog_icon)) != null) {
+            i = R.id.dialog_no;
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.dialog_no);
             if (textView != null) {
-                i = 2131297071;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297071);
+                i = R.id.dialog_message;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.dialog_message);
                 if (textView2 != null) {
-                    i = 2131297215;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297215);
+                    i = R.id.dialog_yes;
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.dialog_yes);
                     if (textView3 != null) {
                         binding = new TextRowBinding((ConstraintLayout) inflate, textView, textView2, textView3);
                         setContentView(getBinding().rootLayout);

@@ -1,5 +1,7 @@
 package app.core.ui;
 
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +41,7 @@ public final class EditLongClickListener implements View.OnLongClickListener {
             String name = medicine.medicineName;
             listener.invoke(medicineId, name == null ? "" : name, "EDIT");
         }
-        ((MedicineEditAdapter.MedicineHolder) holder).container.setBackgroundResource(2131165443);
+        ((MedicineEditAdapter.MedicineHolder) holder).container.setBackgroundResource(R.drawable.item_long_pressed_bg);
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

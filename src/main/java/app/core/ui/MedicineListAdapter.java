@@ -132,7 +132,7 @@ public final class MedicineListAdapter extends RecyclerView.Adapter {
                     break;
                 case -1797510522:
                     if (drugFrom.equals("Tablet")) {
-                        viewHolder.icon.setImageResource(2131165553);
+                        viewHolder.icon.setImageResource(R.drawable.tablets);
                         StringBuilder sb3 = new StringBuilder();
                         sb3.append("Total pills : ");
                         sb3.append(medicine != null ? medicine.numberOfPills : null);

@@ -1,5 +1,7 @@
 package app.core.ui;
 
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
+
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,7 +117,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                             if (!from.equals("Injection")) {
                                 break;
                             }
-                            builder = IconTextHelper.withIcon(icon, 2131165415);
+                            builder = IconTextHelper.withIcon(icon, R.drawable.inject);
                             builder.append(medicine.pillsPerDose);
                             builder.append(" Injection");
                             doseText = builder.toString();
@@ -127,7 +129,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                             if (!from.equals("Capsule")) {
                                 break;
                             }
-                            builder = IconTextHelper.withIcon(icon, 2131165332);
+                            builder = IconTextHelper.withIcon(icon, R.drawable.capsule);
                             builder.append(medicine.pillsPerDose);
                             builder.append(" Capsule");
                             doseText = builder.toString();
@@ -139,7 +141,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                             if (!from.equals("Liquid")) {
                                 break;
                             }
-                            builder = IconTextHelper.withIcon(icon, 2131165550);
+                            builder = IconTextHelper.withIcon(icon, R.drawable.spoon1);
                             builder.append(medicine.pillsPerDose);
                             builder.append(" Spoons");
                             doseText = builder.toString();
@@ -151,7 +153,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                             if (!from.equals("Tablet")) {
                                 break;
                             }
-                            builder = IconTextHelper.withIcon(icon, 2131165553);
+                            builder = IconTextHelper.withIcon(icon, R.drawable.tablets);
                             builder.append(medicine.pillsPerDose);
                             suffix = " Pill";
                             builder.append(suffix);
@@ -164,7 +166,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                             if (!from.equals("Inhaler")) {
                                 break;
                             }
-                            builder = IconTextHelper.withIcon(icon, 2131165411);
+                            builder = IconTextHelper.withIcon(icon, R.drawable.inhaler);
                             builder.append(medicine.pillsPerDose);
                             suffix = " Inhalation";
                             builder.append(suffix);
@@ -177,7 +179,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                             if (!from.equals("Drops")) {
                                 break;
                             }
-                            builder = IconTextHelper.withIcon(icon, 2131165373);
+                            builder = IconTextHelper.withIcon(icon, R.drawable.drop);
                             builder.append(medicine.pillsPerDose);
                             suffix = " Drop";
                             builder.append(suffix);
@@ -241,7 +243,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                                 if (!from.equals("Injection")) {
                                     break;
                                 }
-                                builder = IconTextHelper.withIcon(icon, 2131165415);
+                                builder = IconTextHelper.withIcon(icon, R.drawable.inject);
                                 builder.append(medicineRef.element.pillsPerDose);
                                 unit = " Injection";
                                 builder.append(unit);
@@ -254,7 +256,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                                 if (!from.equals("Capsule")) {
                                     break;
                                 }
-                                builder = IconTextHelper.withIcon(icon, 2131165332);
+                                builder = IconTextHelper.withIcon(icon, R.drawable.capsule);
                                 builder.append(medicineRef.element.pillsPerDose);
                                 builder.append(" Capsule");
                                 doseText = builder.toString();
@@ -266,7 +268,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                                 if (!from.equals("Liquid")) {
                                     break;
                                 }
-                                builder = IconTextHelper.withIcon(icon, 2131165550);
+                                builder = IconTextHelper.withIcon(icon, R.drawable.spoon1);
                                 // Pending Liquid, Inhaler and Drops rows show numberOfPills, while
                                 // the other forms show pillsPerDose.
                                 builder.append(medicineRef.element.numberOfPills);
@@ -280,7 +282,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                                 if (!from.equals("Tablet")) {
                                     break;
                                 }
-                                builder = IconTextHelper.withIcon(icon, 2131165553);
+                                builder = IconTextHelper.withIcon(icon, R.drawable.tablets);
                                 builder.append(medicineRef.element.pillsPerDose);
                                 unit = " Pill";
                                 builder.append(unit);
@@ -293,7 +295,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                                 if (!from.equals("Inhaler")) {
                                     break;
                                 }
-                                builder = IconTextHelper.withIcon(icon, 2131165411);
+                                builder = IconTextHelper.withIcon(icon, R.drawable.inhaler);
                                 builder.append(medicineRef.element.numberOfPills);
                                 unit = " Inhalation";
                                 builder.append(unit);
@@ -306,7 +308,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
                                 if (!from.equals("Drops")) {
                                     break;
                                 }
-                                builder = IconTextHelper.withIcon(icon, 2131165373);
+                                builder = IconTextHelper.withIcon(icon, R.drawable.drop);
                                 builder.append(medicineRef.element.numberOfPills);
                                 unit = " Drop";
                                 builder.append(unit);
@@ -374,19 +376,19 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // Type 0, the leading header, uses EmptyViewHolder.
         if (i == 0) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131492892, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.active_medicines_header, parent, false);
             return new EmptyViewHolder(view);
         }
         if (i == this.viewTypeItem) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131492893, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.active_medicines_row, parent, false);
             return new MedicineViewHolder(view);
         }
         if (i == this.viewTypeFooter) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131492982, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pending_medicines_header, parent, false);
             return new FooterViewHolder(view);
         }
         // Any other type, in practice viewTypeEmpty, becomes a pending row.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131492983, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pending_medicines_row, parent, false);
         return new ExtraMedicineViewHolder(view);
     }
 
@@ -411,11 +413,11 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
 
         public MedicineViewHolder(View view) {
             super(view);
-            icon = (ImageView) view.findViewById(2131296765);
-            enableButton = (ImageView) view.findViewById(2131296596);
-            nameText = (TextView) view.findViewById(2131296388);
-            doseText = (TextView) view.findViewById(2131296843);
-            detailText = (TextView) view.findViewById(2131296763);
+            icon = (ImageView) view.findViewById(R.id.medicineTypeImg);
+            enableButton = (ImageView) view.findViewById(R.id.enableBt);
+            nameText = (TextView) view.findViewById(R.id.addMedName);
+            doseText = (TextView) view.findViewById(R.id.noOfPills);
+            detailText = (TextView) view.findViewById(R.id.medicineTimesText);
         }
     }
 
@@ -441,11 +443,11 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
 
         public ExtraMedicineViewHolder(View view) {
             super(view);
-            icon = (ImageView) view.findViewById(2131296765);
-            enableButton = (ImageView) view.findViewById(2131296596);
-            nameText = (TextView) view.findViewById(2131296388);
-            doseText = (TextView) view.findViewById(2131296843);
-            detailText = (TextView) view.findViewById(2131296763);
+            icon = (ImageView) view.findViewById(R.id.medicineTypeImg);
+            enableButton = (ImageView) view.findViewById(R.id.enableBt);
+            nameText = (TextView) view.findViewById(R.id.addMedName);
+            doseText = (TextView) view.findViewById(R.id.noOfPills);
+            detailText = (TextView) view.findViewById(R.id.medicineTimesText);
         }
     }
 }

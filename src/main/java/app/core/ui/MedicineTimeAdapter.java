@@ -1,5 +1,7 @@
 package app.core.ui;
 
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
+
 import android.icu.util.Calendar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -134,10 +136,10 @@ public final class MedicineTimeAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         if (i == 0) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131492955, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_more_time, parent, false);
             return new AddMoreViewHolder(view);
         }
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131492956, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_medicine_time, parent, false);
         return new TimeViewHolder(view);
     }
 
@@ -146,7 +148,7 @@ public final class MedicineTimeAdapter extends RecyclerView.Adapter<RecyclerView
 
         public AddMoreViewHolder(View view) {
             super(view);
-            addMoreButton = (TextView) view.findViewById(2131296389);
+            addMoreButton = (TextView) view.findViewById(R.id.addMoreBt);
         }
     }
 
@@ -157,9 +159,9 @@ public final class MedicineTimeAdapter extends RecyclerView.Adapter<RecyclerView
 
         public TimeViewHolder(View view) {
             super(view);
-            icon = (ImageView) view.findViewById(2131296779);
-            timeText = (TextView) view.findViewById(2131296760);
-            timeContainer = (ConstraintLayout) view.findViewById(2131296761);
+            icon = (ImageView) view.findViewById(R.id.minusIcon);
+            timeText = (TextView) view.findViewById(R.id.medicineTime);
+            timeContainer = (ConstraintLayout) view.findViewById(R.id.medicineTimeLayout);
         }
     }
 }
