@@ -37,36 +37,36 @@ public final class AlarmDaoImpl implements AlarmDao {
 
     @Override
     public void insert(Alarm o) {
-        (this.db).assertNotSuspendingTransaction();
-        (this.db).beginTransaction();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         // k() sits in finally, so it follows c() even when the write throws. n() is reached only
         // after a successful write.
         try {
             this.__insertAdapterOfAlarm.insert(o);
-            (this.db).setTransactionSuccessful();
+            this.db.setTransactionSuccessful();
         } finally {
-            (this.db).endTransaction();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public void update(Alarm o) {
-        (this.db).assertNotSuspendingTransaction();
-        (this.db).beginTransaction();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
 
         // Same order as insert: n() runs only after the update succeeds, and k() always runs.
         try {
             this.__updateAdapterOfAlarm.handle(o);
-            (this.db).setTransactionSuccessful();
+            this.db.setTransactionSuccessful();
         } finally {
-            (this.db).endTransaction();
+            this.db.endTransaction();
         }
 
     }
 
     @Override
     public Object deleteById(final int id, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.db, true, (Callable)(new Callable() {
+        return CoroutinesRoom.execute(this.db, true, new Callable() {
             @SuppressWarnings("unchecked")
             @Override
             public Object call() {
@@ -74,18 +74,18 @@ public final class AlarmDaoImpl implements AlarmDao {
                 SupportSQLiteStatement _stmt = statement.acquire();
                 // Binds id to the only ? of "DELETE FROM Alarms WHERE alarmId = ?". An id with no
                 // row deletes nothing.
-                _stmt.bindLong(1, (long)id);
-                (AlarmDaoImpl.this.db).beginTransaction();
+                _stmt.bindLong(1, id);
+                AlarmDaoImpl.this.db.beginTransaction();
 
                 Object ex;
                 try {
                     _stmt.executeUpdateDelete();
-                    (AlarmDaoImpl.this.db).setTransactionSuccessful();
+                    AlarmDaoImpl.this.db.setTransactionSuccessful();
                     // Set only after the delete and n() succeed. On failure the exception
                     // propagates out of call().
                     ex = Unit.INSTANCE;
                 } finally {
-                    (AlarmDaoImpl.this.db).endTransaction();
+                    AlarmDaoImpl.this.db.endTransaction();
                     // Released in finally, so the statement goes back to AlarmDeleteQuery after
                     // every call, whether or not it fails.
                     statement.release(_stmt);
@@ -93,14 +93,14 @@ public final class AlarmDaoImpl implements AlarmDao {
 
                 return ex;
             }
-        }), continuation);
+        }, continuation);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public ArrayList<Alarm> getAll() {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM alarms", 0);
-        (this.db).assertNotSuspendingTransaction();
+        this.db.assertNotSuspendingTransaction();
         Cursor _cursor = androidx.room.util.DBUtil.query(this.db, _statement, false, null);
 
         try {

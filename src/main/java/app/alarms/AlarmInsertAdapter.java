@@ -46,7 +46,7 @@ public final class AlarmInsertAdapter extends EntityInsertionAdapter {
         if (state == null) {
             stmt.bindNull(6);
         } else {
-            stmt.bindString(6, (String) state);
+            stmt.bindString(6, state);
         }
 
         intColumn = alarm.medId;

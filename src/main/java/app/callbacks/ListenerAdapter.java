@@ -36,7 +36,7 @@ public final class ListenerAdapter implements androidx.activity.result.ActivityR
     @Override
     public final void onActivityResult(Boolean o) {
         MainActivity activity = (MainActivity) this.owner;
-        boolean booleanValue = ((Boolean) o).booleanValue();
+        boolean booleanValue = o.booleanValue();
         boolean isAppVisible = MainActivity.isAppVisible;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A granted permission needs no action; only a denial shows the dialog.

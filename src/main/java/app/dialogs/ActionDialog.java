@@ -37,16 +37,16 @@ public final class ActionDialog extends Dialog {
         int missingId = R.id.dialog_icon;
         // Views are looked up in order, and missingId is advanced before each lookup. That way the
         // thrown message names the first view that is absent.
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.dialog_icon);
+        ImageView imageView = ViewBindings.findChildViewById(root, R.id.dialog_icon);
         if (imageView != null) {
             missingId = R.id.dialog_no;
-            TextView firstText = (TextView) ViewBindings.findChildViewById(root, R.id.dialog_no);
+            TextView firstText = ViewBindings.findChildViewById(root, R.id.dialog_no);
             if (firstText != null) {
                 missingId = R.id.dialog_message;
-                TextView secondText = (TextView) ViewBindings.findChildViewById(root, R.id.dialog_message);
+                TextView secondText = ViewBindings.findChildViewById(root, R.id.dialog_message);
                 if (secondText != null) {
                     missingId = R.id.dialog_yes;
-                    TextView thirdText = (TextView) ViewBindings.findChildViewById(root, R.id.dialog_yes);
+                    TextView thirdText = ViewBindings.findChildViewById(root, R.id.dialog_yes);
                     if (thirdText != null) {
                         // The layout root is cast to ConstraintLayout; any other root type throws
                         // ClassCastException here.
@@ -67,10 +67,10 @@ public final class ActionDialog extends Dialog {
                         }
                         TextRowBinding actionDialogBinding = this.binding;
                         if (actionDialogBinding != null) {
-                            ((TextView) actionDialogBinding.valueText).setOnClickListener(new FragmentClickListener(this, 0));
+                            actionDialogBinding.valueText.setOnClickListener(new FragmentClickListener(this, 0));
                             TextRowBinding currentBinding = this.binding;
                             if (currentBinding != null) {
-                                ((TextView) currentBinding.titleText).setOnClickListener(new DialogClickListener(this, 0));
+                                currentBinding.titleText.setOnClickListener(new DialogClickListener(this, 0));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -57,19 +57,19 @@ public final class DeleteConfirmDialog extends Dialog {
         // Always holds the id currently being looked up, so the exception at the end names the
         // first child that is missing.
         int i = R.id.dialog_icon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.dialog_icon);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.dialog_icon);
         if (imageView != null) {
             i = R.id.dialog_no;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.dialog_no);
+            TextView textView = ViewBindings.findChildViewById(inflate, R.id.dialog_no);
             if (textView != null) {
                 i = R.id.dialog_message;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.dialog_message);
+                TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.dialog_message);
                 if (textView2 != null) {
                     i = R.id.dialog_yes;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.dialog_yes);
+                    TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.dialog_yes);
                     if (textView3 != null) {
                         this.binding = new TextRowBinding((ConstraintLayout) inflate, imageView, textView, textView2, textView3);
-                        setContentView((ConstraintLayout) getBinding().rootLayout);
+                        setContentView(getBinding().rootLayout);
                         Window window = getWindow();
                         if (window != null) {
                             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height
@@ -85,12 +85,12 @@ public final class DeleteConfirmDialog extends Dialog {
                         // Exact, case-sensitive match on "medicine". Null or any other value gets
                         // the prescription wording.
                         if (Intrinsics.areEqual(this.type, "medicine")) {
-                            ((TextView) getBinding().subtitleText).setText("Are you sure you want to delete this medicine?");
+                            getBinding().subtitleText.setText("Are you sure you want to delete this medicine?");
                         } else {
-                            ((TextView) getBinding().subtitleText).setText("Are you sure you want to delete this prescription?");
+                            getBinding().subtitleText.setText("Are you sure you want to delete this prescription?");
                         }
-                        ((TextView) getBinding().valueText).setOnClickListener(new DialogClickListener(1, this));
-                        ((TextView) getBinding().titleText).setOnClickListener(new ContextActionListener(this, 0));
+                        getBinding().valueText.setOnClickListener(new DialogClickListener(1, this));
+                        getBinding().titleText.setOnClickListener(new ContextActionListener(this, 0));
                         // Returning here skips the throw below; reaching the throw means some
                         // lookup came back null.
                         return;

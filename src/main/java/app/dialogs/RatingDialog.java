@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RatingBar;
-import android.widget.TextView;
 import android.view.Window;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -43,8 +41,8 @@ public final class RatingDialog extends Dialog {
     public final void onCreate(Bundle state) {
         super.onCreate(state);
         View root = getLayoutInflater().inflate(R.layout.dialog_rating, null, false);
-        this.binding = new RatingRowBinding((ConstraintLayout) root, (TextView) root.findViewById(R.id.ratingTitle),
-                (TextView) root.findViewById(R.id.ratingSubmit), (RatingBar) root.findViewById(R.id.ratingBar));
+        this.binding = new RatingRowBinding((ConstraintLayout) root, root.findViewById(R.id.ratingTitle),
+                root.findViewById(R.id.ratingSubmit), root.findViewById(R.id.ratingBar));
         setContentView(root);
         Window window = getWindow();
         if (window != null) {

@@ -61,13 +61,13 @@ public final class ToggleConfirmDialog extends Dialog {
         // The image is checked for presence but is not kept in the binding.
         if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.dialog_icon)) != null) {
             i = R.id.dialog_no;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.dialog_no);
+            TextView textView = ViewBindings.findChildViewById(inflate, R.id.dialog_no);
             if (textView != null) {
                 i = R.id.dialog_message;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.dialog_message);
+                TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.dialog_message);
                 if (textView2 != null) {
                     i = R.id.dialog_yes;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.dialog_yes);
+                    TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.dialog_yes);
                     if (textView3 != null) {
                         binding = new TextRowBinding((ConstraintLayout) inflate, textView, textView2, textView3);
                         setContentView(getBinding().rootLayout);

@@ -47,12 +47,12 @@ public final class MedicineListAdapter extends RecyclerView.Adapter {
          */
         public MedicineViewHolder(View view) {
             super(view);
-            this.icon = (ImageView) view.findViewById(R.id.IcMedicine);
-            this.arrow = (ImageView) view.findViewById(R.id.IcArrow);
-            this.nameText = (TextView) view.findViewById(R.id.MedicineName);
-            this.totalText = (TextView) view.findViewById(R.id.MedicineTotal);
-            this.subList = (RecyclerView) view.findViewById(R.id.RecyclerForDate);
-            this.doseLabel = (TextView) view.findViewById(R.id.numberMedicine);
+            this.icon = view.findViewById(R.id.IcMedicine);
+            this.arrow = view.findViewById(R.id.IcArrow);
+            this.nameText = view.findViewById(R.id.MedicineName);
+            this.totalText = view.findViewById(R.id.MedicineTotal);
+            this.subList = view.findViewById(R.id.RecyclerForDate);
+            this.doseLabel = view.findViewById(R.id.numberMedicine);
             this.divider = view.findViewById(R.id.divider);
         }
     }
@@ -73,7 +73,7 @@ public final class MedicineListAdapter extends RecyclerView.Adapter {
         String str2 = null;
         // medicine is null only when the list is null. Then the form switch is skipped, the name
         // is cleared, and both click actions do nothing.
-        PrescriptionMedicine medicine = list != null ? (PrescriptionMedicine) list.get(position) : null;
+        PrescriptionMedicine medicine = list != null ? list.get(position) : null;
         List<PrescriptionMedicine> sizeList = this.medicines;
         Log.d("list oye***", "total size: " + (sizeList != null ? Integer.valueOf(sizeList.size()) : null));
         Log.d("list oye***", "onBindViewHolderMainList: " + medicine);

@@ -413,11 +413,11 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
 
         public MedicineViewHolder(View view) {
             super(view);
-            icon = (ImageView) view.findViewById(R.id.medicineTypeImg);
-            enableButton = (ImageView) view.findViewById(R.id.enableBt);
-            nameText = (TextView) view.findViewById(R.id.addMedName);
-            doseText = (TextView) view.findViewById(R.id.noOfPills);
-            detailText = (TextView) view.findViewById(R.id.medicineTimesText);
+            icon = view.findViewById(R.id.medicineTypeImg);
+            enableButton = view.findViewById(R.id.enableBt);
+            nameText = view.findViewById(R.id.addMedName);
+            doseText = view.findViewById(R.id.noOfPills);
+            detailText = view.findViewById(R.id.medicineTimesText);
         }
     }
 
@@ -443,11 +443,11 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
 
         public ExtraMedicineViewHolder(View view) {
             super(view);
-            icon = (ImageView) view.findViewById(R.id.medicineTypeImg);
-            enableButton = (ImageView) view.findViewById(R.id.enableBt);
-            nameText = (TextView) view.findViewById(R.id.addMedName);
-            doseText = (TextView) view.findViewById(R.id.noOfPills);
-            detailText = (TextView) view.findViewById(R.id.medicineTimesText);
+            icon = view.findViewById(R.id.medicineTypeImg);
+            enableButton = view.findViewById(R.id.enableBt);
+            nameText = view.findViewById(R.id.addMedName);
+            doseText = view.findViewById(R.id.noOfPills);
+            detailText = view.findViewById(R.id.medicineTimesText);
         }
     }
 }

@@ -148,7 +148,7 @@ public final class MedicineTimeAdapter extends RecyclerView.Adapter<RecyclerView
 
         public AddMoreViewHolder(View view) {
             super(view);
-            addMoreButton = (TextView) view.findViewById(R.id.addMoreBt);
+            addMoreButton = view.findViewById(R.id.addMoreBt);
         }
     }
 
@@ -159,9 +159,9 @@ public final class MedicineTimeAdapter extends RecyclerView.Adapter<RecyclerView
 
         public TimeViewHolder(View view) {
             super(view);
-            icon = (ImageView) view.findViewById(R.id.minusIcon);
-            timeText = (TextView) view.findViewById(R.id.medicineTime);
-            timeContainer = (ConstraintLayout) view.findViewById(R.id.medicineTimeLayout);
+            icon = view.findViewById(R.id.minusIcon);
+            timeText = view.findViewById(R.id.medicineTime);
+            timeContainer = view.findViewById(R.id.medicineTimeLayout);
         }
     }
 }
