@@ -33,8 +33,7 @@ public final class InterAdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override // InterstitialAdLoadCallback
-    public final void onAdLoaded(InterstitialAd interstitialAd) {
-        InterstitialAd ad = (InterstitialAd) interstitialAd;
+    public final void onAdLoaded(InterstitialAd ad) {
         Log.d("ContentValues", "Ad was loaded.");
         Log.e("interAdmob", " Ad was loaded.");
         AlertDialogs.logEvent(this.activity, "inter ad loaded");

@@ -37,7 +37,6 @@ public final class ListenerAdapter implements androidx.activity.result.ActivityR
     public final void onActivityResult(Boolean o) {
         MainActivity activity = (MainActivity) this.owner;
         boolean booleanValue = o.booleanValue();
-        boolean isAppVisible = MainActivity.isAppVisible;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A granted permission needs no action; only a denial shows the dialog.
         if (!booleanValue) {
@@ -48,7 +47,6 @@ public final class ListenerAdapter implements androidx.activity.result.ActivityR
     @Override
     public final void onFragmentResult(String s, Bundle bundle) {
         SettingsFragment fragment = (SettingsFragment) this.owner;
-        int defaultValue = SettingsFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(s, "<anonymous parameter 0>");
     }

@@ -27,13 +27,10 @@ public final class WrappedTask implements FragmentResultListener, androidx.activ
     @Override
     public final void onActivityResult(Object result) {
         DortaRenFragment fragment = (DortaRenFragment) this.owner;
-        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
-        int initialValue = DortaRenFragment.initialValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
-        Object service = ContextCompat.getSystemService(activity, AlarmManager.class);
-        Intrinsics.checkNotNull(service);
-        AlarmManager manager = (AlarmManager) service;
+        AlarmManager manager = ContextCompat.getSystemService(activity, AlarmManager.class);
+        Intrinsics.checkNotNull(manager);
         boolean canSchedule = true;
         // Below API 31 exact alarms need no grant, so scheduling counts as allowed.
         if (Build.VERSION.SDK_INT >= 31) {

@@ -53,13 +53,11 @@ public final class ContextActionListener implements View.OnClickListener {
                 break;
             case 1:
                 ExitDialog exitAppDialog = (ExitDialog) this.target;
-                int i = ExitDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(exitAppDialog, "this$0");
                 exitAppDialog.dismiss();
                 break;
             case 2:
                 DortaRenFragment dortaRenFragment = (DortaRenFragment) this.target;
-                int i2 = DortaRenFragment.initialValue;
                 Intrinsics.checkNotNullParameter(dortaRenFragment, "this$0");
                 // Toggles id 2 in selectedIds. If it is present, it is removed and the row gets
                 // the unselected background and colour. If it is absent, it is added and the row
@@ -113,7 +111,6 @@ public final class ContextActionListener implements View.OnClickListener {
                 }
             case 3:
                 MedInfoWithPresFragment medInfoWithPresFragment = (MedInfoWithPresFragment) this.target;
-                int i4 = MedInfoWithPresFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(medInfoWithPresFragment, "this$0");
                 // Same toggle as action 2, for day number 1 and the option-one row of the
                 // prescription form.
@@ -158,7 +155,6 @@ public final class ContextActionListener implements View.OnClickListener {
                 }
             case 4:
                 DradaLinFragment dradaLinFragment = (DradaLinFragment) this.target;
-                int i6 = DradaLinFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(dradaLinFragment, "this$0");
                 // The back navigation happens first. The ad event is only recorded when
                 // MainActivity.adManager has been set, and skipping it does not block going back.
@@ -181,7 +177,6 @@ public final class ContextActionListener implements View.OnClickListener {
             // restyles the default and custom option rows before highlighting the individual rows.
             default:
                 UpdateMedFragment updateMedFragment = (UpdateMedFragment) this.target;
-                int i8 = UpdateMedFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(updateMedFragment, "this$0");
                 ArrayList<Integer> arrayList3 = updateMedFragment.selectedIds;
                 if (arrayList3 != null) {

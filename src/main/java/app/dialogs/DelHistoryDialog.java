@@ -6,5 +6,4 @@ import androidx.fragment.app.DialogFragment;
  * Dialog fragment closed by MultiClickListener kind 0.
  */
 public final class DelHistoryDialog extends DialogFragment {
-    public static final int UNSET = 0;
 }

@@ -25,7 +25,6 @@ import androidx.viewbinding.ViewBindings;
  * dismisses, through ContextActionListener action 0.
  */
 public final class DeleteConfirmDialog extends Dialog {
-    public static final int DEFAULT_VALUE = 0;
     public final Function0<Unit> onConfirm;
     public TextRowBinding binding;
     public final String type;

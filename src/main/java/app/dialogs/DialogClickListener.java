@@ -47,7 +47,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 OptionDialog optionDialog = (OptionDialog) this.target;
-                int defaultOption = OptionDialog.DEFAULT_OPTION;
                 Intrinsics.checkNotNullParameter(optionDialog, "this$0");
                 // The listener receives "edit" before the dialog closes.
                 optionDialog.listener.onSelected("edit");

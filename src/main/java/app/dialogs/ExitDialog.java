@@ -13,7 +13,6 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
  * (ContextActionListener 1) only dismisses.
  */
 public final class ExitDialog extends Dialog {
-    public static final int DEFAULT_VALUE = 0;
     public final Activity activity;
 
     public ExitDialog(Activity activity) {

@@ -53,7 +53,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DortaRenFragment dortaRenFragment = (DortaRenFragment) this.target;
-                int dortaRenInitial = DortaRenFragment.initialValue;
                 Intrinsics.checkNotNullParameter(dortaRenFragment, "this$0");
                 ArrayList<Integer> selectedIds = dortaRenFragment.selectedDays;
                 // Toggles 7 in selectedIds and restyles summaryLayout/summaryLabel to match. A
@@ -115,7 +114,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 3:
                 GalriTixFragment galriTixFragment = (GalriTixFragment) this.target;
-                int galriTixFlag = GalriTixFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(galriTixFragment, "this$0");
                 NavHostFragment.findNavController(galriTixFragment).navigateUp();
                 return;

@@ -60,7 +60,6 @@ public final class FragmentNavListener implements View.OnClickListener {
                 return;
             case 1:
                 ExitDialog exitAppDialog = (ExitDialog) this.target;
-                int i = ExitDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(exitAppDialog, "this$0");
                 Activity activity = exitAppDialog.activity;
                 Intrinsics.checkNotNullParameter(activity, "context");
@@ -81,7 +80,6 @@ public final class FragmentNavListener implements View.OnClickListener {
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             case 2:
                 DortaRenFragment dortaRenFragment = (DortaRenFragment) this.target;
-                int i2 = DortaRenFragment.initialValue;
                 Intrinsics.checkNotNullParameter(dortaRenFragment, "this$0");
                 ArrayList<Integer> arrayList = dortaRenFragment.selectedDays;
                 // Boxed so that remove(Object) deletes the value 3 and not the element at index 3.
@@ -137,7 +135,6 @@ public final class FragmentNavListener implements View.OnClickListener {
                 return;
             case 4:
                 MedInfoWithPresFragment medInfoWithPresFragment = (MedInfoWithPresFragment) this.target;
-                int i4 = MedInfoWithPresFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(medInfoWithPresFragment, "this$0");
                 // Same toggle pattern for day number 2, on the option-two layout and quantity
                 // label.
@@ -180,7 +177,6 @@ public final class FragmentNavListener implements View.OnClickListener {
                 return;
             case 5:
                 DradaLinFragment dradaLinFragment = (DradaLinFragment) this.target;
-                int i6 = DradaLinFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(dradaLinFragment, "this$0");
                 v70 v70Var = MainActivity.adManager;
                 if (v70Var != null) {
@@ -232,7 +228,6 @@ public final class FragmentNavListener implements View.OnClickListener {
                 // Toggles id 1 in selectedIds and restyles the option-one row of the update
                 // screen.
                 UpdateMedFragment updateMedFragment = (UpdateMedFragment) this.target;
-                int i9 = UpdateMedFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(updateMedFragment, "this$0");
                 ArrayList<Integer> arrayList3 = updateMedFragment.selectedIds;
                 // Boxed so that remove(Object) deletes the value 1, not the first element.

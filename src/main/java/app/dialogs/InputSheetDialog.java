@@ -6,5 +6,4 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Bottom sheet closed by MultiClickListener kind 1.
  */
 public final class InputSheetDialog extends BottomSheetDialogFragment {
-    public static final int UNSET = 0;
 }

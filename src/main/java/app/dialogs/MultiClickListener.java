@@ -57,19 +57,16 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 DialogFragment delHistoryDialog = (DelHistoryDialog) this.target;
-                int delHistoryUnset = DelHistoryDialog.UNSET;
                 Intrinsics.checkNotNullParameter(delHistoryDialog, "this$0");
                 delHistoryDialog.dismiss();
                 return;
             case 1:
                 BottomSheetDialogFragment inputSheetDialog = (InputSheetDialog) this.target;
-                int inputSheetUnset = InputSheetDialog.UNSET;
                 Intrinsics.checkNotNullParameter(inputSheetDialog, "this$0");
                 inputSheetDialog.dismiss();
                 return;
             case 2:
                 RatingDialog ratingDialog = (RatingDialog) this.target;
-                int requestCode = RatingDialog.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(ratingDialog, "this$0");
                 RatingRowBinding ratingRowBinding = ratingDialog.binding;
                 if (ratingRowBinding != null) {
@@ -125,7 +122,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
             case 3:
                 DortaRenFragment dortaRenFragment = (DortaRenFragment) this.target;
-                int dortaRenInitial = DortaRenFragment.initialValue;
                 Intrinsics.checkNotNullParameter(dortaRenFragment, "this$0");
                 ArrayList<Integer> selectedIds = dortaRenFragment.selectedDays;
                 // Toggles 6 in selectedIds: if present it is removed, otherwise it is added, and
@@ -165,7 +161,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 4:
                 MedInfoWithPresFragment medInfoWithPresFragment = (MedInfoWithPresFragment) this.target;
-                int medInfoDefaultIndex = MedInfoWithPresFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(medInfoWithPresFragment, "this$0");
                 ArrayList<Integer> dayNumbers = medInfoWithPresFragment.dayNumbers;
                 // Same toggle as case 3, with 5 in dayNumbers and layoutF/textG as the views. A
@@ -200,7 +195,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 5:
                 GalriTixFragment galriTixFragment = (GalriTixFragment) this.target;
-                int galriTixFlag = GalriTixFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(galriTixFragment, "this$0");
                 // The event is logged before navigating. Logging is skipped when
                 // MainActivity.adManager is null, but navigation still runs.

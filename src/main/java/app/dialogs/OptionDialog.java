@@ -7,7 +7,6 @@ import android.content.Context;
  * Offers options for an item; DialogClickListener kind 1 reports "edit" to listener.
  */
 public final class OptionDialog extends Dialog {
-    public static final int DEFAULT_OPTION = 0;
     public final OptionListener listener;
 
     public interface OptionListener {

@@ -17,7 +17,6 @@ import app.ui.binding.RatingRowBinding;
  * opens the store page; otherwise thanks and reports through callback.
  */
 public final class RatingDialog extends Dialog {
-    public static final int REQUEST_CODE = 0;
     public final Activity activity;
     public final float minRating;
     public final FeedbackCallback callback;

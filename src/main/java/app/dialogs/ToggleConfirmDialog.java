@@ -24,7 +24,6 @@ import androidx.viewbinding.ViewBindings;
  * runs onConfirm and then dismisses, through FragmentNavListener action 0.
  */
 public final class ToggleConfirmDialog extends Dialog {
-    public static final int DEFAULT_VALUE = 0;
     public TextRowBinding binding;
     public final String status;
     public final String itemType;

@@ -27,9 +27,8 @@ public final class DoseClickHandler extends Lambda implements Function1 {
                     int intValue2 = prescriptionId.intValue();
                     MedicineAdapter medicineAdapter = this.adapter;
                     Function2 function2 = medicineAdapter.onSlotClick;
-                    Unit unit = null;
                     if (function2 != null) {
-                        unit = (Unit) function2.invoke(Integer.valueOf(intValue2), Integer.valueOf(intValue));
+                        function2.invoke(Integer.valueOf(intValue2), Integer.valueOf(intValue));
                     }
                 }
             }

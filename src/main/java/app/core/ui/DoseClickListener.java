@@ -22,7 +22,6 @@ public final class DoseClickListener implements View.OnClickListener {
                 int intValue = prescriptionId.intValue();
                 Function3 function3 = medicineAdapter.onDoseAction;
                 if (function3 != null) {
-                    Integer numValueOf = Integer.valueOf(intValue);
                     String medicineName = prescriptionMedicine.medicineName;
                     if (medicineName == null) {
                         // The literal text "Null" stands in for a missing name. A missing
@@ -30,7 +29,7 @@ public final class DoseClickListener implements View.OnClickListener {
                         medicineName = "Null";
                     }
                     Integer medicineId = prescriptionMedicine.medicineId;
-                    function3.invoke(numValueOf, medicineName, Integer.valueOf(medicineId != null ? medicineId.intValue() : 0));
+                    function3.invoke(Integer.valueOf(intValue), medicineName, Integer.valueOf(medicineId != null ? medicineId.intValue() : 0));
                     return;
                 }
                 return;

@@ -2,7 +2,6 @@ package app.core.ui;
 
 import android.view.View;
 import app.prescription.PrescriptionMedicine;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,12 +17,11 @@ public final class DoseLongClickListener implements View.OnLongClickListener {
         Function1 function1 = medicineAdapter.onItemLongClick;
         if (function1 != null) {
             PrescriptionMedicine prescriptionMedicine = this.item;
-            Unit unit = null;
             Number medicineId = prescriptionMedicine != null ? prescriptionMedicine.medicineId : null;
             if (medicineId == null) {
                 medicineId = 0;
             }
-            unit = (Unit) function1.invoke(Integer.valueOf(medicineId.intValue()));
+            function1.invoke(Integer.valueOf(medicineId.intValue()));
         }
         // Returning true consumes the long press even when no callback is set, so no ordinary
         // click follows it.

@@ -28,7 +28,6 @@ public final class EnableButtonHandler extends Lambda<Unit> implements Function1
             int intValue = medicineId.intValue();
             Function3 actionCallback = this.adapter.actionCallback;
             if (actionCallback != null) {
-                Integer valueOf = Integer.valueOf(intValue);
                 PrescriptionMedicine current = medicineRef.element;
                 Integer prescriptionId;
                 int i;
@@ -37,7 +36,7 @@ public final class EnableButtonHandler extends Lambda<Unit> implements Function1
                 } else {
                     i = 0;
                 }
-                actionCallback.invoke(valueOf, Integer.valueOf(i), "ACTION_ENABLE");
+                actionCallback.invoke(Integer.valueOf(intValue), Integer.valueOf(i), "ACTION_ENABLE");
             }
         }
         return Unit.INSTANCE;

@@ -2,11 +2,8 @@ package app.core.ui;
 
 import android.view.View;
 
-import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.galdetro.GaldeTroFragment;
-
 /**
- * Every variant returns without further effect. Variants other than 0 first read
- * GaldeTroFragment.defaultMode.
+ * Does nothing, whatever the variant.
  */
 public final class GaldeTroClickListener implements View.OnClickListener {
     public final int variant;
@@ -21,10 +18,7 @@ public final class GaldeTroClickListener implements View.OnClickListener {
             case 0:
                 return;
             default:
-                {
-                    int mode = GaldeTroFragment.defaultMode;
-                    return;
-                }
+                return;
         }
     }
 }

@@ -44,7 +44,6 @@ public final class MedicineAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
         DoseViewHolder doseViewHolder = (DoseViewHolder) viewHolder;
         List<PrescriptionMedicine> list = this.items;
-        String str = null;
         // A null list binds every field to null. getItemCount returns 0 in that case, so this path
         // is not normally reached.
         PrescriptionMedicine prescriptionMedicine = list != null ? list.get(i2) : null;
@@ -68,43 +67,37 @@ public final class MedicineAdapter extends RecyclerView.Adapter {
                                     // came from it and is non-null.
                                     sb.append(prescriptionMedicine.numberOfPills);
                                     sb.append(" Drop");
-                                    String arrgg = sb.toString();
-                                    doseViewHolder.detailText.setText(arrgg);
+                                    doseViewHolder.detailText.setText(sb.toString());
                                 }
                             } else if (formValue.equals("Inhaler")) {
                                 StringBuilder sb2 = IconTextHelper.withIcon(doseViewHolder.iconView, R.drawable.inhaler);
                                 sb2.append(prescriptionMedicine.numberOfPills);
                                 sb2.append(" Inhalation");
-                                String arrgg = sb2.toString();
-                                doseViewHolder.detailText.setText(arrgg);
+                                doseViewHolder.detailText.setText(sb2.toString());
                             }
                         } else if (formValue.equals("Tablet")) {
                             StringBuilder sb3 = IconTextHelper.withIcon(doseViewHolder.iconView, R.drawable.tablets);
                             sb3.append(prescriptionMedicine != null ? prescriptionMedicine.numberOfPills : null);
                             sb3.append(" Pill");
-                            String arrgg = sb3.toString();
-                            doseViewHolder.detailText.setText(arrgg);
+                            doseViewHolder.detailText.setText(sb3.toString());
                         }
                     } else if (formValue.equals("Liquid")) {
                         StringBuilder sb4 = IconTextHelper.withIcon(doseViewHolder.iconView, R.drawable.spoon1);
                         sb4.append(prescriptionMedicine.numberOfPills);
                         sb4.append(" Spoons");
-                        String arrgg = sb4.toString();
-                        doseViewHolder.detailText.setText(arrgg);
+                        doseViewHolder.detailText.setText(sb4.toString());
                     }
                 } else if (formValue.equals("Capsule")) {
                     StringBuilder sb5 = IconTextHelper.withIcon(doseViewHolder.iconView, R.drawable.capsule);
                     sb5.append(prescriptionMedicine != null ? prescriptionMedicine.numberOfPills : null);
                     sb5.append(" Capsule");
-                    String arrgg = sb5.toString();
-                    doseViewHolder.detailText.setText(arrgg);
+                    doseViewHolder.detailText.setText(sb5.toString());
                 }
             } else if (formValue.equals("Injection")) {
                 StringBuilder sb6 = IconTextHelper.withIcon(doseViewHolder.iconView, R.drawable.inject);
                 sb6.append(prescriptionMedicine != null ? prescriptionMedicine.numberOfPills : null);
                 sb6.append(" Injection");
-                String arrgg = sb6.toString();
-                doseViewHolder.detailText.setText(arrgg);
+                doseViewHolder.detailText.setText(sb6.toString());
             }
         }
 
@@ -149,7 +142,7 @@ public final class MedicineAdapter extends RecyclerView.Adapter {
         }
 
         // Shows the meal label as text alongside the icon set above.
-        doseViewHolder.noteText.setText(prescriptionMedicine != null ? prescriptionMedicine.mealType : str);
+        doseViewHolder.noteText.setText(prescriptionMedicine != null ? prescriptionMedicine.mealType : null);
 
         // The container has its own listener, so taps inside it go to onDoseAction instead of the
         // row handler below.

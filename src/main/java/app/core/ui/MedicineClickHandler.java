@@ -25,10 +25,9 @@ public final class MedicineClickHandler extends Lambda implements Function1 {
             if (medIDLinked != null) {
                 int intValue2 = medIDLinked.intValue();
                 Function2 function2 = this.adapter.onSlotClick;
-                Unit unit = null;
                 if (function2 != null) {
                     // Argument order is (medIDLinked, presID).
-                    unit = (Unit) function2.invoke(Integer.valueOf(intValue2), Integer.valueOf(intValue));
+                    function2.invoke(Integer.valueOf(intValue2), Integer.valueOf(intValue));
                 }
             }
         }

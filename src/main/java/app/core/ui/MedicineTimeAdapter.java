@@ -83,10 +83,8 @@ public final class MedicineTimeAdapter extends RecyclerView.Adapter<RecyclerView
                     builder.setInputMode(1);
                     // In android.icu.util.Calendar, field 11 is HOUR_OF_DAY (0-23) and field 12 is
                     // MINUTE.
-                    int hour = Calendar.getInstance().get(11);
-                    builder.setHour(hour);
-                    int minute = Calendar.getInstance().get(12);
-                    builder.setMinute(minute % 60);
+                    builder.setHour(Calendar.getInstance().get(11));
+                    builder.setMinute(Calendar.getInstance().get(12) % 60);
                     builder.setTitleText("Choose medicine time");
                     MaterialTimePicker picker = builder.build();
                     MedicineTimeAdapter adapter = MedicineTimeAdapter.this;
@@ -98,14 +96,10 @@ public final class MedicineTimeAdapter extends RecyclerView.Adapter<RecyclerView
                     }
                     // Passes the holder bound at this click, so the picked time is written to that
                     // row's position when confirmed.
-                    TimePickedListener pickedListener = new TimePickedListener(holder, picker, adapter);
-                    picker.addOnPositiveButtonClickListener(pickedListener);
-                    NoOpClickListener clickListener = new NoOpClickListener();
-                    picker.addOnNegativeButtonClickListener(clickListener);
-                    NoOpCancelListener cancelListener = new NoOpCancelListener();
-                    picker.addOnCancelListener(cancelListener);
-                    NoOpDismissListener dismissListener = new NoOpDismissListener();
-                    picker.addOnDismissListener(dismissListener);
+                    picker.addOnPositiveButtonClickListener(new TimePickedListener(holder, picker, adapter));
+                    picker.addOnNegativeButtonClickListener(new NoOpClickListener());
+                    picker.addOnCancelListener(new NoOpCancelListener());
+                    picker.addOnDismissListener(new NoOpDismissListener());
                     return Unit.INSTANCE;
                 }
 
