@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.app.Activity;
 import android.util.Log;
 
@@ -47,7 +48,7 @@ public final class NativeAdListener extends AdListener {
     public final void onAdImpression() {
         Log.e("nativeAdFun", "onAdImpression");
         AlertDialogs.logEvent(this.activity, "native ad impression");
-        this.shimmerLayout.setVisibility(8);
+        this.shimmerLayout.setVisibility(View.GONE);
         // Clears the flag that onAdClicked sets.
         NativeAdHolder.adClicked = false;
     }
@@ -56,7 +57,7 @@ public final class NativeAdListener extends AdListener {
     public final void onAdLoaded() {
         Log.e("nativeAdFun", "onAdLoaded");
         AlertDialogs.logEvent(this.activity, "native ad loaded");
-        this.shimmerLayout.setVisibility(8);
+        this.shimmerLayout.setVisibility(View.GONE);
         this.onLoadedListener.invoke();
     }
 

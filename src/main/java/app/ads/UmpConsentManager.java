@@ -39,8 +39,8 @@ public final class UmpConsentManager {
     }
 
     /**
-     * consentInformation must be assigned before this runs, or it throws. Status 3 decodes the
-     * stored TC string and status 1 reports true. Any other status returns without calling back.
+     * consentInformation must be assigned before this runs, or it throws. OBTAINED decodes the
+     * stored TC string and NOT_REQUIRED reports true. Any other status returns without calling back.
      */
     public final void handleConsentStatus() {
         String str = this.logTag;
@@ -50,7 +50,7 @@ public final class UmpConsentManager {
             consentInformation = null;
         }
         Log.e(str, "status " + consentInformation.getConsentStatus());
-        if (consentInformation.getConsentStatus() == 3) {
+        if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
             Log.e(str, "ump consent obtained ");
             // With no registered callback, nothing is decoded or reported.
             var consentCallback = SplashFragment.consentCallback;
@@ -99,7 +99,7 @@ public final class UmpConsentManager {
                 Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                 consentInformation2 = null;
             }
-            if (consentInformation2.getConsentStatus() != 1) {
+            if (consentInformation2.getConsentStatus() != ConsentInformation.ConsentStatus.NOT_REQUIRED) {
                 return;
             }
             Log.e(str, "ump consent not required");

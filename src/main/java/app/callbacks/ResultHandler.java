@@ -40,9 +40,9 @@ public final class ResultHandler implements InputConnectionCompat.OnCommitConten
     public boolean onCommitContent(InputContentInfoCompat content, int flags, Bundle extras) {
         View view = (View) wrapped;
         int sdk = Build.VERSION.SDK_INT;
-        // On API 25 and above, when flag bit 1 is set, read permission is requested before the
-        // content is passed on. A failure aborts the commit and returns false.
-        if (sdk >= 25 && (flags & 1) != 0) {
+        // On API 25 and above, when the read-permission flag is set, read permission is requested
+        // before the content is passed on. A failure aborts the commit and returns false.
+        if (sdk >= 25 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 content.requestPermission();
             } catch (Exception e) {
@@ -64,9 +64,9 @@ public final class ResultHandler implements InputConnectionCompat.OnCommitConten
         ContentInfoCompat.Builder builder;
         // API 31 and above use the platform builder, older versions the legacy one.
         if (sdk >= 31) {
-            builder = new ContentInfoCompat.Builder(data, 2);
+            builder = new ContentInfoCompat.Builder(data, ContentInfoCompat.SOURCE_INPUT_METHOD);
         } else {
-            builder = new ContentInfoCompat.Builder(data, 2);
+            builder = new ContentInfoCompat.Builder(data, ContentInfoCompat.SOURCE_INPUT_METHOD);
         }
         builder.setLinkUri(impl.getLinkUri());
         builder.setExtras(extras);

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.view.ViewGroup;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
 import android.app.Dialog;
@@ -55,9 +56,8 @@ public final class ActionDialog extends Dialog {
                         setContentView(constraintLayout);
                         Window window = getWindow();
                         if (window != null) {
-                            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, applied
-                            // after setContentView.
-                            window.setLayout(-1, -2);
+                            // Applied after setContentView.
+                            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         }
                         Window backgroundWindow = getWindow();
                         if (backgroundWindow != null) {

@@ -187,8 +187,7 @@ public final class ContextActionListener implements View.OnClickListener {
                 MainScreenBinding mainScreenBinding = updateMedFragment.getBinding();
                 View layout = mainScreenBinding != null ? mainScreenBinding.layoutL : null;
                 if (layout != null) {
-                    // 0 is View.VISIBLE.
-                    layout.setVisibility(0);
+                    layout.setVisibility(View.VISIBLE);
                 }
                 MainScreenBinding mainScreenBinding2 = updateMedFragment.getBinding();
                 View view6 = mainScreenBinding2 != null ? mainScreenBinding2.layoutJ : null;

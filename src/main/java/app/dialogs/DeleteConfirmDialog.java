@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.view.ViewGroup;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
 import android.app.Dialog;
@@ -71,9 +72,8 @@ public final class DeleteConfirmDialog extends Dialog {
                         setContentView(getBinding().rootLayout);
                         Window window = getWindow();
                         if (window != null) {
-                            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height
-                            // following the content.
-                            window.setLayout(-1, -2);
+                            // Full width, with height following the content.
+                            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         }
                         Window window2 = getWindow();
                         if (window2 != null) {

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.content.Context;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -70,7 +71,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Mirrors FragmentClickListener kind 2, including the "MyPref"/"isFirstTimeApp"
                 // read that defaults to true.
                 if (Intrinsics.areEqual(((InAppFragmentArgs) inAppFragment.navArgs.getValue()).isFrom, "splash")) {
-                    SharedPreferences sharedPreferences = inAppFragment.requireContext().getSharedPreferences("MyPref", 0);
+                    SharedPreferences sharedPreferences = inAppFragment.requireContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
                     boolean firstTime = sharedPreferences.getBoolean("isFirstTimeApp", true);
                     NavController navController = NavHostFragment.findNavController(inAppFragment);

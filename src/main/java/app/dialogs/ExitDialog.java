@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.view.ViewGroup;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -27,7 +28,7 @@ public final class ExitDialog extends Dialog {
         setContentView(root);
         Window window = getWindow();
         if (window != null) {
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
         root.findViewById(R.id.exitYes).setOnClickListener(new FragmentNavListener(this, 1));

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
@@ -92,7 +93,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // other route takes the other navigation call. DialogClickListener kind 3 repeats
                 // this logic, so keep the two in step.
                 if (Intrinsics.areEqual(((InAppFragmentArgs) inAppFragment.navArgs.getValue()).isFrom, "splash")) {
-                    SharedPreferences sharedPreferences = inAppFragment.requireContext().getSharedPreferences("MyPref", 0);
+                    SharedPreferences sharedPreferences = inAppFragment.requireContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
                     // A missing key reads as true, so a launch with no stored flag counts as first
                     // launch. The file name "MyPref" must match wherever the flag is written.

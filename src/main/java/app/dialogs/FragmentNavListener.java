@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.content.Context;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -63,9 +64,9 @@ public final class FragmentNavListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(exitAppDialog, "this$0");
                 Activity activity = exitAppDialog.activity;
                 Intrinsics.checkNotNullParameter(activity, "context");
-                // Mode 0 is MODE_PRIVATE, the same "MyPref" file under the same key that is reset
+                // The same "MyPref" file under the same key that is reset
                 // below.
-                SharedPreferences sharedPreferences = activity.getSharedPreferences("MyPref", 0);
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
                 // Written to disk before the process is killed, so the next launch reads
                 // isFirstTimeOnResumeCalled as false.

@@ -75,7 +75,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     boolean unrated = ratingRowBinding.ratingBar.getRating() == 0.0f;
                     Activity activity = ratingDialog.activity;
                     if (unrated) {
-                        Toast.makeText(activity, "Kindly Rate Our Application", 0).show();
+                        Toast.makeText(activity, "Kindly Rate Our Application", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     RatingRowBinding currentBinding = ratingDialog.binding;
@@ -99,11 +99,11 @@ public final class MultiClickListener implements View.OnClickListener {
                                 activity.startActivity(intent);
                                 return;
                             } catch (ActivityNotFoundException e) {
-                                Toast.makeText(activity, "Kindly Rate Our Application", 0).show();
+                                Toast.makeText(activity, "Kindly Rate Our Application", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         } else {
-                            Toast.makeText(ratingDialog.getContext(), "Thank you for your appreciation", 0).show();
+                            Toast.makeText(ratingDialog.getContext(), "Thank you for your appreciation", Toast.LENGTH_SHORT).show();
                             ratingDialog.dismiss();
                             // onFeedbackSent runs only on the thank-you path, after dismissal; the
                             // store path never calls it.

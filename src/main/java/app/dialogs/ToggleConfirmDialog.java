@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.view.ViewGroup;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
 import android.app.Dialog;
@@ -72,8 +73,7 @@ public final class ToggleConfirmDialog extends Dialog {
                         setContentView(getBinding().rootLayout);
                         Window window = getWindow();
                         if (window != null) {
-                            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                            window.setLayout(-1, -2);
+                            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         }
                         Window window2 = getWindow();
                         if (window2 != null) {

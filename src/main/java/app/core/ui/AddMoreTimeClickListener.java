@@ -27,7 +27,7 @@ public final class AddMoreTimeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MaterialTimePicker.Builder builder = new MaterialTimePicker.Builder();
         builder.setTimeFormat(TimeFormat.CLOCK_24H);
-        builder.setInputMode(1);
+        builder.setInputMode(MaterialTimePicker.INPUT_MODE_KEYBOARD);
         builder.setHour(Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
         builder.setMinute(Calendar.getInstance().get(Calendar.MINUTE) % 60);
         builder.setTitleText("Choose medicine time");

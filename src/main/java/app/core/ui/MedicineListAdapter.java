@@ -191,7 +191,7 @@ public final class MedicineListAdapter extends RecyclerView.Adapter {
         List<PrescriptionMedicine> list2 = this.medicines;
         boolean isLast = false;
         if (list2 != null) {
-            // Only the last row hides its divider. INVISIBLE (4) keeps the divider's space, so row
+            // Only the last row hides its divider. INVISIBLE keeps the divider's space, so row
             // height stays the same.
             if (position == list2.size() - 1) {
                 isLast = true;
@@ -200,9 +200,9 @@ public final class MedicineListAdapter extends RecyclerView.Adapter {
         View divider = viewHolder.divider;
         Intrinsics.checkNotNullExpressionValue(divider, "holder.divider");
         if (isLast) {
-            divider.setVisibility(4);
+            divider.setVisibility(View.INVISIBLE);
         } else {
-            divider.setVisibility(0);
+            divider.setVisibility(View.VISIBLE);
         }
         if (medicine != null) {
             List<MedicineTime> times = medicine.times;
@@ -212,12 +212,12 @@ public final class MedicineListAdapter extends RecyclerView.Adapter {
         }
         ImageView arrow = viewHolder.arrow;
         Intrinsics.checkNotNullExpressionValue(arrow, "holder.arrow");
-        // The arrow is VISIBLE (0) from four times upward. With fewer it is INVISIBLE, still
+        // The arrow is VISIBLE from four times upward. With fewer it is INVISIBLE, still
         // taking its space.
         if (i >= 4) {
-            arrow.setVisibility(0);
+            arrow.setVisibility(View.VISIBLE);
         } else {
-            arrow.setVisibility(4);
+            arrow.setVisibility(View.INVISIBLE);
         }
         Log.d("list oye***", "onBindViewHolder: " + this.medicines);
         View view = viewHolder.itemView;

@@ -51,7 +51,7 @@ public final class MedicineTimeAdapter extends RecyclerView.Adapter<RecyclerView
             // With no times the add-more button is hidden (GONE) and only emptyCallback fires.
             if (times.size() == 0) {
                 View addMoreButton = ((AddMoreViewHolder) holder).addMoreButton;
-                addMoreButton.setVisibility(8);
+                addMoreButton.setVisibility(View.GONE);
                 Function0<Unit> emptyCallback = this.emptyCallback;
                 if (emptyCallback != null) {
                     emptyCallback.invoke();
@@ -62,8 +62,8 @@ public final class MedicineTimeAdapter extends RecyclerView.Adapter<RecyclerView
                     addCallback.invoke();
                 }
                 View addMoreButton = ((AddMoreViewHolder) holder).addMoreButton;
-                // 0 is VISIBLE. The click listener is replaced on every bind.
-                addMoreButton.setVisibility(0);
+                // The click listener is replaced on every bind.
+                addMoreButton.setVisibility(View.VISIBLE);
                 addMoreButton.setOnClickListener(new AddMoreTimeClickListener(this, holder));
             }
         } else if (holder instanceof TimeViewHolder) {
@@ -80,11 +80,9 @@ public final class MedicineTimeAdapter extends RecyclerView.Adapter<RecyclerView
                 public final Unit invoke(View view) {
                     MaterialTimePicker.Builder builder = new MaterialTimePicker.Builder();
                     builder.setTimeFormat(TimeFormat.CLOCK_24H);
-                    builder.setInputMode(1);
-                    // In android.icu.util.Calendar, field 11 is HOUR_OF_DAY (0-23) and field 12 is
-                    // MINUTE.
-                    builder.setHour(Calendar.getInstance().get(11));
-                    builder.setMinute(Calendar.getInstance().get(12) % 60);
+                    builder.setInputMode(MaterialTimePicker.INPUT_MODE_KEYBOARD);
+                    builder.setHour(Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
+                    builder.setMinute(Calendar.getInstance().get(Calendar.MINUTE) % 60);
                     builder.setTitleText("Choose medicine time");
                     MaterialTimePicker picker = builder.build();
                     MedicineTimeAdapter adapter = MedicineTimeAdapter.this;
