@@ -41,18 +41,18 @@ public final class ActionDialog extends Dialog {
         ImageView imageView = ViewBindings.findChildViewById(root, R.id.dialog_icon);
         if (imageView != null) {
             missingId = R.id.dialog_no;
-            TextView firstText = ViewBindings.findChildViewById(root, R.id.dialog_no);
-            if (firstText != null) {
+            TextView noButton = ViewBindings.findChildViewById(root, R.id.dialog_no);
+            if (noButton != null) {
                 missingId = R.id.dialog_message;
-                TextView secondText = ViewBindings.findChildViewById(root, R.id.dialog_message);
-                if (secondText != null) {
+                TextView messageText = ViewBindings.findChildViewById(root, R.id.dialog_message);
+                if (messageText != null) {
                     missingId = R.id.dialog_yes;
-                    TextView thirdText = ViewBindings.findChildViewById(root, R.id.dialog_yes);
-                    if (thirdText != null) {
+                    TextView yesButton = ViewBindings.findChildViewById(root, R.id.dialog_yes);
+                    if (yesButton != null) {
                         // The layout root is cast to ConstraintLayout; any other root type throws
                         // ClassCastException here.
                         ConstraintLayout constraintLayout = (ConstraintLayout) root;
-                        this.binding = new TextRowBinding(constraintLayout, imageView, firstText, secondText, thirdText);
+                        this.binding = new TextRowBinding(constraintLayout, imageView, noButton, messageText, yesButton);
                         setContentView(constraintLayout);
                         Window window = getWindow();
                         if (window != null) {

@@ -52,9 +52,9 @@ public final class ContextActionListener implements View.OnClickListener {
                 deleteConfirmDialog.dismiss();
                 break;
             case 1:
-                ExitDialog exitAppDialog = (ExitDialog) this.target;
-                Intrinsics.checkNotNullParameter(exitAppDialog, "this$0");
-                exitAppDialog.dismiss();
+                ExitDialog exitDialog = (ExitDialog) this.target;
+                Intrinsics.checkNotNullParameter(exitDialog, "this$0");
+                exitDialog.dismiss();
                 break;
             case 2:
                 DortaRenFragment dortaRenFragment = (DortaRenFragment) this.target;
@@ -63,17 +63,17 @@ public final class ContextActionListener implements View.OnClickListener {
                 // the unselected background and colour. If it is absent, it is added and the row
                 // gets the selected look. A null list counts as absent, so the row still switches
                 // to the selected look even though nothing is recorded.
-                ArrayList<Integer> arrayList = dortaRenFragment.selectedDays;
+                ArrayList<Integer> selectedDays = dortaRenFragment.selectedDays;
                 // Boxed on purpose so that remove(Object) removes the value 2. Passing an int
                 // would call remove(int) and drop whatever sits at index 2.
-                Integer num = 2;
-                boolean z = arrayList != null && true == arrayList.contains(num);
+                Integer toggledDay = 2;
+                boolean daySelected = selectedDays != null && true == selectedDays.contains(toggledDay);
                 // Starts as the unselected text colour; the add branch replaces it with the
                 // selected one before use.
-                int i3 = R.color.text_unselected;
-                if (z) {
-                    if (arrayList != null) {
-                        arrayList.remove(num);
+                int dayTextColor = R.color.text_unselected;
+                if (daySelected) {
+                    if (selectedDays != null) {
+                        selectedDays.remove(toggledDay);
                     }
                     FormScreenBinding formBinding = dortaRenFragment.binding;
                     View view2 = formBinding != null ? formBinding.detailsLayout : null;
@@ -89,11 +89,11 @@ public final class ContextActionListener implements View.OnClickListener {
                     }
                     // requireContext throws if the fragment is no longer attached, so this must
                     // run while the fragment is still on screen.
-                    textView.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), i3));
+                    textView.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), dayTextColor));
                     break;
                 } else {
-                    if (arrayList != null) {
-                        arrayList.add(num);
+                    if (selectedDays != null) {
+                        selectedDays.add(toggledDay);
                     }
                     FormScreenBinding formBinding3 = dortaRenFragment.binding;
                     View view3 = formBinding3 != null ? formBinding3.detailsLayout : null;
@@ -105,8 +105,8 @@ public final class ContextActionListener implements View.OnClickListener {
                     if (textView2 == null) {
                         return;
                     }
-                    i3 = R.color.purple;
-                    textView2.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), i3));
+                    dayTextColor = R.color.purple;
+                    textView2.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), dayTextColor));
                     break;
                 }
             case 3:
@@ -114,14 +114,14 @@ public final class ContextActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(medInfoWithPresFragment, "this$0");
                 // Same toggle as action 2, for day number 1 and the option-one row of the
                 // prescription form.
-                ArrayList<Integer> arrayList2 = medInfoWithPresFragment.dayNumbers;
+                ArrayList<Integer> dayNumbers = medInfoWithPresFragment.dayNumbers;
                 // Boxed so that remove(Object) deletes the value 1 and not the element at index 1.
-                Integer num2 = 1;
-                boolean z2 = arrayList2 != null && true == arrayList2.contains(num2);
-                int i5 = R.color.text_unselected;
-                if (z2) {
-                    if (arrayList2 != null) {
-                        arrayList2.remove(num2);
+                Integer toggledDayNumber = 1;
+                boolean dayNumberSelected = dayNumbers != null && true == dayNumbers.contains(toggledDayNumber);
+                int dayNumberTextColor = R.color.text_unselected;
+                if (dayNumberSelected) {
+                    if (dayNumbers != null) {
+                        dayNumbers.remove(toggledDayNumber);
                     }
                     ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
                     View view4 = extendedFormBinding != null ? extendedFormBinding.layoutD : null;
@@ -133,11 +133,11 @@ public final class ContextActionListener implements View.OnClickListener {
                     if (textView3 == null) {
                         return;
                     }
-                    textView3.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), i5));
+                    textView3.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), dayNumberTextColor));
                     break;
                 } else {
-                    if (arrayList2 != null) {
-                        arrayList2.add(num2);
+                    if (dayNumbers != null) {
+                        dayNumbers.add(toggledDayNumber);
                     }
                     ExtendedFormBinding extendedFormBinding3 = medInfoWithPresFragment.binding;
                     View view5 = extendedFormBinding3 != null ? extendedFormBinding3.layoutD : null;
@@ -149,8 +149,8 @@ public final class ContextActionListener implements View.OnClickListener {
                     if (textView4 == null) {
                         return;
                     }
-                    i5 = R.color.purple;
-                    textView4.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), i5));
+                    dayNumberTextColor = R.color.purple;
+                    textView4.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), dayNumberTextColor));
                     break;
                 }
             case 4:
@@ -159,9 +159,9 @@ public final class ContextActionListener implements View.OnClickListener {
                 // The back navigation happens first. The ad event is only recorded when
                 // MainActivity.adManager has been set, and skipping it does not block going back.
                 NavHostFragment.findNavController(dradaLinFragment).popBackStack();
-                v70 v70Var = MainActivity.adManager;
-                if (v70Var != null) {
-                    v70Var.h("2_dradaLin_back");
+                v70 eventLogger = MainActivity.adManager;
+                if (eventLogger != null) {
+                    eventLogger.h("2_dradaLin_back");
                     break;
                 }
                 break;
@@ -170,19 +170,19 @@ public final class ContextActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(splashFragment, "this$0");
                 // Taken at click time. requireContext throws if the splash fragment has already
                 // been detached.
-                Context requireContext = splashFragment.requireContext();
-                AlertDialogs.versionUpdate(requireContext, "https://policy.example/home");
+                Context context = splashFragment.requireContext();
+                AlertDialogs.versionUpdate(context, "https://policy.example/home");
                 break;
             // Resets the update screen. It clears the selection, shows the options container, and
             // restyles the default and custom option rows before highlighting the individual rows.
             default:
                 UpdateMedFragment updateMedFragment = (UpdateMedFragment) this.target;
                 Intrinsics.checkNotNullParameter(updateMedFragment, "this$0");
-                ArrayList<Integer> arrayList3 = updateMedFragment.selectedIds;
-                if (arrayList3 != null) {
+                ArrayList<Integer> selectedIds = updateMedFragment.selectedIds;
+                if (selectedIds != null) {
                     // Clearing in place keeps the fragment's own list object, so anything else
                     // holding that reference sees the empty selection too.
-                    arrayList3.clear();
+                    selectedIds.clear();
                 }
                 MainScreenBinding mainScreenBinding = updateMedFragment.getBinding();
                 View layout = mainScreenBinding != null ? mainScreenBinding.layoutL : null;
@@ -211,7 +211,7 @@ public final class ContextActionListener implements View.OnClickListener {
                 }
                 // The list was cleared above, so this is false only when selectedIds is null. In
                 // that case none of the seven rows are re-highlighted.
-                if (arrayList3 != null && true == arrayList3.isEmpty()) {
+                if (selectedIds != null && true == selectedIds.isEmpty()) {
                     MainScreenBinding mainScreenBinding6 = updateMedFragment.getBinding();
                     View view8 = mainScreenBinding6 != null ? mainScreenBinding6.layoutF : null;
                     MainScreenBinding mainScreenBinding7 = updateMedFragment.getBinding();
@@ -253,8 +253,8 @@ public final class ContextActionListener implements View.OnClickListener {
      * The owner is typed as OnCreateContextMenuListener only so that dialogs and fragments can
      * share one field; onClick casts it back according to actionId.
      */
-    public ContextActionListener(View.OnCreateContextMenuListener onCreateContextMenuListener, int i) {
-        this.actionId = i;
-        this.target = onCreateContextMenuListener;
+    public ContextActionListener(View.OnCreateContextMenuListener target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 }

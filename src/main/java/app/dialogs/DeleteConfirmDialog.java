@@ -34,18 +34,18 @@ public final class DeleteConfirmDialog extends Dialog {
      * Throws if read before onCreate has built the binding.
      */
     public final TextRowBinding getBinding() {
-        TextRowBinding e70 = this.binding;
-        if (e70 != null) {
-            return e70;
+        TextRowBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
-    public DeleteConfirmDialog(Context context, String str, Function0<Unit> function0) {
+    public DeleteConfirmDialog(Context context, String type, Function0<Unit> onConfirm) {
         super(context);
-        this.type = str;
-        this.onConfirm = function0;
+        this.type = type;
+        this.onConfirm = onConfirm;
     }
 
     @Override
@@ -53,33 +53,33 @@ public final class DeleteConfirmDialog extends Dialog {
         super.onCreate(bundle);
         // Inflated with no parent and without attaching, because setContentView attaches the root
         // below.
-        View inflate = getLayoutInflater().inflate(R.layout.dialog_delete, null, false);
+        View root = getLayoutInflater().inflate(R.layout.dialog_delete, null, false);
         // Always holds the id currently being looked up, so the exception at the end names the
         // first child that is missing.
-        int i = R.id.dialog_icon;
-        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.dialog_icon);
+        int missingId = R.id.dialog_icon;
+        ImageView imageView = ViewBindings.findChildViewById(root, R.id.dialog_icon);
         if (imageView != null) {
-            i = R.id.dialog_no;
-            TextView textView = ViewBindings.findChildViewById(inflate, R.id.dialog_no);
-            if (textView != null) {
-                i = R.id.dialog_message;
-                TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.dialog_message);
-                if (textView2 != null) {
-                    i = R.id.dialog_yes;
-                    TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.dialog_yes);
-                    if (textView3 != null) {
-                        this.binding = new TextRowBinding((ConstraintLayout) inflate, imageView, textView, textView2, textView3);
+            missingId = R.id.dialog_no;
+            TextView noButton = ViewBindings.findChildViewById(root, R.id.dialog_no);
+            if (noButton != null) {
+                missingId = R.id.dialog_message;
+                TextView messageText = ViewBindings.findChildViewById(root, R.id.dialog_message);
+                if (messageText != null) {
+                    missingId = R.id.dialog_yes;
+                    TextView yesButton = ViewBindings.findChildViewById(root, R.id.dialog_yes);
+                    if (yesButton != null) {
+                        this.binding = new TextRowBinding((ConstraintLayout) root, imageView, noButton, messageText, yesButton);
                         setContentView(getBinding().rootLayout);
                         Window window = getWindow();
                         if (window != null) {
                             // Full width, with height following the content.
                             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         }
-                        Window window2 = getWindow();
-                        if (window2 != null) {
+                        Window backgroundWindow = getWindow();
+                        if (backgroundWindow != null) {
                             // Transparent window background, so the default dialog background does
                             // not draw behind the layout.
-                            window2.setBackgroundDrawableResource(android.R.color.transparent);
+                            backgroundWindow.setBackgroundDrawableResource(android.R.color.transparent);
                         }
                         // Exact, case-sensitive match on "medicine". Null or any other value gets
                         // the prescription wording.
@@ -97,7 +97,7 @@ public final class DeleteConfirmDialog extends Dialog {
                 }
             }
         }
-        // Fails on the first required view that is missing, using i to report its resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // Fails on the first required view that is missing, named by missingId.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 }

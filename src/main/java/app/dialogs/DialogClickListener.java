@@ -31,13 +31,13 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
     public final View.OnCreateContextMenuListener target;
 
-    public DialogClickListener(View.OnCreateContextMenuListener state, int id) {
-        this.kind = id;
-        this.target = state;
+    public DialogClickListener(View.OnCreateContextMenuListener target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onClick(View state) {
+    public final void onClick(View view) {
         switch (this.kind) {
             case 0:
                 // Dismisses without invoking dismissCallback; FragmentClickListener kind 0 is the

@@ -34,13 +34,13 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final int kind;
     public final View.OnCreateContextMenuListener target;
 
-    public FragmentClickListener(View.OnCreateContextMenuListener state, int desired) {
-        this.kind = desired;
-        this.target = state;
+    public FragmentClickListener(View.OnCreateContextMenuListener target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onClick(View state) {
+    public final void onClick(View view) {
         View toggleView;
         TextView toggleLabel;
         switch (this.kind) {

@@ -60,9 +60,9 @@ public final class FragmentNavListener implements View.OnClickListener {
                 toggleConfirmDialog.dismiss();
                 return;
             case 1:
-                ExitDialog exitAppDialog = (ExitDialog) this.target;
-                Intrinsics.checkNotNullParameter(exitAppDialog, "this$0");
-                Activity activity = exitAppDialog.activity;
+                ExitDialog exitDialog = (ExitDialog) this.target;
+                Intrinsics.checkNotNullParameter(exitDialog, "this$0");
+                Activity activity = exitDialog.activity;
                 Intrinsics.checkNotNullParameter(activity, "context");
                 // The same "MyPref" file under the same key that is reset
                 // below.
@@ -82,16 +82,16 @@ public final class FragmentNavListener implements View.OnClickListener {
             case 2:
                 DortaRenFragment dortaRenFragment = (DortaRenFragment) this.target;
                 Intrinsics.checkNotNullParameter(dortaRenFragment, "this$0");
-                ArrayList<Integer> arrayList = dortaRenFragment.selectedDays;
+                ArrayList<Integer> selectedDays = dortaRenFragment.selectedDays;
                 // Boxed so that remove(Object) deletes the value 3 and not the element at index 3.
-                Integer num = 3;
-                boolean z = arrayList != null && true == arrayList.contains(num);
-                int i3 = R.color.text_unselected;
+                Integer toggledDay = 3;
+                boolean daySelected = selectedDays != null && true == selectedDays.contains(toggledDay);
+                int dayTextColor = R.color.text_unselected;
                 // Toggles id 3 and restyles the option-three row. A null list still gets the
                 // selected styling in the else path.
-                if (z) {
-                    if (arrayList != null) {
-                        arrayList.remove(num);
+                if (daySelected) {
+                    if (selectedDays != null) {
+                        selectedDays.remove(toggledDay);
                     }
                     FormScreenBinding formBinding = dortaRenFragment.binding;
                     View view2 = formBinding != null ? formBinding.extraGroupLayout : null;
@@ -104,11 +104,11 @@ public final class FragmentNavListener implements View.OnClickListener {
                     if (textView == null) {
                         return;
                     }
-                    textView.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), i3));
+                    textView.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), dayTextColor));
                     return;
                 }
-                if (arrayList != null) {
-                    arrayList.add(num);
+                if (selectedDays != null) {
+                    selectedDays.add(toggledDay);
                 }
                 FormScreenBinding formBinding3 = dortaRenFragment.binding;
                 View view3 = formBinding3 != null ? formBinding3.extraGroupLayout : null;
@@ -120,8 +120,8 @@ public final class FragmentNavListener implements View.OnClickListener {
                 if (textView2 == null) {
                     return;
                 }
-                i3 = R.color.purple;
-                textView2.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), i3));
+                dayTextColor = R.color.purple;
+                textView2.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), dayTextColor));
                 return;
             case 3:
                 MedicinesFragment medicinesFragment = (MedicinesFragment) this.target;
@@ -139,13 +139,13 @@ public final class FragmentNavListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(medInfoWithPresFragment, "this$0");
                 // Same toggle pattern for day number 2, on the option-two layout and quantity
                 // label.
-                ArrayList<Integer> arrayList2 = medInfoWithPresFragment.dayNumbers;
-                Integer num2 = 2;
-                boolean z2 = arrayList2 != null && true == arrayList2.contains(num2);
-                int i5 = R.color.text_unselected;
-                if (z2) {
-                    if (arrayList2 != null) {
-                        arrayList2.remove(num2);
+                ArrayList<Integer> dayNumbers = medInfoWithPresFragment.dayNumbers;
+                Integer toggledDayNumber = 2;
+                boolean dayNumberSelected = dayNumbers != null && true == dayNumbers.contains(toggledDayNumber);
+                int dayNumberTextColor = R.color.text_unselected;
+                if (dayNumberSelected) {
+                    if (dayNumbers != null) {
+                        dayNumbers.remove(toggledDayNumber);
                     }
                     ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
                     View view4 = extendedFormBinding != null ? extendedFormBinding.layoutU : null;
@@ -157,11 +157,11 @@ public final class FragmentNavListener implements View.OnClickListener {
                     if (textView3 == null) {
                         return;
                     }
-                    textView3.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), i5));
+                    textView3.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), dayNumberTextColor));
                     return;
                 }
-                if (arrayList2 != null) {
-                    arrayList2.add(num2);
+                if (dayNumbers != null) {
+                    dayNumbers.add(toggledDayNumber);
                 }
                 ExtendedFormBinding extendedFormBinding3 = medInfoWithPresFragment.binding;
                 View view5 = extendedFormBinding3 != null ? extendedFormBinding3.layoutU : null;
@@ -173,24 +173,22 @@ public final class FragmentNavListener implements View.OnClickListener {
                 if (textView4 == null) {
                     return;
                 }
-                i5 = R.color.purple;
-                textView4.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), i5));
+                dayNumberTextColor = R.color.purple;
+                textView4.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), dayNumberTextColor));
                 return;
             case 5:
                 DradaLinFragment dradaLinFragment = (DradaLinFragment) this.target;
                 Intrinsics.checkNotNullParameter(dradaLinFragment, "this$0");
-                v70 v70Var = MainActivity.adManager;
-                if (v70Var != null) {
+                v70 eventLogger = MainActivity.adManager;
+                if (eventLogger != null) {
                     // Here the ad event is recorded before navigating, the reverse of the back
                     // action in ContextActionListener.
-                    v70Var.h("2_dradaLin_edit");
+                    eventLogger.h("2_dradaLin_edit");
                 }
                 NavController findNavController2 = NavHostFragment.findNavController(dradaLinFragment);
-                NavArgsLazy viewModelLazy = dradaLinFragment.navArgs;
-                // Both reads come from the same lazily created state: db_id gets the prescription id
-                // and position its place in the list.
-                DradaLinFragmentArgs state = (DradaLinFragmentArgs) viewModelLazy.getValue();
-                DradaLinFragmentArgs state2 = (DradaLinFragmentArgs) viewModelLazy.getValue();
+                NavArgsLazy argsLazy = dradaLinFragment.navArgs;
+                // db_id gets the prescription id and position its place in the list.
+                DradaLinFragmentArgs args = (DradaLinFragmentArgs) argsLazy.getValue();
                 // Unlike actions 3 and 6, this navigation sets its own pop-up target and flag and
                 // uses no animations.
                 NavOptions navOptions2 = new NavOptions.Builder().setPopUpTo(R.id.dradaLinFragment, true).build();
@@ -198,8 +196,8 @@ public final class FragmentNavListener implements View.OnClickListener {
                 // "update" marks the destination as editing an existing prescription rather than
                 // adding one.
                 bundle2.putString("type", "update");
-                bundle2.putInt("db_id", state.prescriptionId);
-                bundle2.putInt("position", state2.position);
+                bundle2.putInt("db_id", args.prescriptionId);
+                bundle2.putInt("position", args.position);
                 findNavController2.navigate(R.id.action_dradaLinFragment_to_galdeTroFragment, bundle2, navOptions2);
                 return;
             case 6:
@@ -230,14 +228,14 @@ public final class FragmentNavListener implements View.OnClickListener {
                 // screen.
                 UpdateMedFragment updateMedFragment = (UpdateMedFragment) this.target;
                 Intrinsics.checkNotNullParameter(updateMedFragment, "this$0");
-                ArrayList<Integer> arrayList3 = updateMedFragment.selectedIds;
+                ArrayList<Integer> selectedIds = updateMedFragment.selectedIds;
                 // Boxed so that remove(Object) deletes the value 1, not the first element.
-                Integer num3 = 1;
-                boolean z3 = arrayList3 != null && true == arrayList3.contains(num3);
-                int i10 = R.color.text_unselected;
-                if (z3) {
-                    if (arrayList3 != null) {
-                        arrayList3.remove(num3);
+                Integer toggledId = 1;
+                boolean idSelected = selectedIds != null && true == selectedIds.contains(toggledId);
+                int idTextColor = R.color.text_unselected;
+                if (idSelected) {
+                    if (selectedIds != null) {
+                        selectedIds.remove(toggledId);
                     }
                     MainScreenBinding mainScreenBinding = updateMedFragment.getBinding();
                     View view6 = mainScreenBinding != null ? mainScreenBinding.layoutF : null;
@@ -249,11 +247,11 @@ public final class FragmentNavListener implements View.OnClickListener {
                     if (textView5 == null) {
                         return;
                     }
-                    textView5.setTextColor(ContextCompat.getColor(updateMedFragment.requireContext(), i10));
+                    textView5.setTextColor(ContextCompat.getColor(updateMedFragment.requireContext(), idTextColor));
                     return;
                 }
-                if (arrayList3 != null) {
-                    arrayList3.add(num3);
+                if (selectedIds != null) {
+                    selectedIds.add(toggledId);
                 }
                 MainScreenBinding mainScreenBinding3 = updateMedFragment.getBinding();
                 View view7 = mainScreenBinding3 != null ? mainScreenBinding3.layoutF : null;
@@ -265,8 +263,8 @@ public final class FragmentNavListener implements View.OnClickListener {
                 if (textView6 == null) {
                     return;
                 }
-                i10 = R.color.purple;
-                textView6.setTextColor(ContextCompat.getColor(updateMedFragment.requireContext(), i10));
+                idTextColor = R.color.purple;
+                textView6.setTextColor(ContextCompat.getColor(updateMedFragment.requireContext(), idTextColor));
                 return;
         }
     }
@@ -275,8 +273,8 @@ public final class FragmentNavListener implements View.OnClickListener {
      * The owner is typed as OnCreateContextMenuListener only so that dialogs and fragments can
      * share one field.
      */
-    public FragmentNavListener(View.OnCreateContextMenuListener onCreateContextMenuListener, int i) {
-        this.actionId = i;
-        this.target = onCreateContextMenuListener;
+    public FragmentNavListener(View.OnCreateContextMenuListener target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 }

@@ -45,13 +45,13 @@ public final class MultiClickListener implements View.OnClickListener {
      * Arguments are (kind, target); FragmentClickListener and DialogClickListener take them in the
      * opposite order.
      */
-    public MultiClickListener(int state, Object desired) {
-        this.kind = state;
-        this.target = desired;
+    public MultiClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onClick(View state) {
+    public final void onClick(View view) {
         View toggleView;
         TextView toggleLabel;
         switch (this.kind) {

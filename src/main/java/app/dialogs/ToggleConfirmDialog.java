@@ -34,50 +34,50 @@ public final class ToggleConfirmDialog extends Dialog {
      * Throws if read before onCreate has assigned the binding.
      */
     public final TextRowBinding getBinding() {
-        TextRowBinding textRowBinding = this.binding;
-        if (textRowBinding != null) {
-            return textRowBinding;
+        TextRowBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
-    public ToggleConfirmDialog(Context context, String str, Function0 function0) {
+    public ToggleConfirmDialog(Context context, String itemType, Function0 onConfirm) {
         super(context);
         // Fixed here rather than taken from the caller, so the disable wording is the one chosen
         // in onCreate.
         this.status = "Activated";
-        this.itemType = str;
-        this.onConfirm = function0;
+        this.itemType = itemType;
+        this.onConfirm = onConfirm;
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Inflated without a parent, because setContentView attaches the root.
-        View inflate = getLayoutInflater().inflate(R.layout.dialog_toggle, null, false);
+        View root = getLayoutInflater().inflate(R.layout.dialog_toggle, null, false);
         // Holds the id being looked up so that the exception names the first missing child.
-        int i = R.id.dialog_icon;
+        int missingId = R.id.dialog_icon;
         // The image is checked for presence but is not kept in the binding.
-        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.dialog_icon)) != null) {
-            i = R.id.dialog_no;
-            TextView textView = ViewBindings.findChildViewById(inflate, R.id.dialog_no);
-            if (textView != null) {
-                i = R.id.dialog_message;
-                TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.dialog_message);
-                if (textView2 != null) {
-                    i = R.id.dialog_yes;
-                    TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.dialog_yes);
-                    if (textView3 != null) {
-                        binding = new TextRowBinding((ConstraintLayout) inflate, textView, textView2, textView3);
+        if (((ImageView) ViewBindings.findChildViewById(root, R.id.dialog_icon)) != null) {
+            missingId = R.id.dialog_no;
+            TextView noButton = ViewBindings.findChildViewById(root, R.id.dialog_no);
+            if (noButton != null) {
+                missingId = R.id.dialog_message;
+                TextView messageText = ViewBindings.findChildViewById(root, R.id.dialog_message);
+                if (messageText != null) {
+                    missingId = R.id.dialog_yes;
+                    TextView yesButton = ViewBindings.findChildViewById(root, R.id.dialog_yes);
+                    if (yesButton != null) {
+                        binding = new TextRowBinding((ConstraintLayout) root, noButton, messageText, yesButton);
                         setContentView(getBinding().rootLayout);
                         Window window = getWindow();
                         if (window != null) {
                             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         }
-                        Window window2 = getWindow();
-                        if (window2 != null) {
-                            window2.setBackgroundDrawableResource(android.R.color.transparent);
+                        Window backgroundWindow = getWindow();
+                        if (backgroundWindow != null) {
+                            backgroundWindow.setBackgroundDrawableResource(android.R.color.transparent);
                         }
                         if (Intrinsics.areEqual(this.status, "Activated")) {
                             // Exact match on "Prescription" with a capital P, unlike the lowercase
@@ -103,6 +103,6 @@ public final class ToggleConfirmDialog extends Dialog {
             }
         }
         // Fails on the first required view that is missing, named by its resource id.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 }
