@@ -23,21 +23,21 @@ public final class DisableButtonHandler extends Lambda<Unit> implements Function
         if (medicine != null) {
             Number medicineId = medicine.medicineId;
             if (medicineId != null) {
-                int intValue = medicineId.intValue();
+                int medId = medicineId.intValue();
                 Function3 actionCallback = this.adapter.actionCallback;
                 if (actionCallback != null) {
                     Integer prescriptionId = medicine.prescriptionId;
                     // A missing prescriptionId is sent as 0 rather than stopping the call.
-                    actionCallback.invoke(Integer.valueOf(intValue), Integer.valueOf(prescriptionId != null ? prescriptionId.intValue() : 0), "ACTION_DISABLE");
+                    actionCallback.invoke(Integer.valueOf(medId), Integer.valueOf(prescriptionId != null ? prescriptionId.intValue() : 0), "ACTION_DISABLE");
                 }
             }
         }
         return Unit.INSTANCE;
     }
 
-    public DisableButtonHandler(PrescriptionMedicine prescriptionMedicine, MedicineListAdapter2 medicineListAdapter2) {
+    public DisableButtonHandler(PrescriptionMedicine medicine, MedicineListAdapter2 adapter) {
         super(1);
-        this.medicine = prescriptionMedicine;
-        this.adapter = medicineListAdapter2;
+        this.medicine = medicine;
+        this.adapter = adapter;
     }
 }

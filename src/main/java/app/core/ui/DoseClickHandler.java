@@ -15,20 +15,20 @@ import kotlin.jvm.internal.Lambda;
 public final class DoseClickHandler extends Lambda implements Function1 {
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
-        PrescriptionMedicine prescriptionMedicine = this.item;
-        if (prescriptionMedicine != null) {
-            Number medicineId = prescriptionMedicine.medicineId;
+    public final Object invoke(Object view) {
+        Intrinsics.checkNotNullParameter((View) view, "it");
+        PrescriptionMedicine item = this.item;
+        if (item != null) {
+            Number medicineId = item.medicineId;
             if (medicineId != null) {
-                int intValue = medicineId.intValue();
-                Number prescriptionId = prescriptionMedicine.prescriptionId;
+                int medId = medicineId.intValue();
+                Number prescriptionId = item.prescriptionId;
                 if (prescriptionId != null) {
-                    int intValue2 = prescriptionId.intValue();
-                    MedicineAdapter medicineAdapter = this.adapter;
-                    Function2 function2 = medicineAdapter.onSlotClick;
-                    if (function2 != null) {
-                        function2.invoke(Integer.valueOf(intValue2), Integer.valueOf(intValue));
+                    int presId = prescriptionId.intValue();
+                    MedicineAdapter adapter = this.adapter;
+                    Function2 onSlotClick = adapter.onSlotClick;
+                    if (onSlotClick != null) {
+                        onSlotClick.invoke(Integer.valueOf(presId), Integer.valueOf(medId));
                     }
                 }
             }
@@ -37,10 +37,10 @@ public final class DoseClickHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public DoseClickHandler(PrescriptionMedicine prescriptionMedicine, MedicineAdapter medicineAdapter) {
+    public DoseClickHandler(PrescriptionMedicine item, MedicineAdapter adapter) {
         super(1);
-        this.item = prescriptionMedicine;
-        this.adapter = medicineAdapter;
+        this.item = item;
+        this.adapter = adapter;
     }
 
     public final PrescriptionMedicine item;

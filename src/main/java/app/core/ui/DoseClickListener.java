@@ -13,23 +13,23 @@ public final class DoseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MedicineAdapter medicineAdapter = this.adapter;
-        Intrinsics.checkNotNullParameter(medicineAdapter, "this$0");
-        PrescriptionMedicine prescriptionMedicine = this.item;
-        if (prescriptionMedicine != null) {
-            Number prescriptionId = prescriptionMedicine.prescriptionId;
+        MedicineAdapter adapter = this.adapter;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        PrescriptionMedicine item = this.item;
+        if (item != null) {
+            Number prescriptionId = item.prescriptionId;
             if (prescriptionId != null) {
-                int intValue = prescriptionId.intValue();
-                Function3 function3 = medicineAdapter.onDoseAction;
-                if (function3 != null) {
-                    String medicineName = prescriptionMedicine.medicineName;
+                int presId = prescriptionId.intValue();
+                Function3 onDoseAction = adapter.onDoseAction;
+                if (onDoseAction != null) {
+                    String medicineName = item.medicineName;
                     if (medicineName == null) {
                         // The literal text "Null" stands in for a missing name. A missing
                         // medicineId is sent as 0.
                         medicineName = "Null";
                     }
-                    Integer medicineId = prescriptionMedicine.medicineId;
-                    function3.invoke(Integer.valueOf(intValue), medicineName, Integer.valueOf(medicineId != null ? medicineId.intValue() : 0));
+                    Integer medicineId = item.medicineId;
+                    onDoseAction.invoke(Integer.valueOf(presId), medicineName, Integer.valueOf(medicineId != null ? medicineId.intValue() : 0));
                     return;
                 }
                 return;
@@ -38,9 +38,9 @@ public final class DoseClickListener implements View.OnClickListener {
         }
     }
 
-    public DoseClickListener(PrescriptionMedicine prescriptionMedicine, MedicineAdapter medicineAdapter) {
-        this.adapter = medicineAdapter;
-        this.item = prescriptionMedicine;
+    public DoseClickListener(PrescriptionMedicine item, MedicineAdapter adapter) {
+        this.adapter = adapter;
+        this.item = item;
     }
 
     public final PrescriptionMedicine item;

@@ -12,25 +12,25 @@ public final class DoseLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        MedicineAdapter medicineAdapter = this.adapter;
-        Intrinsics.checkNotNullParameter(medicineAdapter, "this$0");
-        Function1 function1 = medicineAdapter.onItemLongClick;
-        if (function1 != null) {
-            PrescriptionMedicine prescriptionMedicine = this.item;
-            Number medicineId = prescriptionMedicine != null ? prescriptionMedicine.medicineId : null;
+        MedicineAdapter adapter = this.adapter;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Function1 onItemLongClick = adapter.onItemLongClick;
+        if (onItemLongClick != null) {
+            PrescriptionMedicine item = this.item;
+            Number medicineId = item != null ? item.medicineId : null;
             if (medicineId == null) {
                 medicineId = 0;
             }
-            function1.invoke(Integer.valueOf(medicineId.intValue()));
+            onItemLongClick.invoke(Integer.valueOf(medicineId.intValue()));
         }
         // Returning true consumes the long press even when no callback is set, so no ordinary
         // click follows it.
         return true;
     }
 
-    public DoseLongClickListener(PrescriptionMedicine prescriptionMedicine, MedicineAdapter medicineAdapter) {
-        this.adapter = medicineAdapter;
-        this.item = prescriptionMedicine;
+    public DoseLongClickListener(PrescriptionMedicine item, MedicineAdapter adapter) {
+        this.adapter = adapter;
+        this.item = item;
     }
 
     public final PrescriptionMedicine item;

@@ -19,9 +19,9 @@ public final class EditLongClickListener implements View.OnLongClickListener {
     public final PrescriptionMedicine medicine;
     public final RecyclerView.ViewHolder holder;
 
-    public EditLongClickListener(MedicineEditAdapter adapter, PrescriptionMedicine prescriptionMedicine, RecyclerView.ViewHolder holder) {
+    public EditLongClickListener(MedicineEditAdapter adapter, PrescriptionMedicine medicine, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
-        this.medicine = prescriptionMedicine;
+        this.medicine = medicine;
         this.holder = holder;
     }
 

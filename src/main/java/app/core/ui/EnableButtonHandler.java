@@ -25,26 +25,26 @@ public final class EnableButtonHandler extends Lambda<Unit> implements Function1
         Number medicineId = medicineRef.element.medicineId;
         // A null medicineId or an unset callback sends nothing.
         if (medicineId != null) {
-            int intValue = medicineId.intValue();
+            int medId = medicineId.intValue();
             Function3 actionCallback = this.adapter.actionCallback;
             if (actionCallback != null) {
                 PrescriptionMedicine current = medicineRef.element;
                 Integer prescriptionId;
-                int i;
+                int presId;
                 if (current != null && (prescriptionId = current.prescriptionId) != null) {
-                    i = prescriptionId;
+                    presId = prescriptionId;
                 } else {
-                    i = 0;
+                    presId = 0;
                 }
-                actionCallback.invoke(Integer.valueOf(intValue), Integer.valueOf(i), "ACTION_ENABLE");
+                actionCallback.invoke(Integer.valueOf(medId), Integer.valueOf(presId), "ACTION_ENABLE");
             }
         }
         return Unit.INSTANCE;
     }
 
-    public EnableButtonHandler(Ref.ObjectRef<PrescriptionMedicine> objectRef, MedicineListAdapter2 medicineListAdapter2) {
+    public EnableButtonHandler(Ref.ObjectRef<PrescriptionMedicine> medicine, MedicineListAdapter2 adapter) {
         super(1);
-        this.medicine = objectRef;
-        this.adapter = medicineListAdapter2;
+        this.medicine = medicine;
+        this.adapter = adapter;
     }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 public final class GaldeTroClickListener implements View.OnClickListener {
     public final int variant;
 
-    public GaldeTroClickListener(int i) {
-        variant = i;
+    public GaldeTroClickListener(int variant) {
+        this.variant = variant;
     }
 
     @Override

@@ -18,22 +18,22 @@ public final class ItemClickAction extends Lambda implements Function1 {
     public final MedicineListAdapter adapter;
 
     @Override
-    public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((View) o, "it");
+    public final Object invoke(Object view) {
+        Intrinsics.checkNotNullParameter((View) view, "it");
         PrescriptionMedicine medicine = this.medicine;
         // Does nothing when the medicine, either id or the listener is missing.
         if (medicine != null) {
             Number medicineId = medicine.medicineId;
             if (medicineId != null) {
-                int idValue = medicineId.intValue();
+                int medId = medicineId.intValue();
                 Number prescriptionId = medicine.prescriptionId;
                 if (prescriptionId != null) {
-                    int preValue = prescriptionId.intValue();
+                    int presId = prescriptionId.intValue();
                     // The listener is read at click time, so one set after binding still receives
                     // the call.
                     Function2 listener = this.adapter.itemActionListener;
                     if (listener != null) {
-                        listener.invoke(Integer.valueOf(preValue), Integer.valueOf(idValue));
+                        listener.invoke(Integer.valueOf(presId), Integer.valueOf(medId));
                     }
                 }
             }
@@ -41,9 +41,9 @@ public final class ItemClickAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ItemClickAction(PrescriptionMedicine prescriptionMedicine, MedicineListAdapter medicineListAdapter) {
+    public ItemClickAction(PrescriptionMedicine medicine, MedicineListAdapter adapter) {
         super(1);
-        this.medicine = prescriptionMedicine;
-        this.adapter = medicineListAdapter;
+        this.medicine = medicine;
+        this.adapter = adapter;
     }
 }

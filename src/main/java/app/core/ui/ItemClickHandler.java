@@ -23,22 +23,22 @@ public final class ItemClickHandler extends Lambda<Unit> implements Function1<Vi
         Number prescriptionId = medicine.prescriptionId;
         // If either id is missing or no callback is set, the tap does nothing.
         if (prescriptionId != null) {
-            int intValue = prescriptionId.intValue();
+            int presId = prescriptionId.intValue();
             Number medicineId = medicine.medicineId;
             if (medicineId != null) {
-                int intValue2 = medicineId.intValue();
+                int medId = medicineId.intValue();
                 Function2 timeCallback = this.adapter.timeCallback;
                 if (timeCallback != null) {
-                    timeCallback.invoke(Integer.valueOf(intValue), Integer.valueOf(intValue2));
+                    timeCallback.invoke(Integer.valueOf(presId), Integer.valueOf(medId));
                 }
             }
         }
         return Unit.INSTANCE;
     }
 
-    public ItemClickHandler(PrescriptionMedicine prescriptionMedicine, MedicineListAdapter2 medicineListAdapter2) {
+    public ItemClickHandler(PrescriptionMedicine medicine, MedicineListAdapter2 adapter) {
         super(1);
-        this.medicine = prescriptionMedicine;
-        this.adapter = medicineListAdapter2;
+        this.medicine = medicine;
+        this.adapter = adapter;
     }
 }

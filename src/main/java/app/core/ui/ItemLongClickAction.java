@@ -18,20 +18,20 @@ public final class ItemLongClickAction extends Lambda implements Function1 {
     public final MedicineListAdapter adapter;
 
     @Override
-    public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((View) o, "it");
+    public final Object invoke(Object view) {
+        Intrinsics.checkNotNullParameter((View) view, "it");
         PrescriptionMedicine medicine = this.medicine;
         // Any missing piece (the medicine, an id or the listener) makes this a no-op.
         if (medicine != null) {
             Number medicineId = medicine.medicineId;
             if (medicineId != null) {
-                int idValue = medicineId.intValue();
+                int medId = medicineId.intValue();
                 Number prescriptionId = medicine.prescriptionId;
                 if (prescriptionId != null) {
-                    int preValue = prescriptionId.intValue();
+                    int presId = prescriptionId.intValue();
                     Function2 listener = this.adapter.itemActionListener;
                     if (listener != null) {
-                        listener.invoke(Integer.valueOf(preValue), Integer.valueOf(idValue));
+                        listener.invoke(Integer.valueOf(presId), Integer.valueOf(medId));
                     }
                 }
             }
@@ -39,9 +39,9 @@ public final class ItemLongClickAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ItemLongClickAction(PrescriptionMedicine prescriptionMedicine, MedicineListAdapter medicineListAdapter) {
+    public ItemLongClickAction(PrescriptionMedicine medicine, MedicineListAdapter adapter) {
         super(1);
-        this.medicine = prescriptionMedicine;
-        this.adapter = medicineListAdapter;
+        this.medicine = medicine;
+        this.adapter = adapter;
     }
 }

@@ -25,15 +25,15 @@ public final class ItemTapHandler extends Lambda<Unit> implements Function1<View
         if (current != null) {
             Number prescriptionId = current.prescriptionId;
             if (prescriptionId != null) {
-                int intValue = prescriptionId.intValue();
+                int presId = prescriptionId.intValue();
                 Number medicineId = medicineRef.element.medicineId;
                 if (medicineId != null) {
-                    int intValue2 = medicineId.intValue();
+                    int medId = medicineId.intValue();
                     Function2 timeCallback = this.adapter.timeCallback;
                     if (timeCallback != null) {
                         // Arguments are in the same order as in ItemClickHandler: prescriptionId,
                         // then medicineId.
-                        timeCallback.invoke(Integer.valueOf(intValue), Integer.valueOf(intValue2));
+                        timeCallback.invoke(Integer.valueOf(presId), Integer.valueOf(medId));
                     }
                 }
             }
@@ -41,9 +41,9 @@ public final class ItemTapHandler extends Lambda<Unit> implements Function1<View
         return Unit.INSTANCE;
     }
 
-    public ItemTapHandler(Ref.ObjectRef<PrescriptionMedicine> objectRef, MedicineListAdapter2 medicineListAdapter2) {
+    public ItemTapHandler(Ref.ObjectRef<PrescriptionMedicine> medicine, MedicineListAdapter2 adapter) {
         super(1);
-        this.medicine = objectRef;
-        this.adapter = medicineListAdapter2;
+        this.medicine = medicine;
+        this.adapter = adapter;
     }
 }

@@ -41,12 +41,12 @@ public final class MedicineAdapter extends RecyclerView.Adapter {
     public List<PrescriptionMedicine> items = new ArrayList();
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
-        DoseViewHolder doseViewHolder = (DoseViewHolder) viewHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        DoseViewHolder doseViewHolder = (DoseViewHolder) holder;
         List<PrescriptionMedicine> list = this.items;
         // A null list binds every field to null. getItemCount returns 0 in that case, so this path
         // is not normally reached.
-        PrescriptionMedicine prescriptionMedicine = list != null ? list.get(i2) : null;
+        PrescriptionMedicine prescriptionMedicine = list != null ? list.get(position) : null;
         doseViewHolder.nameText.setText(prescriptionMedicine != null ? prescriptionMedicine.medicineName : null);
         doseViewHolder.button.setText(prescriptionMedicine != null ? prescriptionMedicine.prescriptioName : null);
 
@@ -70,34 +70,34 @@ public final class MedicineAdapter extends RecyclerView.Adapter {
                                     doseViewHolder.detailText.setText(sb.toString());
                                 }
                             } else if (formValue.equals("Inhaler")) {
-                                StringBuilder sb2 = IconTextHelper.withIcon(doseViewHolder.iconView, R.drawable.inhaler);
-                                sb2.append(prescriptionMedicine.numberOfPills);
-                                sb2.append(" Inhalation");
-                                doseViewHolder.detailText.setText(sb2.toString());
+                                StringBuilder sb = IconTextHelper.withIcon(doseViewHolder.iconView, R.drawable.inhaler);
+                                sb.append(prescriptionMedicine.numberOfPills);
+                                sb.append(" Inhalation");
+                                doseViewHolder.detailText.setText(sb.toString());
                             }
                         } else if (formValue.equals("Tablet")) {
-                            StringBuilder sb3 = IconTextHelper.withIcon(doseViewHolder.iconView, R.drawable.tablets);
-                            sb3.append(prescriptionMedicine != null ? prescriptionMedicine.numberOfPills : null);
-                            sb3.append(" Pill");
-                            doseViewHolder.detailText.setText(sb3.toString());
+                            StringBuilder sb = IconTextHelper.withIcon(doseViewHolder.iconView, R.drawable.tablets);
+                            sb.append(prescriptionMedicine != null ? prescriptionMedicine.numberOfPills : null);
+                            sb.append(" Pill");
+                            doseViewHolder.detailText.setText(sb.toString());
                         }
                     } else if (formValue.equals("Liquid")) {
-                        StringBuilder sb4 = IconTextHelper.withIcon(doseViewHolder.iconView, R.drawable.spoon1);
-                        sb4.append(prescriptionMedicine.numberOfPills);
-                        sb4.append(" Spoons");
-                        doseViewHolder.detailText.setText(sb4.toString());
+                        StringBuilder sb = IconTextHelper.withIcon(doseViewHolder.iconView, R.drawable.spoon1);
+                        sb.append(prescriptionMedicine.numberOfPills);
+                        sb.append(" Spoons");
+                        doseViewHolder.detailText.setText(sb.toString());
                     }
                 } else if (formValue.equals("Capsule")) {
-                    StringBuilder sb5 = IconTextHelper.withIcon(doseViewHolder.iconView, R.drawable.capsule);
-                    sb5.append(prescriptionMedicine != null ? prescriptionMedicine.numberOfPills : null);
-                    sb5.append(" Capsule");
-                    doseViewHolder.detailText.setText(sb5.toString());
+                    StringBuilder sb = IconTextHelper.withIcon(doseViewHolder.iconView, R.drawable.capsule);
+                    sb.append(prescriptionMedicine != null ? prescriptionMedicine.numberOfPills : null);
+                    sb.append(" Capsule");
+                    doseViewHolder.detailText.setText(sb.toString());
                 }
             } else if (formValue.equals("Injection")) {
-                StringBuilder sb6 = IconTextHelper.withIcon(doseViewHolder.iconView, R.drawable.inject);
-                sb6.append(prescriptionMedicine != null ? prescriptionMedicine.numberOfPills : null);
-                sb6.append(" Injection");
-                doseViewHolder.detailText.setText(sb6.toString());
+                StringBuilder sb = IconTextHelper.withIcon(doseViewHolder.iconView, R.drawable.inject);
+                sb.append(prescriptionMedicine != null ? prescriptionMedicine.numberOfPills : null);
+                sb.append(" Injection");
+                doseViewHolder.detailText.setText(sb.toString());
             }
         }
 
@@ -124,19 +124,19 @@ public final class MedicineAdapter extends RecyclerView.Adapter {
         }
 
         // The comma-separated list of times is built here but not shown.
-        List<MedicineTime> list2 = prescriptionMedicine != null ? prescriptionMedicine.times : null;
-        if (list2 != null) {
-            Iterator<MedicineTime> it = list2.iterator();
+        List<MedicineTime> times = prescriptionMedicine != null ? prescriptionMedicine.times : null;
+        if (times != null) {
+            Iterator<MedicineTime> it = times.iterator();
             String timesText = "";
-            int i3 = 0;
+            int index = 0;
             while (it.hasNext()) {
-                int i4 = i3 + 1;
+                int nextIndex = index + 1;
                 MedicineTime medicineTime = it.next();
                 timesText = new StringBuilder().append(timesText).append(AlertDialogs.formatTime(medicineTime)).toString();
-                if (i3 < list2.size() - 1) {
+                if (index < times.size() - 1) {
                     timesText = timesText + ",";
                 }
-                i3 = i4;
+                index = nextIndex;
             }
 
         }
@@ -148,22 +148,22 @@ public final class MedicineAdapter extends RecyclerView.Adapter {
         // row handler below.
         doseViewHolder.container.setOnClickListener(new DoseClickListener(prescriptionMedicine, this));
 
-        View viewObject = doseViewHolder.itemView;
-        Intrinsics.checkNotNullExpressionValue(viewObject, "holder.itemView");
+        View itemView = doseViewHolder.itemView;
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         // A row tap reports (prescriptionId, medicineId) through onSlotClick.
-        ViewUtils.setOneClickListener(viewObject, new DoseClickHandler(prescriptionMedicine, this));
+        ViewUtils.setOneClickListener(itemView, new DoseClickHandler(prescriptionMedicine, this));
 
-        viewObject.setOnLongClickListener(new DoseLongClickListener(prescriptionMedicine, this));
+        itemView.setOnLongClickListener(new DoseLongClickListener(prescriptionMedicine, this));
 
 
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_row_doses, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(viewInflate, "view");
-        return new DoseViewHolder(viewInflate);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_doses, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
+        return new DoseViewHolder(view);
     }
 
     @Override

@@ -15,29 +15,29 @@ import kotlin.jvm.internal.Lambda;
 public final class MedicineClickHandler extends Lambda implements Function1 {
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+    public final Object invoke(Object view) {
+        Intrinsics.checkNotNullParameter((View) view, "it");
         MedData medicine = this.medicine;
         Number presID = medicine.presId;
         if (presID != null) {
-            int intValue = presID.intValue();
+            int presId = presID.intValue();
             Number medIDLinked = medicine.medIdLinked;
             if (medIDLinked != null) {
-                int intValue2 = medIDLinked.intValue();
-                Function2 function2 = this.adapter.onSlotClick;
-                if (function2 != null) {
+                int medId = medIDLinked.intValue();
+                Function2 onSlotClick = this.adapter.onSlotClick;
+                if (onSlotClick != null) {
                     // Argument order is (medIDLinked, presID).
-                    function2.invoke(Integer.valueOf(intValue2), Integer.valueOf(intValue));
+                    onSlotClick.invoke(Integer.valueOf(medId), Integer.valueOf(presId));
                 }
             }
         }
         return Unit.INSTANCE;
     }
 
-    public MedicineClickHandler(MedData medData, ScheduleAdapter scheduleAdapter) {
+    public MedicineClickHandler(MedData medicine, ScheduleAdapter adapter) {
         super(1);
-        this.medicine = medData;
-        this.adapter = scheduleAdapter;
+        this.medicine = medicine;
+        this.adapter = adapter;
     }
 
     public final MedData medicine;

@@ -67,10 +67,10 @@ public final class MedicineListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        String str;
+        String name;
         MedicineViewHolder viewHolder = (MedicineViewHolder) holder;
         List<PrescriptionMedicine> list = this.medicines;
-        String str2 = null;
+        String pillsPerDose = null;
         // medicine is null only when the list is null. Then the form switch is skipped, the name
         // is cleared, and both click actions do nothing.
         PrescriptionMedicine medicine = list != null ? list.get(position) : null;
@@ -94,9 +94,9 @@ public final class MedicineListAdapter extends RecyclerView.Adapter {
                         TextView textView = viewHolder.doseLabel;
                         StringBuilder append = new StringBuilder().append("Injection to take in this dose : ");
                         if (medicine != null) {
-                            str2 = medicine.pillsPerDose;
+                            pillsPerDose = medicine.pillsPerDose;
                         }
-                        textView.setText(append.append(str2).toString());
+                        textView.setText(append.append(pillsPerDose).toString());
                         break;
                     }
                     break;
@@ -110,9 +110,9 @@ public final class MedicineListAdapter extends RecyclerView.Adapter {
                         TextView textView2 = viewHolder.doseLabel;
                         StringBuilder append2 = new StringBuilder().append("Capsule to take in this dose : ");
                         if (medicine != null) {
-                            str2 = medicine.pillsPerDose;
+                            pillsPerDose = medicine.pillsPerDose;
                         }
-                        textView2.setText(append2.append(str2).toString());
+                        textView2.setText(append2.append(pillsPerDose).toString());
                         break;
                     }
                     break;
@@ -124,9 +124,9 @@ public final class MedicineListAdapter extends RecyclerView.Adapter {
                         TextView textView3 = viewHolder.doseLabel;
                         StringBuilder append3 = new StringBuilder().append("Spoons to take in this dose : ");
                         if (medicine != null) {
-                            str2 = medicine.pillsPerDose;
+                            pillsPerDose = medicine.pillsPerDose;
                         }
-                        textView3.setText(append3.append(str2).toString());
+                        textView3.setText(append3.append(pillsPerDose).toString());
                         break;
                     }
                     break;
@@ -140,9 +140,9 @@ public final class MedicineListAdapter extends RecyclerView.Adapter {
                         TextView textView4 = viewHolder.doseLabel;
                         StringBuilder append4 = new StringBuilder().append("Pills to take in this dose : ");
                         if (medicine != null) {
-                            str2 = medicine.pillsPerDose;
+                            pillsPerDose = medicine.pillsPerDose;
                         }
-                        textView4.setText(append4.append(str2).toString());
+                        textView4.setText(append4.append(pillsPerDose).toString());
                         break;
                     }
                     break;
@@ -152,9 +152,9 @@ public final class MedicineListAdapter extends RecyclerView.Adapter {
                         TextView textView5 = viewHolder.doseLabel;
                         StringBuilder append5 = new StringBuilder().append("Inhalation to take in this dose : ");
                         if (medicine != null) {
-                            str2 = medicine.pillsPerDose;
+                            pillsPerDose = medicine.pillsPerDose;
                         }
-                        textView5.setText(append5.append(str2).toString());
+                        textView5.setText(append5.append(pillsPerDose).toString());
                         break;
                     }
                     break;
@@ -164,15 +164,15 @@ public final class MedicineListAdapter extends RecyclerView.Adapter {
                         TextView textView6 = viewHolder.doseLabel;
                         StringBuilder append6 = new StringBuilder().append("Drop to take in this dose : ");
                         if (medicine != null) {
-                            str2 = medicine.pillsPerDose;
+                            pillsPerDose = medicine.pillsPerDose;
                         }
-                        textView6.setText(append6.append(str2).toString());
+                        textView6.setText(append6.append(pillsPerDose).toString());
                         break;
                     }
                     break;
             }
         }
-        int i = 0;
+        int timeCount = 0;
         // A fresh times adapter is created on every bind, and its times may be null. The size test
         // holds for any bound position.
         if ((this.medicines != null ? this.medicines.size() : 0) > 0) {
@@ -183,11 +183,11 @@ public final class MedicineListAdapter extends RecyclerView.Adapter {
         }
         TextView textView7 = viewHolder.nameText;
         if (medicine != null) {
-            str = medicine.medicineName;
+            name = medicine.medicineName;
         } else {
-            str = null;
+            name = null;
         }
-        textView7.setText(str);
+        textView7.setText(name);
         List<PrescriptionMedicine> list2 = this.medicines;
         boolean isLast = false;
         if (list2 != null) {
@@ -207,14 +207,14 @@ public final class MedicineListAdapter extends RecyclerView.Adapter {
         if (medicine != null) {
             List<MedicineTime> times = medicine.times;
             if (times != null) {
-                i = times.size();
+                timeCount = times.size();
             }
         }
         ImageView arrow = viewHolder.arrow;
         Intrinsics.checkNotNullExpressionValue(arrow, "holder.arrow");
         // The arrow is VISIBLE from four times upward. With fewer it is INVISIBLE, still
         // taking its space.
-        if (i >= 4) {
+        if (timeCount >= 4) {
             arrow.setVisibility(View.VISIBLE);
         } else {
             arrow.setVisibility(View.INVISIBLE);

@@ -53,21 +53,21 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
 
     // Layout: [header, medicines...] followed by [pending header, pending medicines...]
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // When both lists are shown, positions past medicines.size() + 1 fall through to
         // viewTypeEmpty, which inflates a pending row.
         if (!this.medicines.isEmpty() && !this.pendingMedicines.isEmpty()) {
-            if (i == 0) {
+            if (position == 0) {
                 return 0;
             }
-            if (1 <= i && i <= this.medicines.size()) {
+            if (1 <= position && position <= this.medicines.size()) {
                 return this.viewTypeItem;
             }
-            if (i == this.medicines.size() + 1) {
+            if (position == this.medicines.size() + 1) {
                 return this.viewTypeFooter;
             }
         } else if (!this.medicines.isEmpty() && this.pendingMedicines.isEmpty()) {
-            if (i == 0) {
+            if (position == 0) {
                 return 0;
             }
             // With no pending list, every position after the header is a medicine.
@@ -75,13 +75,13 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
         } else if (this.medicines.isEmpty() && !this.pendingMedicines.isEmpty()) {
             // With only pending medicines, position 0 is the pending header and the rest fall
             // through to pending rows.
-            if (i == 0) {
+            if (position == 0) {
                 return this.viewTypeFooter;
             }
         } else {
             // When both lists are empty getItemCount is 0, so this is reached only for a position
             // the adapter never reports.
-            throw new IllegalArgumentException("Invalid position: " + i);
+            throw new IllegalArgumentException("Invalid position: " + position);
         }
         return this.viewTypeEmpty;
     }
@@ -373,17 +373,17 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Type 0, the leading header, uses EmptyViewHolder.
-        if (i == 0) {
+        if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.active_medicines_header, parent, false);
             return new EmptyViewHolder(view);
         }
-        if (i == this.viewTypeItem) {
+        if (viewType == this.viewTypeItem) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.active_medicines_row, parent, false);
             return new MedicineViewHolder(view);
         }
-        if (i == this.viewTypeFooter) {
+        if (viewType == this.viewTypeFooter) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pending_medicines_header, parent, false);
             return new FooterViewHolder(view);
         }

@@ -120,14 +120,14 @@ public final class MedicineTimeAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Only the last position is type 0; every other position is a time row.
-        return i == this.times.size() ? 0 : this.timeViewType;
+        return position == this.times.size() ? 0 : this.timeViewType;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        if (i == 0) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_more_time, parent, false);
             return new AddMoreViewHolder(view);
         }

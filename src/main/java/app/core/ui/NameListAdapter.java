@@ -25,32 +25,32 @@ public final class NameListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        List<MedicineTime> items2 = this.items;
-        return items2 != null ? items2.size() : 0;
+        List<MedicineTime> times = this.items;
+        return times != null ? times.size() : 0;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        String str;
-        NameViewHolder nameViewHolder = (NameViewHolder) viewHolder;
-        List<MedicineTime> items2 = this.items;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        String timeText;
+        NameViewHolder nameHolder = (NameViewHolder) holder;
+        List<MedicineTime> times = this.items;
         MedicineTime medicineTime;
 
-        if (items2 != null && (medicineTime = items2.get(i)) != null) {
-             str = AlertDialogs.formatTime(medicineTime);
+        if (times != null && (medicineTime = times.get(position)) != null) {
+             timeText = AlertDialogs.formatTime(medicineTime);
         } else {
-            str = null;
+            timeText = null;
         }
-        nameViewHolder.nameText.setText(str);
+        nameHolder.nameText.setText(timeText);
 
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_row_txt_name, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(viewInflate, "view");
-        return new NameViewHolder(viewInflate);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_txt_name, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
+        return new NameViewHolder(view);
     }
 
     public final class NameViewHolder extends RecyclerView.ViewHolder {

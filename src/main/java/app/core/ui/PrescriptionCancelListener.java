@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 public final class PrescriptionCancelListener implements DialogInterface.OnCancelListener {
     public final int variant;
 
-    public PrescriptionCancelListener(int i) {
-        variant = i;
+    public PrescriptionCancelListener(int variant) {
+        this.variant = variant;
     }
 
     @Override

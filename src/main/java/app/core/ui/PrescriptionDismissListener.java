@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 public final class PrescriptionDismissListener implements DialogInterface.OnDismissListener {
     public final int variant;
 
-    public PrescriptionDismissListener(int i) {
-        variant = i;
+    public PrescriptionDismissListener(int variant) {
+        this.variant = variant;
     }
 
     @Override

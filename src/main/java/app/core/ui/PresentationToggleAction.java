@@ -53,9 +53,9 @@ public final class PresentationToggleAction extends Lambda<Unit> implements Func
         return Unit.INSTANCE;
     }
 
-    public PresentationToggleAction(Prescription prescription, PlansAdapter presentationHost) {
+    public PresentationToggleAction(Prescription prescription, PlansAdapter host) {
         super(1);
         this.prescription = prescription;
-        this.host = presentationHost;
+        this.host = host;
     }
 }

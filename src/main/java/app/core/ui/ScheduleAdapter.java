@@ -48,8 +48,8 @@ public final class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public final int getItemViewType(int i2) {
-        ScheduleItem scheduleItem = this.items.get(i2);
+    public final int getItemViewType(int position) {
+        ScheduleItem scheduleItem = this.items.get(position);
         if (scheduleItem instanceof ScheduleItem.DateItem) {
             return 0;
         }
@@ -62,27 +62,27 @@ public final class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
-        ScheduleItem scheduleItem = this.items.get(i2);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ScheduleItem scheduleItem = this.items.get(position);
         if (scheduleItem instanceof ScheduleItem.DateItem) {
             // This cast holds because type 0 always inflates a DateViewHolder in
             // onCreateViewHolder.
-            DateViewHolder dateViewHolder = (DateViewHolder) viewHolder;
+            DateViewHolder dateViewHolder = (DateViewHolder) holder;
             MedDate medDate = ((ScheduleItem.DateItem) scheduleItem).date;
             Intrinsics.checkNotNullParameter(medDate, "date");
-            CharSequence charSequence = null;
+            CharSequence dateText = null;
             Date date = medDate.date;
-            // A null date leaves charSequence null, which clears the header text.
+            // A null date leaves dateText null, which clears the header text.
             if (date != null) {
                 // Default-locale pattern: abbreviated weekday, unpadded day, full month name and
                 // four-digit year.
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, d MMMM yyyy", Locale.getDefault());
-                charSequence = simpleDateFormat.format(date);
-                Intrinsics.checkNotNullExpressionValue(charSequence, "dateFormat.format(date)");
+                SimpleDateFormat dateFormat = new SimpleDateFormat("EEE, d MMMM yyyy", Locale.getDefault());
+                dateText = dateFormat.format(date);
+                Intrinsics.checkNotNullExpressionValue(dateText, "dateFormat.format(date)");
             }
-            dateViewHolder.dateText.setText(charSequence);
+            dateViewHolder.dateText.setText(dateText);
         } else if (scheduleItem instanceof ScheduleItem.MedicineItem) {
-            MedicineViewHolder medicineViewHolder = (MedicineViewHolder) viewHolder;
+            MedicineViewHolder medicineViewHolder = (MedicineViewHolder) holder;
             MedData medData = ((ScheduleItem.MedicineItem) scheduleItem).medicine;
             Intrinsics.checkNotNullParameter(medData, "medicine");
             medicineViewHolder.nameText.setText(medData.medName);
@@ -102,7 +102,7 @@ public final class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
             // Stays null when hour is null, which clears the time text.
-            CharSequence charSequence2 = null;
+            CharSequence timeText = null;
 
             final Integer medHour = medData.hour;
             if (medHour != null) {
@@ -116,13 +116,13 @@ public final class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // "01:05PM". There is no space before AM/PM.
                 String amPm = hour < 12 ? "AM" :  "PM";
 
-                charSequence2 = String.format("%02d", Arrays.copyOf(new Object[] { Integer.valueOf(hour == 0 || hour == 12 ? 12 : hour > 12 ? hour - 12 : hour) }, 1));
-                Intrinsics.checkNotNullExpressionValue(charSequence2, "format(format, *args)");
+                timeText = String.format("%02d", Arrays.copyOf(new Object[] { Integer.valueOf(hour == 0 || hour == 12 ? 12 : hour > 12 ? hour - 12 : hour) }, 1));
+                Intrinsics.checkNotNullExpressionValue(timeText, "format(format, *args)");
 
-                charSequence2 = charSequence2 + ":" + String.format("%02d", Arrays.copyOf(new Object[] { Integer.valueOf(minute) }, 1)) + amPm;
-                Intrinsics.checkNotNullExpressionValue(charSequence2, "format(format, *args)");
+                timeText = timeText + ":" + String.format("%02d", Arrays.copyOf(new Object[] { Integer.valueOf(minute) }, 1)) + amPm;
+                Intrinsics.checkNotNullExpressionValue(timeText, "format(format, *args)");
             }
-            medicineViewHolder.timeText.setText(charSequence2);
+            medicineViewHolder.timeText.setText(timeText);
             String medForm = medData.medicamentForm;
             if (medForm != null) {
                 // The hash comparison only narrows the branch. Each branch still checks equals, so
@@ -176,33 +176,33 @@ public final class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     detailTxt.setText("(" + dose + " " + medForm + ")");
                 }
             }
-            View viewObject = medicineViewHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue(viewObject, "itemView");
+            View view = medicineViewHolder.itemView;
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             // A new handler is attached on every bind, so a tap always reports the medicine
             // currently bound to this row.
-            ViewUtils.setOneClickListener(viewObject, new MedicineClickHandler(medData, ScheduleAdapter.this));
+            ViewUtils.setOneClickListener(view, new MedicineClickHandler(medData, ScheduleAdapter.this));
 
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewHolderGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewHolderGroup, "parent");
-        View viewObject;
-        RecyclerView.ViewHolder viewHolder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view;
+        RecyclerView.ViewHolder holder;
         // Must use the same numbers getItemViewType returns. Any other value is rejected below.
         if (viewType == 0) {
-            viewObject = LayoutInflater.from(viewHolderGroup.getContext()).inflate(R.layout.list_row_txt_home_schedule, viewHolderGroup, false);
-            Intrinsics.checkNotNullExpressionValue(viewObject, "view");
-            viewHolder = new DateViewHolder(viewObject);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_txt_home_schedule, parent, false);
+            Intrinsics.checkNotNullExpressionValue(view, "view");
+            holder = new DateViewHolder(view);
         } else if (viewType == this.medicineViewType) {
-            viewObject = LayoutInflater.from(viewHolderGroup.getContext()).inflate(R.layout.list_row_home_schedule, viewHolderGroup, false);
-            Intrinsics.checkNotNullExpressionValue(viewObject, "view");
-            viewHolder = new MedicineViewHolder(viewObject);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_home_schedule, parent, false);
+            Intrinsics.checkNotNullExpressionValue(view, "view");
+            holder = new MedicineViewHolder(view);
         } else {
             throw new IllegalArgumentException("Unknown view type: " + viewType);
         }
-        return viewHolder;
+        return holder;
     }
 
     public static final class DateViewHolder extends RecyclerView.ViewHolder {

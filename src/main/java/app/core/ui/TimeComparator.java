@@ -5,20 +5,20 @@ import java.util.Comparator;
 import medicine.db.MedData;
 
 /**
- * Orders by minutes since midnight, latest first, because obj2 is measured against obj. A null
+ * Orders by minutes since midnight, latest first, because second is measured against first. A null
  * hour or minute counts as 0, e.g. 7:30 becomes 450.
  */
 public final class TimeComparator<T> implements Comparator {
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        Integer hour = ((MedData) obj2).hour;
-        int intValue = (hour != null ? hour.intValue() : 0) * 60;
-        Integer minute = ((MedData) obj2).minute;
-        Integer intValue2 = intValue + (minute != null ? minute.intValue() : 0);
-        Integer hour2 = ((MedData) obj).hour;
-        int intValue3 = (hour2 != null ? hour2.intValue() : 0) * 60;
-        Integer minute2 = ((MedData) obj).minute;
-        return ComparisonsKt.compareValues(intValue2, intValue3 + (minute2 != null ? minute2.intValue() : 0));
+    public final int compare(Object first, Object second) {
+        Integer secondHour = ((MedData) second).hour;
+        int secondHourMinutes = (secondHour != null ? secondHour.intValue() : 0) * 60;
+        Integer secondMinute = ((MedData) second).minute;
+        Integer secondTotal = secondHourMinutes + (secondMinute != null ? secondMinute.intValue() : 0);
+        Integer firstHour = ((MedData) first).hour;
+        int firstHourMinutes = (firstHour != null ? firstHour.intValue() : 0) * 60;
+        Integer firstMinute = ((MedData) first).minute;
+        return ComparisonsKt.compareValues(secondTotal, firstHourMinutes + (firstMinute != null ? firstMinute.intValue() : 0));
     }
 }

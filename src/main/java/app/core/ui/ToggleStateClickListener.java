@@ -41,8 +41,8 @@ public final class ToggleStateClickListener implements View.OnClickListener {
             Integer id = medicine.medicineId;
             // A null id is sent as 0, so the listener receives 0 for an absent id.
             medicineId = id != null ? id.intValue() : 0;
-            Integer preId = medicine.prescriptionId;
-            prescriptionId = preId != null ? preId.intValue() : 0;
+            Integer presId = medicine.prescriptionId;
+            prescriptionId = presId != null ? presId.intValue() : 0;
             action = "DISABLE";
         } else {
             listener = adapter.stateListener;
@@ -51,8 +51,8 @@ public final class ToggleStateClickListener implements View.OnClickListener {
             }
             Integer id = medicine.medicineId;
             medicineId = id != null ? id.intValue() : 0;
-            Integer preId = medicine.prescriptionId;
-            prescriptionId = preId != null ? preId.intValue() : 0;
+            Integer presId = medicine.prescriptionId;
+            prescriptionId = presId != null ? presId.intValue() : 0;
             action = "ENABLE";
         }
         // The medicine id goes first, then the prescription id, the reverse of ItemClickAction.
