@@ -10,15 +10,15 @@ import com.google.android.ump.ConsentInformation;
 public final class ConsentRetryListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final UmpConsentManager owner;
 
-    public ConsentRetryListener(UmpConsentManager umpConsentManager) {
-        this.owner = umpConsentManager;
+    public ConsentRetryListener(UmpConsentManager manager) {
+        this.owner = manager;
     }
 
     @Override // ConsentInformation.OnConsentInfoUpdateSuccessListener
     public final void onConsentInfoUpdateSuccess() {
-        UmpConsentManager this$0 = this.owner;
+        UmpConsentManager manager = this.owner;
         // Throws if owner is null, before any form work starts.
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.requestConsentForm();
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        manager.requestConsentForm();
     }
 }

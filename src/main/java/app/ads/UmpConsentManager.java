@@ -43,34 +43,34 @@ public final class UmpConsentManager {
      * stored TC string and NOT_REQUIRED reports true. Any other status returns without calling back.
      */
     public final void handleConsentStatus() {
-        String str = this.logTag;
+        String tag = this.logTag;
         ConsentInformation consentInformation = this.consentInformation;
         if (consentInformation == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             consentInformation = null;
         }
-        Log.e(str, "status " + consentInformation.getConsentStatus());
+        Log.e(tag, "status " + consentInformation.getConsentStatus());
         if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
-            Log.e(str, "ump consent obtained ");
+            Log.e(tag, "ump consent obtained ");
             // With no registered callback, nothing is decoded or reported.
             var consentCallback = SplashFragment.consentCallback;
             if (consentCallback == null) {
                 return;
             }
-            String string = PreferenceManager.getDefaultSharedPreferences(this.activity).getString("IABTCF_TCString", "null");
-            if (string == null) {
-                string = "null";
+            String tcString = PreferenceManager.getDefaultSharedPreferences(this.activity).getString("IABTCF_TCString", "null");
+            if (tcString == null) {
+                tcString = "null";
             }
             // Starts as consent. Only the all-empty case below turns it false.
-            boolean z10 = true;
+            boolean consented = true;
             // Dots separate the core string from optional extra segments; the leading version field
             // picks the V1 or V2 parser. A string that can't be read (none stored, empty, another
             // version) proves no consent.
             TCString consentString;
             try {
-                consentString = TCString.decode(string);
+                consentString = TCString.decode(tcString);
             } catch (RuntimeException e) {
-                Log.e(str, "ump consent string unreadable");
+                Log.e(tag, "ump consent string unreadable");
                 consentCallback.invoke(Boolean.FALSE);
                 return;
             }
@@ -84,15 +84,15 @@ public final class UmpConsentManager {
                 IntIterable vendorConsents = consentString.getVendorConsent();
                 BitSet vendorBits = ((BitSetIntIterable) vendorConsents).toBitSet();
                 if ((vendorBits.isEmpty() ? -1 : vendorBits.nextSetBit(0)) == -1) {
-                    Log.e(str, "ump no consent");
-                    z10 = false;
+                    Log.e(tag, "ump no consent");
+                    consented = false;
                 } else {
-                    Log.e(str, "ump consent");
+                    Log.e(tag, "ump consent");
                 }
             } else {
-                Log.e(str, "ump consent");
+                Log.e(tag, "ump consent");
             }
-            consentCallback.invoke(Boolean.valueOf(z10));
+            consentCallback.invoke(Boolean.valueOf(consented));
         } else {
             ConsentInformation consentInformation2 = this.consentInformation;
             if (consentInformation2 == null) {
@@ -102,7 +102,7 @@ public final class UmpConsentManager {
             if (consentInformation2.getConsentStatus() != ConsentInformation.ConsentStatus.NOT_REQUIRED) {
                 return;
             }
-            Log.e(str, "ump consent not required");
+            Log.e(tag, "ump consent not required");
             var consentCallback = SplashFragment.consentCallback;
             if (consentCallback == null) {
                 return;

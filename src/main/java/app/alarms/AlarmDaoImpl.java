@@ -22,7 +22,7 @@ public final class AlarmDaoImpl implements AlarmDao {
     public final RoomDatabase db;
     public final AlarmInsertAdapter __insertAdapterOfAlarm;
     public final AlarmUpdateAdapter __updateAdapterOfAlarm;
-    public final AlarmDeleteQuery __SharedSQLiteStatement;
+    public final AlarmDeleteQuery __preparedStmtOfDeleteById;
 
     public AlarmDaoImpl(RoomDatabase db) {
         super();
@@ -32,17 +32,17 @@ public final class AlarmDaoImpl implements AlarmDao {
         new AlarmDeleteAdapter(db);
         this.__updateAdapterOfAlarm = new AlarmUpdateAdapter(db);
         // Holds the single-parameter delete that deleteById acquires and releases on each call.
-        this.__SharedSQLiteStatement = new AlarmDeleteQuery(db);
+        this.__preparedStmtOfDeleteById = new AlarmDeleteQuery(db);
     }
 
     @Override
-    public void insert(Alarm o) {
+    public void insert(Alarm alarm) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         // k() sits in finally, so it follows c() even when the write throws. n() is reached only
         // after a successful write.
         try {
-            this.__insertAdapterOfAlarm.insert(o);
+            this.__insertAdapterOfAlarm.insert(alarm);
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
@@ -50,13 +50,13 @@ public final class AlarmDaoImpl implements AlarmDao {
     }
 
     @Override
-    public void update(Alarm o) {
+    public void update(Alarm alarm) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
 
         // Same order as insert: n() runs only after the update succeeds, and k() always runs.
         try {
-            this.__updateAdapterOfAlarm.handle(o);
+            this.__updateAdapterOfAlarm.handle(alarm);
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
@@ -70,20 +70,20 @@ public final class AlarmDaoImpl implements AlarmDao {
             @SuppressWarnings("unchecked")
             @Override
             public Object call() {
-                SharedSQLiteStatement statement = AlarmDaoImpl.this.__SharedSQLiteStatement;
+                SharedSQLiteStatement statement = AlarmDaoImpl.this.__preparedStmtOfDeleteById;
                 SupportSQLiteStatement _stmt = statement.acquire();
                 // Binds id to the only ? of "DELETE FROM Alarms WHERE alarmId = ?". An id with no
                 // row deletes nothing.
                 _stmt.bindLong(1, id);
                 AlarmDaoImpl.this.db.beginTransaction();
 
-                Object ex;
+                Object result;
                 try {
                     _stmt.executeUpdateDelete();
                     AlarmDaoImpl.this.db.setTransactionSuccessful();
                     // Set only after the delete and n() succeed. On failure the exception
                     // propagates out of call().
-                    ex = Unit.INSTANCE;
+                    result = Unit.INSTANCE;
                 } finally {
                     AlarmDaoImpl.this.db.endTransaction();
                     // Released in finally, so the statement goes back to AlarmDeleteQuery after
@@ -91,7 +91,7 @@ public final class AlarmDaoImpl implements AlarmDao {
                     statement.release(_stmt);
                 }
 
-                return ex;
+                return result;
             }
         }, continuation);
     }

@@ -65,7 +65,7 @@ public final class CallbackDispatcher implements NavigationBarView.OnItemSelecte
     }
 
     @Override
-    public final void onFragmentResult(String s, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle result) {
         // The result is not used.
     }
 

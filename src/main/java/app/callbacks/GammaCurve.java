@@ -11,9 +11,9 @@ public final class GammaCurve implements DoubleUnaryOperator {
     }
 
     @Override
-    public final double applyAsDouble(double d) {
+    public final double applyAsDouble(double x) {
         // Negatives clamp to 0; exponent 2 maps 0.5 to 0.25.
-        double value = d < 0.0 ? 0.0 : d;
+        double value = x < 0.0 ? 0.0 : x;
         return Math.pow(value, this.exponent);
     }
 }

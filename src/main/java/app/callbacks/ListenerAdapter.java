@@ -28,26 +28,26 @@ public final class ListenerAdapter implements androidx.activity.result.ActivityR
     public final void onConsentFormLoadFailure(com.google.android.ump.FormError error) {
         UmpConsentManager manager = (UmpConsentManager) this.owner;
         Intrinsics.checkNotNullParameter(manager, "this$0");
-        // Only the error's a field is logged; the form error is otherwise dropped.
+        // Only the error's message is logged; the form error is otherwise dropped.
         String message = "form load error " + error.getMessage();
         Log.e(manager.logTag, message);
     }
 
     @Override
-    public final void onActivityResult(Boolean o) {
+    public final void onActivityResult(Boolean result) {
         MainActivity activity = (MainActivity) this.owner;
-        boolean booleanValue = o.booleanValue();
+        boolean granted = result.booleanValue();
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A granted permission needs no action; only a denial shows the dialog.
-        if (!booleanValue) {
+        if (!granted) {
             AlertDialogs.showPermissionDeniedDialog(activity, EmptyAction.INSTANCE);
         }
     }
 
     @Override
-    public final void onFragmentResult(String s, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle result) {
         SettingsFragment fragment = (SettingsFragment) this.owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(s, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
     }
 }

@@ -59,8 +59,7 @@ public final class ResultHandler implements InputConnectionCompat.OnCommitConten
             }
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
         }
-        InputContentInfoCompat impl = content;
-        ClipData data = new ClipData(impl.getDescription(), new ClipData.Item(impl.getContentUri()));
+        ClipData data = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
         ContentInfoCompat.Builder builder;
         // API 31 and above use the platform builder, older versions the legacy one.
         if (sdk >= 31) {
@@ -68,7 +67,7 @@ public final class ResultHandler implements InputConnectionCompat.OnCommitConten
         } else {
             builder = new ContentInfoCompat.Builder(data, ContentInfoCompat.SOURCE_INPUT_METHOD);
         }
-        builder.setLinkUri(impl.getLinkUri());
+        builder.setLinkUri(content.getLinkUri());
         builder.setExtras(extras);
         // The content counts as committed when the view consumed all of it.
         return ViewCompat.performReceiveContent(view, builder.build()) == null;

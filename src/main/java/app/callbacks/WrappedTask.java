@@ -47,9 +47,9 @@ public final class WrappedTask implements FragmentResultListener, androidx.activ
     }
 
     @Override
-    public final void onFragmentResult(String s, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         AddMedFragment fragment = (AddMedFragment) this.owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(s, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
     }
 }

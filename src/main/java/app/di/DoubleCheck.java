@@ -28,29 +28,27 @@ public final class DoubleCheck<T> implements Provider<T>, Lazy<T> {
 
     @Override
     public T get() {
-        T t = (T) this.value;
-        Object obj = UNINITIALIZED;
+        T result = (T) this.value;
         // Unlocked fast path. value is volatile, so a published result is seen in full.
-        if (t == obj) {
+        if (result == UNINITIALIZED) {
             synchronized (this) {
-                t = (T) this.value;
-                if (t == obj) {
-                    t = this.provider.get();
+                result = (T) this.value;
+                if (result == UNINITIALIZED) {
+                    result = this.provider.get();
                     // provider.get may re-enter this get on the same thread, since the lock is
                     // reentrant, and store a value. That is accepted only if it is the same
                     // object.
-                    Object obj2 = this.value;
-                    boolean z = (obj2 == obj || obj2 == t) ? false : true;
-                    if (!z) {
-                        this.value = t;
+                    Object current = this.value;
+                    if (current == UNINITIALIZED || current == result) {
+                        this.value = result;
                         // The provider is dropped once the value is stored.
                         this.provider = null;
                     } else {
-                        throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + obj2 + " & " + t + ". This is likely due to a circular dependency.");
+                        throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + current + " & " + result + ". This is likely due to a circular dependency.");
                     }
                 }
             }
         }
-        return t;
+        return result;
     }
 }

@@ -8,16 +8,16 @@ import dagger.Lazy;
 public final class InstanceFactory<T> implements ScopedProvider<T>, Lazy<T> {
     public final T instance;
 
-    public InstanceFactory(T t) {
-        this.instance = t;
+    public InstanceFactory(T instance) {
+        this.instance = instance;
     }
 
-    public static InstanceFactory of(Object t) {
+    public static InstanceFactory of(Object instance) {
         // Null is rejected here. The constructor itself does not check.
-        if (t == null) {
+        if (instance == null) {
             throw new NullPointerException("instance cannot be null");
         }
-        return new InstanceFactory<>(t);
+        return new InstanceFactory<>(instance);
     }
 
     @Override

@@ -20,14 +20,14 @@ import kotlin.jvm.internal.Lambda;
 public final class GalriTixDeleteClick extends Lambda implements Function1 {
     public final GalriTixFragment fragment;
 
-    public GalriTixDeleteClick(GalriTixFragment galriTixFragment) {
+    public GalriTixDeleteClick(GalriTixFragment fragment) {
         super(1);
-        this.fragment = galriTixFragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+    public final Object invoke(Object view) {
+        Intrinsics.checkNotNullParameter((View) view, "it");
         v70 manager = MainActivity.adManager;
         // adManager is static and may be null. The event is then skipped, but the dialog is still
         // shown.

@@ -30,16 +30,16 @@ public final class GalriTixFragmentArgs implements NavArgs {
         int medId = bundle.containsKey("med_id") ? bundle.getInt("med_id") : 0;
         // If the key is present but holds null, the result is null, not "medicines". This is why
         // isFrom can be null.
-        String string = bundle.containsKey("isFrom") ? bundle.getString("isFrom") : "medicines";
-        return new GalriTixFragmentArgs(presId, medId, string, bundle.containsKey("showInter") ? bundle.getBoolean("showInter") : false);
+        String isFrom = bundle.containsKey("isFrom") ? bundle.getString("isFrom") : "medicines";
+        return new GalriTixFragmentArgs(presId, medId, isFrom, bundle.containsKey("showInter") ? bundle.getBoolean("showInter") : false);
     }
 
     @Override
     public final int hashCode() {
         int result = (Integer.hashCode(this.presId) * 31 + Integer.hashCode(this.medId)) * 31;
-        String str = this.isFrom;
+        String isFrom = this.isFrom;
         // A null isFrom hashes as 0, keeping hashCode consistent with equals.
-        int hashCode = (result + (str == null ? 0 : str.hashCode())) * 31;
+        int hashCode = (result + (isFrom == null ? 0 : isFrom.hashCode())) * 31;
         boolean showInter = this.showInter;
         int showInterHash = 0;
         // true adds 1 and false adds 0.
@@ -76,19 +76,19 @@ public final class GalriTixFragmentArgs implements NavArgs {
         if (!(obj instanceof GalriTixFragmentArgs)) {
             return false;
         }
-        GalriTixFragmentArgs galriTixFragmentArgs = (GalriTixFragmentArgs) obj;
-        if (this.presId != galriTixFragmentArgs.presId) {
+        GalriTixFragmentArgs other = (GalriTixFragmentArgs) obj;
+        if (this.presId != other.presId) {
             return false;
         }
-        if (this.medId != galriTixFragmentArgs.medId) {
+        if (this.medId != other.medId) {
             return false;
         }
         // Null-tolerant, so two null isFrom values compare equal.
-        if (!Intrinsics.areEqual(this.isFrom, galriTixFragmentArgs.isFrom)) {
+        if (!Intrinsics.areEqual(this.isFrom, other.isFrom)) {
             return false;
         }
         boolean showInter = this.showInter;
-        boolean otherShowInter = galriTixFragmentArgs.showInter;
+        boolean otherShowInter = other.showInter;
         if (showInter == otherShowInter) {
             return true;
         }

@@ -22,9 +22,9 @@ import kotlinx.coroutines.Dispatchers;
 public final class GalriTixRefresher extends Lambda implements Function0 {
     public final GalriTixFragment fragment;
 
-    public GalriTixRefresher(GalriTixFragment galriTixFragment) {
+    public GalriTixRefresher(GalriTixFragment fragment) {
         super(0);
-        this.fragment = galriTixFragment;
+        this.fragment = fragment;
     }
 
     @Override

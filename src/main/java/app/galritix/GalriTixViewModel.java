@@ -10,7 +10,7 @@ import prescription.repository.PrescriptionsRepository;
 public final class GalriTixViewModel extends ViewModel {
     public final PrescriptionsRepository repository;
 
-    public GalriTixViewModel(PrescriptionsRepository prescriptionRepository) {
-        this.repository = prescriptionRepository;
+    public GalriTixViewModel(PrescriptionsRepository repository) {
+        this.repository = repository;
     }
 }
