@@ -112,13 +112,13 @@ public final class UmpConsentManager {
     }
 
     /**
-     * Starts the consent check. The info update leads to the consent form (ConsentRetryListener);
+     * Starts the consent check. The info update leads to the consent form (ConsentInfoUpdateListener);
      * meanwhile the status known now (kept from an earlier session) is reported at once.
      */
     public final void requestConsent() {
         this.consentInformation = UserMessagingPlatform.getConsentInformation(this.activity);
         ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
-        this.consentInformation.requestConsentInfoUpdate(this.activity, params, new ConsentRetryListener(this),
+        this.consentInformation.requestConsentInfoUpdate(this.activity, params, new ConsentInfoUpdateListener(this),
                 formError -> Log.e(this.logTag, "consent info update error " + formError.getMessage()));
         handleConsentStatus();
     }

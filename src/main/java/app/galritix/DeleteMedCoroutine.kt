@@ -11,7 +11,7 @@ suspend fun GalriTixViewModel.deleteMed(medId: Int) = coroutineScope {
 }
 
 /**
- * Launch block for deleteMed(medId), as started by GalriTixRefresher.
+ * Launch block for deleteMed(medId), as started by GalriTixDeleteAction.
  */
 class DeleteMedicineTask(private val viewModel: GalriTixViewModel, private val medId: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for delete. Nothing is deleted here: deletion happens only if the dialog invokes
- * the GalriTixRefresher it is given.
+ * the GalriTixDeleteAction it is given.
  */
 public final class GalriTixDeleteClick extends Lambda implements Function1 {
     public final GalriTixFragment fragment;
@@ -34,7 +34,7 @@ public final class GalriTixDeleteClick extends Lambda implements Function1 {
         if (manager != null) {
             manager.h("2_galriTix_delete");
         }
-        new DeleteConfirmDialog(this.fragment.requireContext(), "medicine", new GalriTixRefresher(this.fragment)).show();
+        new DeleteConfirmDialog(this.fragment.requireContext(), "medicine", new GalriTixDeleteAction(this.fragment)).show();
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DisableButtonHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final PrescriptionMedicine medicine;
-    public final MedicineListAdapter2 adapter;
+    public final RemindersListAdapter adapter;
 
     @Override
     public final Unit invoke(View view) {
@@ -35,7 +35,7 @@ public final class DisableButtonHandler extends Lambda<Unit> implements Function
         return Unit.INSTANCE;
     }
 
-    public DisableButtonHandler(PrescriptionMedicine medicine, MedicineListAdapter2 adapter) {
+    public DisableButtonHandler(PrescriptionMedicine medicine, RemindersListAdapter adapter) {
         super(1);
         this.medicine = medicine;
         this.adapter = adapter;

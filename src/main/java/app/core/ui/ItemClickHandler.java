@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ItemClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final PrescriptionMedicine medicine;
-    public final MedicineListAdapter2 adapter;
+    public final RemindersListAdapter adapter;
 
     @Override
     public final Unit invoke(View view) {
@@ -36,7 +36,7 @@ public final class ItemClickHandler extends Lambda<Unit> implements Function1<Vi
         return Unit.INSTANCE;
     }
 
-    public ItemClickHandler(PrescriptionMedicine medicine, MedicineListAdapter2 adapter) {
+    public ItemClickHandler(PrescriptionMedicine medicine, RemindersListAdapter adapter) {
         super(1);
         this.medicine = medicine;
         this.adapter = adapter;

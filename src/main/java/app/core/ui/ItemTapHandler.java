@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref;
  */
 public final class ItemTapHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final Ref.ObjectRef<PrescriptionMedicine> medicine;
-    public final MedicineListAdapter2 adapter;
+    public final RemindersListAdapter adapter;
 
     @Override
     public final Unit invoke(View view) {
@@ -41,7 +41,7 @@ public final class ItemTapHandler extends Lambda<Unit> implements Function1<View
         return Unit.INSTANCE;
     }
 
-    public ItemTapHandler(Ref.ObjectRef<PrescriptionMedicine> medicine, MedicineListAdapter2 adapter) {
+    public ItemTapHandler(Ref.ObjectRef<PrescriptionMedicine> medicine, RemindersListAdapter adapter) {
         super(1);
         this.medicine = medicine;
         this.adapter = adapter;

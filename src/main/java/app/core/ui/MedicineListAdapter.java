@@ -176,7 +176,7 @@ public final class MedicineListAdapter extends RecyclerView.Adapter {
         // A fresh times adapter is created on every bind, and its times may be null. The size test
         // holds for any bound position.
         if ((this.medicines != null ? this.medicines.size() : 0) > 0) {
-            NameListAdapter timesAdapter = new NameListAdapter();
+            TimeListAdapter timesAdapter = new TimeListAdapter();
             viewHolder.subList.setAdapter(timesAdapter);
             timesAdapter.items = medicine != null ? medicine.times : null;
             timesAdapter.notifyDataSetChanged();

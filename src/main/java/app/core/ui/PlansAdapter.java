@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Rows of the plans screen, one per prescription. A tap on a row's switch icon sends the
  * prescription id with "ENABLE_PRES" or "DISABLE_PRES" to itemActionListener
- * (PresentationToggleAction); a tap on the row sends "VIEW_PRES", a long press "DELETE_PRES".
+ * (PrescriptionToggleAction); a tap on the row sends "VIEW_PRES", a long press "DELETE_PRES".
  */
 public final class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanViewHolder> {
     public Function2<? super Integer, ? super String, Unit> itemActionListener;
@@ -49,7 +49,7 @@ public final class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanVi
         // Only the exact status "Activated" shows the switch as on.
         boolean activated = "Activated".equals(prescription.alarmStatus);
         holder.statusIcon.setImageResource(activated ? R.drawable.plans_switch_on : R.drawable.plans_switch_off);
-        ViewUtils.setOneClickListener(holder.statusIcon, new PresentationToggleAction(prescription, this));
+        ViewUtils.setOneClickListener(holder.statusIcon, new PrescriptionToggleAction(prescription, this));
         // A tap on the row opens the prescription (DradaLin); a long press asks to delete it.
         int planId = prescription.prescriptionId != null ? prescription.prescriptionId : 0;
         ViewUtils.setOneClickListener(holder.itemView, view -> {

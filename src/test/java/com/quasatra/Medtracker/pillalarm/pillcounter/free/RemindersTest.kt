@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.alarms.Alarm
-import app.core.ui.MedicineListAdapter2
+import app.core.ui.RemindersListAdapter
 import app.model.MedicineTime
 import app.prescription.Prescription
 import app.prescription.PrescriptionMedicine
@@ -71,7 +71,7 @@ class RemindersTest : AppTest() {
     private fun status(id: Int) = io { dao.getMedicineById(id).alarmStatus }
 
     private val list get() = view<RecyclerView>(R.id.remindersRcv)
-    private val adapter get() = list.adapter as MedicineListAdapter2
+    private val adapter get() = list.adapter as RemindersListAdapter
     private fun row(position: Int): View = list.findViewHolderForAdapterPosition(position)!!.itemView
 
     @Test

@@ -28,7 +28,7 @@ import app.dialogs.MultiClickListener;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.core.ui.NameListAdapter;
+import app.core.ui.TimeListAdapter;
 import app.galritix.GalriTixDeleteClick;
 import app.galritix.GalriTixFragmentArgs;
 import app.galritix.GalriTixViewModel;
@@ -50,7 +50,7 @@ public final class GalriTixFragment extends Fragment {
     public FragmentMedPreviewBinding binding;
     public final Lazy ownerLazy;
     public final NavArgsLazy<GalriTixFragmentArgs> viewModelLazy;
-    public final Lazy<NameListAdapter> factoryLazy;
+    public final Lazy<TimeListAdapter> factoryLazy;
 
     static {
         DEFAULT_FLAG = 0;
@@ -65,7 +65,7 @@ public final class GalriTixFragment extends Fragment {
         // model; parsing waits until the first getValue().
         this.viewModelLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(GalriTixFragmentArgs.class), new ArgumentsProvider(this));
         // Shares the single ViewModelFactory.instance; every call to it yields a new
-        // NameListAdapter.
+        // TimeListAdapter.
         this.factoryLazy = LazyKt.lazy(ViewModelFactory.instance);
     }
 

@@ -1,6 +1,6 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.galritix;
 
-import app.core.ui.NameListAdapter;
+import app.core.ui.TimeListAdapter;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared instance serves all callers; each invoke returns a new
- * NameListAdapter.
+ * TimeListAdapter.
  */
 public final class ViewModelFactory extends Lambda implements Function0 {
     public static final ViewModelFactory instance = new ViewModelFactory();
@@ -19,6 +19,6 @@ public final class ViewModelFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new NameListAdapter();
+        return new TimeListAdapter();
     }
 }

@@ -1,6 +1,6 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.reminders;
 
-import app.core.ui.MedicineListAdapter2;
+import app.core.ui.RemindersListAdapter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,6 +17,6 @@ public final class AdapterInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new MedicineListAdapter2();
+        return new RemindersListAdapter();
     }
 }

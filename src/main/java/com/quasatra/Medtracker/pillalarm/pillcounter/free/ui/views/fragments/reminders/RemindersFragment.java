@@ -4,7 +4,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.ViewModelKt;
 
-import app.core.ui.MedicineListAdapter2;
+import app.core.ui.RemindersListAdapter;
 
 import app.ads.InterAdState;
 
@@ -354,8 +354,8 @@ public final class RemindersFragment extends Fragment {
         super.onStop();
     }
 
-    public final MedicineListAdapter2 getAdapter() {
-        return (MedicineListAdapter2) adapterLazy.getValue();
+    public final RemindersListAdapter getAdapter() {
+        return (RemindersListAdapter) adapterLazy.getValue();
     }
 
     public final RemindersViewModel getViewModel() {

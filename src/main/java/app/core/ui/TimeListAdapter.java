@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One formatted time per row. A null list reports zero rows, and a null entry clears that row's
  * text.
  */
-public final class NameListAdapter extends RecyclerView.Adapter {
+public final class TimeListAdapter extends RecyclerView.Adapter {
 
     public List<MedicineTime> items = new ArrayList();
 
@@ -32,7 +32,7 @@ public final class NameListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String timeText;
-        NameViewHolder nameHolder = (NameViewHolder) holder;
+        TimeViewHolder timeHolder = (TimeViewHolder) holder;
         List<MedicineTime> times = this.items;
         MedicineTime medicineTime;
 
@@ -41,7 +41,7 @@ public final class NameListAdapter extends RecyclerView.Adapter {
         } else {
             timeText = null;
         }
-        nameHolder.nameText.setText(timeText);
+        timeHolder.timeText.setText(timeText);
 
     }
 
@@ -50,18 +50,18 @@ public final class NameListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_txt_name, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");
-        return new NameViewHolder(view);
+        return new TimeViewHolder(view);
     }
 
-    public final class NameViewHolder extends RecyclerView.ViewHolder {
+    public final class TimeViewHolder extends RecyclerView.ViewHolder {
 
-        public final TextView nameText;
+        public final TextView timeText;
 
-        public NameViewHolder(View view) {
+        public TimeViewHolder(View view) {
             super(view);
             // This id has to exist in list_row_txt_name. Otherwise findViewById returns null and
             // binding fails at setText.
-            this.nameText = view.findViewById(R.id.row_txt_scheduleTime);
+            this.timeText = view.findViewById(R.id.row_txt_scheduleTime);
         }
     }
 }

@@ -30,7 +30,7 @@ import java.util.List;
  * row when non-empty. With 2 medicines and 3 pending there are 7 rows: position 0 is the header,
  * 1-2 are medicines, 3 is the pending header and 4-6 are pending.
  */
-public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class RemindersListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Called as (medicineId, prescriptionId or 0, "ACTION_DISABLE" or "ACTION_ENABLE") from a
      * row's button.
@@ -355,7 +355,7 @@ public final class MedicineListAdapter2 extends RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    public MedicineListAdapter2() {
+    public RemindersListAdapter() {
         this.viewTypeItem = 1;
         this.viewTypeFooter = 2;
         this.viewTypeEmpty = 3;

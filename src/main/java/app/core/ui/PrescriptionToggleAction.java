@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click action that asks the host to switch a prescription's alarm on or off.
  */
-public final class PresentationToggleAction extends Lambda<Unit> implements Function1<View, Unit> {
+public final class PrescriptionToggleAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final Prescription prescription;
     public final PlansAdapter host;
 
@@ -53,7 +53,7 @@ public final class PresentationToggleAction extends Lambda<Unit> implements Func
         return Unit.INSTANCE;
     }
 
-    public PresentationToggleAction(Prescription prescription, PlansAdapter host) {
+    public PrescriptionToggleAction(Prescription prescription, PlansAdapter host) {
         super(1);
         this.prescription = prescription;
         this.host = host;

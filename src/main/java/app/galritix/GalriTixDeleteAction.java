@@ -19,10 +19,10 @@ import kotlinx.coroutines.Dispatchers;
  * Zero-argument callback for the delete confirmation dialog. Each invoke starts one deletion in
  * the view model's scope and schedules one fragment callback on the main thread.
  */
-public final class GalriTixRefresher extends Lambda implements Function0 {
+public final class GalriTixDeleteAction extends Lambda implements Function0 {
     public final GalriTixFragment fragment;
 
-    public GalriTixRefresher(GalriTixFragment fragment) {
+    public GalriTixDeleteAction(GalriTixFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -36,7 +36,7 @@ public final class GalriTixRefresher extends Lambda implements Function0 {
         // Start the deletion task in the view model's scope
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 new DeleteMedicineTask(viewModel, medId));
-        // Let the fragment react after a short delay
+        // Leave the screen after a short delay
         new Handler(Looper.getMainLooper()).postDelayed(() -> NavHostFragment.findNavController(this.fragment).popBackStack(), 300L);
         return Unit.INSTANCE;
     }

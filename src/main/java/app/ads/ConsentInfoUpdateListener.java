@@ -7,10 +7,10 @@ import com.google.android.ump.ConsentInformation;
 /**
  * When consent info updates, asks the owning manager to request the consent form.
  */
-public final class ConsentRetryListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
+public final class ConsentInfoUpdateListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final UmpConsentManager owner;
 
-    public ConsentRetryListener(UmpConsentManager manager) {
+    public ConsentInfoUpdateListener(UmpConsentManager manager) {
         this.owner = manager;
     }
 
