@@ -49,7 +49,8 @@ public final class InterAdContentCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         Log.d("ContentValues", "Ad showed fullscreen content.");
         Log.e("interAdmob", "Ad showed fullscreen content.");
-        // Same effect as A without the event log, so onImpression runs from either override.
+        // Same effect as onAdImpression without the event log, so onImpression runs from either
+        // override.
         InterAdState.interAdShown = true;
         this.onImpression.invoke();
     }

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.LoadAdError;
 import app.ui.listeners.AlertDialogs;
 
 /**
- * Forwards native ad events to the given callbacks and to the shared NativeAdState flags. The
+ * Forwards native ad events to the given callbacks and to the shared NativeAdHolder flags. The
  * shimmer placeholder is hidden once the ad loads or records an impression.
  */
 public final class NativeAdListener extends AdListener {

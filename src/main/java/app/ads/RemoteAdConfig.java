@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Remote ad settings, one RemoteDetailModel per key. The JsonKey names are the keys in the remote
- * data, so renaming a field is fine while its annotation stays the same.
+ * Remote ad settings, one RemoteDetailModel per key. The SerializedName values are the keys in the
+ * remote data, so renaming a field is fine while its annotation stays the same.
  */
 public final class RemoteAdConfig {
 

@@ -39,8 +39,8 @@ public final class AlarmDaoImpl implements AlarmDao {
     public void insert(Alarm alarm) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
-        // k() sits in finally, so it follows c() even when the write throws. n() is reached only
-        // after a successful write.
+        // endTransaction sits in finally, so it follows beginTransaction even when the write throws.
+        // setTransactionSuccessful is reached only after a successful write.
         try {
             this.__insertAdapterOfAlarm.insert(alarm);
             this.db.setTransactionSuccessful();
@@ -54,7 +54,8 @@ public final class AlarmDaoImpl implements AlarmDao {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
 
-        // Same order as insert: n() runs only after the update succeeds, and k() always runs.
+        // Same order as insert: setTransactionSuccessful runs only after the update succeeds, and
+        // endTransaction always runs.
         try {
             this.__updateAdapterOfAlarm.handle(alarm);
             this.db.setTransactionSuccessful();
@@ -81,8 +82,8 @@ public final class AlarmDaoImpl implements AlarmDao {
                 try {
                     _stmt.executeUpdateDelete();
                     AlarmDaoImpl.this.db.setTransactionSuccessful();
-                    // Set only after the delete and n() succeed. On failure the exception
-                    // propagates out of call().
+                    // Set only after the delete and setTransactionSuccessful succeed. On failure the
+                    // exception propagates out of call().
                     result = Unit.INSTANCE;
                 } finally {
                     AlarmDaoImpl.this.db.endTransaction();

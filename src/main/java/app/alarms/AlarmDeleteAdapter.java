@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 public final class AlarmDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
     public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object o) {
-        // Only alarmId is bound, at index 1, matching the single ? in b().
+        // Only alarmId is bound, at index 1, matching the single ? in createQuery().
         Integer alarmId = ((Alarm) o).alarmId;
         if (alarmId == null) {
             stmt.bindNull(1);

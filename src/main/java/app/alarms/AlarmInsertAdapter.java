@@ -6,8 +6,8 @@ import androidx.room.RoomDatabase;
 public final class AlarmInsertAdapter extends EntityInsertionAdapter {
     @Override
     public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object o) {
-        // Bind indexes 1 to 7 follow the column order in b(). Reordering one without the other
-        // puts values into the wrong columns. Integer values are widened to long for binding.
+        // Bind indexes 1 to 7 follow the column order in createQuery(). Reordering one without the
+        // other puts values into the wrong columns. Integer values are widened to long for binding.
         Alarm alarm = (Alarm) o;
         Integer alarmId = alarm.alarmId;
         if (alarmId == null) {

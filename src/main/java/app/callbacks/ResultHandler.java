@@ -25,8 +25,8 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * kind picks the branch in accept (0 or other), handleResult (4 or other) and then (3 or other).
- * The remaining methods ignore it and only cast wrapped.
+ * kind is kept but not read. Each method casts wrapped to the type it needs: a View for
+ * onCommitContent, PremiumBilling for onProductDetailsResponse.
  */
 public final class ResultHandler implements InputConnectionCompat.OnCommitContentListener, ProductDetailsResponseListener {
     public final int kind;
@@ -74,9 +74,10 @@ public final class ResultHandler implements InputConnectionCompat.OnCommitConten
     }
 
     /**
-     * Only a result whose a is 0 is searched. Any other value logs b and passes it to reportError.
-     * A match sets the static offerPrice and purchaseFlow, which every instance shares. If several
-     * entries match, the last one wins.
+     * Only a result whose response code is 0 is searched. Any other code logs the debug message and
+     * passes it to showMessage. A match sets the static PremiumBilling.tag (the formatted price) and
+     * PremiumBilling.INSTANCE (the purchase flow), which every instance shares. If several entries
+     * match, the last one wins.
      */
     public void onProductDetailsResponse(BillingResult billingResult, List list) {
         PremiumBilling billing = (PremiumBilling) wrapped;
@@ -88,7 +89,7 @@ public final class ResultHandler implements InputConnectionCompat.OnCommitConten
                     if (Objects.equals(details.getProductId(), context.getResources().getString(2131951616))) {
                         billing.billingClient = details;
                         ProductDetails.OneTimePurchaseOfferDetails offer = details.getOneTimePurchaseOfferDetails();
-                        // A null offer throws here, after productDetails has already been set.
+                        // A null offer throws here, after billingClient has already been set.
                         Objects.requireNonNull(offer);
                         PremiumBilling.tag = offer.getFormattedPrice();
                         PremiumBilling.INSTANCE = new PurchaseCoroutine(billing);

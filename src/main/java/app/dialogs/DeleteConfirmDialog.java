@@ -22,8 +22,8 @@ import kotlin.Unit;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Confirmation dialog for deleting a medicine or a prescription. A click on getBinding().c only
- * dismisses, through ContextActionListener action 0.
+ * Confirmation dialog for deleting a medicine or a prescription. A click on the "no" view
+ * (titleText) only dismisses, through ContextActionListener action 0.
  */
 public final class DeleteConfirmDialog extends Dialog {
     public final Function0<Unit> onConfirm;

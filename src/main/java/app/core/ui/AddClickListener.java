@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards a click to the adapter's actionListener with the holder's c() value and the tag "NEW".
+ * Forwards a click to the adapter's actionListener with the holder's adapter position and the tag
+ * "NEW".
  */
 public final class AddClickListener implements View.OnClickListener {
     public final MedicineEditAdapter adapter;

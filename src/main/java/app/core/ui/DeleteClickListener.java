@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Deletes the clicked holder's entry from the adapter's medicines list, then passes a position to
- * adapter.a.d.
+ * Deletes the clicked holder's entry from the adapter's medicines list, then tells the adapter
+ * that the row at that position was removed.
  */
 public final class DeleteClickListener implements View.OnClickListener {
     public final MedicineEditAdapter adapter;
