@@ -39,7 +39,7 @@ class AlarmScheduler(
                 // The request code is the id, day, hour and minute digits joined, hour and minute
                 // two digits each, e.g. id 12, day 3, 8:05 gives "1230805". toInt throws if the
                 // joined digits exceed the Int range.
-                val alarmUniqueID = "${(abs(presId))}${(day)}${(time.hour ?: 0).toString().padStart(2, '0')}${(time.minutes ?: 0).toString().padStart(2, '0')}"
+                val alarmUniqueID = "${abs(presId)}$day${(time.hour ?: 0).toString().padStart(2, '0')}${(time.minutes ?: 0).toString().padStart(2, '0')}"
                 // PendingIntent matching ignores extras, so an extra-less intent with the same
                 // request code refers to the scheduled alarm.
                 val pendingIntent = PendingIntent.getBroadcast(
@@ -113,7 +113,7 @@ class AlarmScheduler(
                 )
 
                 // Two digits each for hour and minute, so 1:15 and 11:05 get different codes.
-                val alarmUniqueID = "${(abs(medId))}${(day)}${(time.hour ?: 0).toString().padStart(2, '0')}${(time.minutes ?: 0).toString().padStart(2, '0')}"
+                val alarmUniqueID = "${abs(medId)}$day${(time.hour ?: 0).toString().padStart(2, '0')}${(time.minutes ?: 0).toString().padStart(2, '0')}"
                 Log.d("alarmTime", "${alarmUniqueID}Code")
                 Log.d("TimeList***", "First${medicineTimes}")
 
