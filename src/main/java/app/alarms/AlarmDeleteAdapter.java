@@ -5,9 +5,9 @@ import androidx.room.RoomDatabase;
 
 public final class AlarmDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
-    public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object o) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object entity) {
         // Only alarmId is bound, at index 1, matching the single ? in createQuery().
-        Integer alarmId = ((Alarm) o).alarmId;
+        Integer alarmId = ((Alarm) entity).alarmId;
         if (alarmId == null) {
             stmt.bindNull(1);
         } else {

@@ -5,10 +5,10 @@ import androidx.room.RoomDatabase;
 
 public final class AlarmInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object o) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object entity) {
         // Bind indexes 1 to 7 follow the column order in createQuery(). Reordering one without the
         // other puts values into the wrong columns. Integer values are widened to long for binding.
-        Alarm alarm = (Alarm) o;
+        Alarm alarm = (Alarm) entity;
         Integer alarmId = alarm.alarmId;
         if (alarmId == null) {
             stmt.bindNull(1);

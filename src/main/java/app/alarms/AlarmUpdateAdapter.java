@@ -5,9 +5,9 @@ import androidx.room.RoomDatabase;
 
 public final class AlarmUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
-    public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object o) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object entity) {
         // Indexes 1 to 7 fill the SET list in column order, and index 8 fills the WHERE clause.
-        Alarm alarm = (Alarm) o;
+        Alarm alarm = (Alarm) entity;
         Integer alarmId = alarm.alarmId;
         if (alarmId == null) {
             stmt.bindNull(1);

@@ -126,13 +126,13 @@ public final class FragmentNavListener implements View.OnClickListener {
             case 3:
                 MedicinesFragment medicinesFragment = (MedicinesFragment) this.target;
                 Intrinsics.checkNotNullParameter(medicinesFragment, "this$0");
-                NavController findNavController = NavHostFragment.findNavController(medicinesFragment);
+                NavController medicinesNav = NavHostFragment.findNavController(medicinesFragment);
                 // Same options and showInter flag as action 6, but with a different destination.
                 NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build();
                 Bundle bundle = new Bundle();
                 // Tells the destination not to show its interstitial for this navigation.
                 bundle.putBoolean("showInter", false);
-                findNavController.navigate(R.id.action_medicinesFragment_to_settingsFragment, bundle, navOptions);
+                medicinesNav.navigate(R.id.action_medicinesFragment_to_settingsFragment, bundle, navOptions);
                 return;
             case 4:
                 MedInfoWithPresFragment medInfoWithPresFragment = (MedInfoWithPresFragment) this.target;
@@ -185,7 +185,7 @@ public final class FragmentNavListener implements View.OnClickListener {
                     // action in ContextActionListener.
                     eventLogger.h("2_dradaLin_edit");
                 }
-                NavController findNavController2 = NavHostFragment.findNavController(dradaLinFragment);
+                NavController dradaLinNav = NavHostFragment.findNavController(dradaLinFragment);
                 NavArgsLazy argsLazy = dradaLinFragment.navArgs;
                 // db_id gets the prescription id and position its place in the list.
                 DradaLinFragmentArgs args = (DradaLinFragmentArgs) argsLazy.getValue();
@@ -198,16 +198,16 @@ public final class FragmentNavListener implements View.OnClickListener {
                 bundle2.putString("type", "update");
                 bundle2.putInt("db_id", args.prescriptionId);
                 bundle2.putInt("position", args.position);
-                findNavController2.navigate(R.id.action_dradaLinFragment_to_galdeTroFragment, bundle2, navOptions2);
+                dradaLinNav.navigate(R.id.action_dradaLinFragment_to_galdeTroFragment, bundle2, navOptions2);
                 return;
             case 6:
                 RemindersFragment remindersFragment = (RemindersFragment) this.target;
                 Intrinsics.checkNotNullParameter(remindersFragment, "this$0");
-                NavController findNavController3 = NavHostFragment.findNavController(remindersFragment);
+                NavController remindersNav = NavHostFragment.findNavController(remindersFragment);
                 NavOptions navOptions3 = new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build();
                 Bundle bundle3 = new Bundle();
                 bundle3.putBoolean("showInter", false);
-                findNavController3.navigate(R.id.action_remindersFragment_to_settingsFragment, bundle3, navOptions3);
+                remindersNav.navigate(R.id.action_remindersFragment_to_settingsFragment, bundle3, navOptions3);
                 return;
             case 7:
                 SplashFragment splashFragment = (SplashFragment) this.target;
