@@ -15,17 +15,17 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 import app.util.FragmentUtil
 import app.dialogs.ExitDialog
-import app.mainui.ResetNavigationD
-import app.mainui.ResetNavigationB
-import app.mainui.ResetNavigationC
+import app.mainui.DismissDortaRenAction
+import app.mainui.DismissMedInfoWithPresAction
+import app.mainui.DismissUpdateMedAction
 import app.mainui.EnableMainFlagTask
-import app.mainui.RefreshNavigationD
-import app.mainui.RefreshNavigationB
-import app.mainui.RefreshNavigationC
+import app.mainui.LeaveDortaRenAction
+import app.mainui.LeaveMedInfoWithPresAction
+import app.mainui.LeaveUpdateMedAction
 import app.mainui.MainRepository
 import app.mainui.NavigationListener
-import app.mainui.RefreshNavigationA
-import app.mainui.ResetNavigationA
+import app.mainui.LeaveGaldeTroAction
+import app.mainui.DismissGaldeTroAction
 import com.android.billingclient.api.BillingClient
 import com.google.android.gms.internal.ads.v70
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -194,32 +194,32 @@ class MainActivity : AppCompatActivity() {
                 AlertDialogs.showConfirmDialog(
                     this,
                     "Are you sure about leaving without saving?",
-                    RefreshNavigationA(this, currentFragment),
-                    ResetNavigationA.INSTANCE
+                    LeaveGaldeTroAction(this, currentFragment),
+                    DismissGaldeTroAction.INSTANCE
                 )
             }
 
             is MedInfoWithPresFragment -> {
                 AlertDialogs.showConfirmDialog(
                     this, "Are you sure about leaving without saving?",
-                    RefreshNavigationB(this, currentFragment),
-                    ResetNavigationB.INSTANCE
+                    LeaveMedInfoWithPresAction(this, currentFragment),
+                    DismissMedInfoWithPresAction.INSTANCE
                 )
             }
 
             is UpdateMedFragment -> {
                 AlertDialogs.showConfirmDialog(
                     this, "Are you sure you want to leave without updating the medicine?",
-                    RefreshNavigationC(this, currentFragment),
-                    ResetNavigationC.INSTANCE
+                    LeaveUpdateMedAction(this, currentFragment),
+                    DismissUpdateMedAction.INSTANCE
                 )
             }
 
             is DortaRenFragment -> {
                 AlertDialogs.showConfirmDialog(
                     this, "Are you sure about leaving without saving?",
-                    RefreshNavigationD(this, currentFragment),
-                    ResetNavigationD.INSTANCE
+                    LeaveDortaRenAction(this, currentFragment),
+                    DismissDortaRenAction.INSTANCE
                 )
             }
 

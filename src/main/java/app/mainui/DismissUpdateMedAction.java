@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op callback; invoke does nothing and returns Unit.
  */
-public final class ResetNavigationC extends Lambda implements Function0 {
-    public static final ResetNavigationC INSTANCE = new ResetNavigationC();
+public final class DismissUpdateMedAction extends Lambda implements Function0 {
+    public static final DismissUpdateMedAction INSTANCE = new DismissUpdateMedAction();
 
-    public ResetNavigationC() {
+    public DismissUpdateMedAction() {
         super(0);
     }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op callback; invoke does nothing and returns Unit.
  */
-public final class ResetNavigationB extends Lambda implements Function0 {
-    public static final ResetNavigationB INSTANCE = new ResetNavigationB();
+public final class DismissDortaRenAction extends Lambda implements Function0 {
+    public static final DismissDortaRenAction INSTANCE = new DismissDortaRenAction();
 
-    public ResetNavigationB() {
+    public DismissDortaRenAction() {
         super(0);
     }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op callback; invoke does nothing and returns Unit.
  */
-public final class ResetNavigationD extends Lambda implements Function0 {
-    public static final ResetNavigationD INSTANCE = new ResetNavigationD();
+public final class DismissMedInfoWithPresAction extends Lambda implements Function0 {
+    public static final DismissMedInfoWithPresAction INSTANCE = new DismissMedInfoWithPresAction();
 
-    public ResetNavigationD() {
+    public DismissMedInfoWithPresAction() {
         super(0);
     }
 

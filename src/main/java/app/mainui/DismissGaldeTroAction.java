@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op callback; invoke does nothing and returns Unit.
  */
-public final class ResetNavigationA extends Lambda implements Function0 {
-    public static final ResetNavigationA INSTANCE = new ResetNavigationA();
+public final class DismissGaldeTroAction extends Lambda implements Function0 {
+    public static final DismissGaldeTroAction INSTANCE = new DismissGaldeTroAction();
 
-    public ResetNavigationA() {
+    public DismissGaldeTroAction() {
         super(0);
     }
 

@@ -13,11 +13,11 @@ import androidx.navigation.NavController;
  * No-arg Kotlin function: runs navigateWithInterstitial with the held fragment manager, then pops
  * one back-stack entry.
  */
-public final class RefreshNavigationC extends Lambda implements Function0 {
+public final class LeaveMedInfoWithPresAction extends Lambda implements Function0 {
     public final MainActivity activity;
     public final Fragment fragmentManager;
 
-    public RefreshNavigationC(MainActivity activity, Fragment fragmentManager) {
+    public LeaveMedInfoWithPresAction(MainActivity activity, Fragment fragmentManager) {
         super(0);
         this.activity = activity;
         this.fragmentManager = fragmentManager;

@@ -13,11 +13,11 @@ import androidx.navigation.NavController;
  * No-arg Kotlin function: runs navigateWithInterstitial with the held fragment manager, then pops
  * one back-stack entry.
  */
-public final class RefreshNavigationA extends Lambda implements Function0 {
+public final class LeaveDortaRenAction extends Lambda implements Function0 {
     public final MainActivity activity;
     public final Fragment fragmentManager;
 
-    public RefreshNavigationA(MainActivity activity, Fragment fragmentManager) {
+    public LeaveDortaRenAction(MainActivity activity, Fragment fragmentManager) {
         super(0);
         this.activity = activity;
         this.fragmentManager = fragmentManager;
