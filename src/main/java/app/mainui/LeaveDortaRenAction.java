@@ -10,24 +10,22 @@ import kotlin.jvm.internal.Lambda;
 import androidx.navigation.NavController;
 
 /**
- * No-arg Kotlin function: runs navigateWithInterstitial with the held fragment manager, then pops
- * one back-stack entry.
+ * No-arg Kotlin function: runs navigateWithInterstitial with the held fragment, then pops one
+ * back-stack entry.
  */
 public final class LeaveDortaRenAction extends Lambda implements Function0 {
     public final MainActivity activity;
-    public final Fragment fragmentManager;
+    public final Fragment fragment;
 
-    public LeaveDortaRenAction(MainActivity activity, Fragment fragmentManager) {
+    public LeaveDortaRenAction(MainActivity activity, Fragment fragment) {
         super(0);
         this.activity = activity;
-        this.fragmentManager = fragmentManager;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        Fragment fragmentManager = this.fragmentManager;
-        MainActivity activity = this.activity;
-        activity.navigateWithInterstitial(activity, fragmentManager);
+        activity.navigateWithInterstitial(activity, fragment);
         NavController navController = activity.navController;
         // A null controller leaves the back stack untouched; the interstitial call has already
         // run.
