@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Kind 7: the Wednesday chip of the MedInfoWithPres form toggles day 4 in dayNumbers and restyles
  * the chip (layoutO/textP) to match.
  * Kind 10: the Tuesday chip of the update form toggles day 3 in selectedIds and restyles the chip
- * (layoutJ2/textK) to match.
+ * (tuesdayLayout/tuesdayText) to match.
  */
 public final class ClickListenerOne implements View.OnClickListener {
     public final int kind;
@@ -79,8 +79,8 @@ public final class ClickListenerOne implements View.OnClickListener {
                     selectedIds.remove(Integer.valueOf(3));
                 }
                 if (binding != null) {
-                    binding.layoutJ2.setBackgroundResource(selected ? 2131165360 : 2131165361);
-                    binding.textK.setTextColor(ContextCompat.getColor(updateMedFragment.requireContext(), selected ? 2131034920 : 2131034153));
+                    binding.tuesdayLayout.setBackgroundResource(selected ? 2131165360 : 2131165361);
+                    binding.tuesdayText.setTextColor(ContextCompat.getColor(updateMedFragment.requireContext(), selected ? 2131034920 : 2131034153));
                 }
                 return;
             }

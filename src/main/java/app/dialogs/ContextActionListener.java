@@ -188,13 +188,13 @@ public final class ContextActionListener implements View.OnClickListener {
                     arrayList3.clear();
                 }
                 MainScreenBinding mainScreenBinding = updateMedFragment.getBinding();
-                View layout = mainScreenBinding != null ? mainScreenBinding.layoutL : null;
+                View layout = mainScreenBinding != null ? mainScreenBinding.daysContainer : null;
                 if (layout != null) {
                     // 0 is View.VISIBLE.
                     layout.setVisibility(0);
                 }
                 MainScreenBinding mainScreenBinding2 = updateMedFragment.getBinding();
-                View view6 = mainScreenBinding2 != null ? mainScreenBinding2.layoutJ : null;
+                View view6 = mainScreenBinding2 != null ? mainScreenBinding2.specificDaysButton : null;
                 if (view6 != null) {
                     view6.setBackgroundResource(2131165384);
                 }
@@ -204,7 +204,7 @@ public final class ContextActionListener implements View.OnClickListener {
                     textView5.setTextColor(ContextCompat.getColor(updateMedFragment.requireContext(), 2131034920));
                 }
                 MainScreenBinding mainScreenBinding4 = updateMedFragment.getBinding();
-                View view7 = mainScreenBinding4 != null ? mainScreenBinding4.layoutK : null;
+                View view7 = mainScreenBinding4 != null ? mainScreenBinding4.everyDayButton : null;
                 if (view7 != null) {
                     view7.setBackgroundResource(2131165385);
                 }
@@ -217,36 +217,36 @@ public final class ContextActionListener implements View.OnClickListener {
                 // that case none of the seven rows are re-highlighted.
                 if (arrayList3 != null && true == arrayList3.isEmpty()) {
                     MainScreenBinding mainScreenBinding6 = updateMedFragment.getBinding();
-                    View view8 = mainScreenBinding6 != null ? mainScreenBinding6.layoutF : null;
+                    View view8 = mainScreenBinding6 != null ? mainScreenBinding6.sundayLayout : null;
                     MainScreenBinding mainScreenBinding7 = updateMedFragment.getBinding();
-                    TextView textView7 = mainScreenBinding7 != null ? mainScreenBinding7.textG : null;
+                    TextView textView7 = mainScreenBinding7 != null ? mainScreenBinding7.sundayText : null;
                     // Each row is passed as a layout and label pair. Either one may be null when
                     // binding is null.
                     updateMedFragment.highlightSelected(view8, textView7);
                     MainScreenBinding mainScreenBinding8 = updateMedFragment.getBinding();
-                    View view9 = mainScreenBinding8 != null ? mainScreenBinding8.layoutV : null;
+                    View view9 = mainScreenBinding8 != null ? mainScreenBinding8.mondayLayout : null;
                     MainScreenBinding mainScreenBinding9 = updateMedFragment.getBinding();
-                    updateMedFragment.highlightSelected(view9, mainScreenBinding9 != null ? mainScreenBinding9.summaryLabel : null);
+                    updateMedFragment.highlightSelected(view9, mainScreenBinding9 != null ? mainScreenBinding9.mondayText : null);
                     MainScreenBinding mainScreenBinding10 = updateMedFragment.getBinding();
-                    View view10 = mainScreenBinding10 != null ? mainScreenBinding10.layoutJ2 : null;
+                    View view10 = mainScreenBinding10 != null ? mainScreenBinding10.tuesdayLayout : null;
                     MainScreenBinding mainScreenBinding11 = updateMedFragment.getBinding();
-                    updateMedFragment.highlightSelected(view10, mainScreenBinding11 != null ? mainScreenBinding11.textK : null);
+                    updateMedFragment.highlightSelected(view10, mainScreenBinding11 != null ? mainScreenBinding11.tuesdayText : null);
                     MainScreenBinding mainScreenBinding12 = updateMedFragment.getBinding();
-                    View view11 = mainScreenBinding12 != null ? mainScreenBinding12.layoutQ : null;
+                    View view11 = mainScreenBinding12 != null ? mainScreenBinding12.wednesdayLayout : null;
                     MainScreenBinding mainScreenBinding13 = updateMedFragment.getBinding();
-                    updateMedFragment.highlightSelected(view11, mainScreenBinding13 != null ? mainScreenBinding13.textR : null);
+                    updateMedFragment.highlightSelected(view11, mainScreenBinding13 != null ? mainScreenBinding13.wednesdayText : null);
                     MainScreenBinding mainScreenBinding14 = updateMedFragment.getBinding();
-                    View view12 = mainScreenBinding14 != null ? mainScreenBinding14.layoutH : null;
+                    View view12 = mainScreenBinding14 != null ? mainScreenBinding14.thursdayLayout : null;
                     MainScreenBinding mainScreenBinding15 = updateMedFragment.getBinding();
-                    updateMedFragment.highlightSelected(view12, mainScreenBinding15 != null ? mainScreenBinding15.textI : null);
+                    updateMedFragment.highlightSelected(view12, mainScreenBinding15 != null ? mainScreenBinding15.thursdayText : null);
                     MainScreenBinding mainScreenBinding16 = updateMedFragment.getBinding();
-                    View view13 = mainScreenBinding16 != null ? mainScreenBinding16.layoutP : null;
+                    View view13 = mainScreenBinding16 != null ? mainScreenBinding16.fridayLayout : null;
                     MainScreenBinding mainScreenBinding17 = updateMedFragment.getBinding();
-                    updateMedFragment.highlightSelected(view13, mainScreenBinding17 != null ? mainScreenBinding17.priceText : null);
+                    updateMedFragment.highlightSelected(view13, mainScreenBinding17 != null ? mainScreenBinding17.fridayText : null);
                     MainScreenBinding mainScreenBinding18 = updateMedFragment.getBinding();
-                    View view14 = mainScreenBinding18 != null ? mainScreenBinding18.layoutD : null;
+                    View view14 = mainScreenBinding18 != null ? mainScreenBinding18.saturdayLayout : null;
                     MainScreenBinding mainScreenBinding19 = updateMedFragment.getBinding();
-                    updateMedFragment.highlightSelected(view14, mainScreenBinding19 != null ? mainScreenBinding19.textE : null);
+                    updateMedFragment.highlightSelected(view14, mainScreenBinding19 != null ? mainScreenBinding19.saturdayText : null);
                     break;
                 }
                 break;

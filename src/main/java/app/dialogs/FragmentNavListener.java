@@ -244,12 +244,12 @@ public final class FragmentNavListener implements View.OnClickListener {
                         arrayList3.remove(num3);
                     }
                     MainScreenBinding mainScreenBinding = updateMedFragment.getBinding();
-                    View view6 = mainScreenBinding != null ? mainScreenBinding.layoutF : null;
+                    View view6 = mainScreenBinding != null ? mainScreenBinding.sundayLayout : null;
                     if (view6 != null) {
                         view6.setBackgroundResource(2131165361);
                     }
                     MainScreenBinding mainScreenBinding2 = updateMedFragment.getBinding();
-                    TextView textView5 = mainScreenBinding2 != null ? mainScreenBinding2.textG : null;
+                    TextView textView5 = mainScreenBinding2 != null ? mainScreenBinding2.sundayText : null;
                     if (textView5 == null) {
                         return;
                     }
@@ -260,12 +260,12 @@ public final class FragmentNavListener implements View.OnClickListener {
                     arrayList3.add(num3);
                 }
                 MainScreenBinding mainScreenBinding3 = updateMedFragment.getBinding();
-                View view7 = mainScreenBinding3 != null ? mainScreenBinding3.layoutF : null;
+                View view7 = mainScreenBinding3 != null ? mainScreenBinding3.sundayLayout : null;
                 if (view7 != null) {
                     view7.setBackgroundResource(2131165360);
                 }
                 MainScreenBinding mainScreenBinding4 = updateMedFragment.getBinding();
-                TextView textView6 = mainScreenBinding4 != null ? mainScreenBinding4.textG : null;
+                TextView textView6 = mainScreenBinding4 != null ? mainScreenBinding4.sundayText : null;
                 if (textView6 == null) {
                     return;
                 }

@@ -41,13 +41,13 @@ public final class AddTimeClickHandler extends Lambda<Unit> implements Function1
     @Override
     public final Unit invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        // Drops focus from editX before any dialog opens. This is skipped when the binding is
+        // Drops focus from doseEdit before any dialog opens. This is skipped when the binding is
         // already null.
         MainScreenBinding binding = this.fragment.getBinding();
         if (binding != null) {
-            View editX = binding.editX;
-            if (editX != null) {
-                editX.clearFocus();
+            View doseEdit = binding.doseEdit;
+            if (doseEdit != null) {
+                doseEdit.clearFocus();
             }
         }
 
@@ -71,16 +71,16 @@ public final class AddTimeClickHandler extends Lambda<Unit> implements Function1
             dialog.show();
         } else if (this.fragment.adapterItems.size() < 1) {
             MainScreenBinding currentBinding = this.fragment.getBinding();
-            TextView memoEdit;
+            TextView timeEdit;
             if (currentBinding != null) {
-                memoEdit = currentBinding.memoEdit;
+                timeEdit = currentBinding.timeEdit;
             } else {
-                memoEdit = null;
+                timeEdit = null;
             }
 
-            // Clears any error shown on memoEdit before a new time is picked.
-            if (memoEdit != null) {
-                memoEdit.setError(null);
+            // Clears any error shown on timeEdit before a new time is picked.
+            if (timeEdit != null) {
+                timeEdit.setError(null);
             }
 
             MaterialTimePicker.Builder pickerBuilder = new MaterialTimePicker.Builder();

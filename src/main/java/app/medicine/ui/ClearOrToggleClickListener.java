@@ -45,7 +45,7 @@ public final class ClearOrToggleClickListener implements View.OnClickListener {
 
                     binding = ((UpdateMedFragment) this.fragment).getBinding();
                     if (binding != null) {
-                        View layout = binding.layoutH;
+                        View layout = binding.thursdayLayout;
                         if (layout != null) {
                             layout.setBackgroundResource(2131165361);
                         }
@@ -58,7 +58,7 @@ public final class ClearOrToggleClickListener implements View.OnClickListener {
                         break;
                     }
 
-                    text = binding.textI;
+                    text = binding.thursdayText;
                     if (text == null) {
                         break;
                     }
@@ -71,7 +71,7 @@ public final class ClearOrToggleClickListener implements View.OnClickListener {
 
                     binding = ((UpdateMedFragment) this.fragment).getBinding();
                     if (binding != null) {
-                        View layout = binding.layoutH;
+                        View layout = binding.thursdayLayout;
                         if (layout != null) {
                             layout.setBackgroundResource(2131165360);
                         }
@@ -82,7 +82,7 @@ public final class ClearOrToggleClickListener implements View.OnClickListener {
                         break;
                     }
 
-                    text = binding.textI;
+                    text = binding.thursdayText;
                     if (text == null) {
                         break;
                     }

@@ -53,7 +53,7 @@ public final class CreateOrToggleClickListener implements View.OnClickListener {
 
                     MainScreenBinding binding = ((UpdateMedFragment) this.fragment).getBinding();
                     if (binding != null) {
-                        View layout = binding.layoutQ;
+                        View layout = binding.wednesdayLayout;
                         if (layout != null) {
                             layout.setBackgroundResource(2131165361);
                         }
@@ -66,7 +66,7 @@ public final class CreateOrToggleClickListener implements View.OnClickListener {
                         break;
                     }
 
-                    TextView text = binding.textR;
+                    TextView text = binding.wednesdayText;
                     if (text == null) {
                         break;
                     }
@@ -80,7 +80,7 @@ public final class CreateOrToggleClickListener implements View.OnClickListener {
 
                     MainScreenBinding binding = ((UpdateMedFragment) this.fragment).getBinding();
                     if (binding != null) {
-                        View layout = binding.layoutQ;
+                        View layout = binding.wednesdayLayout;
                         if (layout != null) {
                             layout.setBackgroundResource(2131165360);
                         }
@@ -91,7 +91,7 @@ public final class CreateOrToggleClickListener implements View.OnClickListener {
                         break;
                     }
 
-                    TextView text = binding.textR;
+                    TextView text = binding.wednesdayText;
                     if (text == null) {
                         break;
                     }

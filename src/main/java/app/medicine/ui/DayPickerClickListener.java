@@ -45,7 +45,7 @@ public final class DayPickerClickListener implements View.OnClickListener {
             }
             MainScreenBinding binding = fragment.getBinding();
             if (binding != null) {
-                View dayPickerLayout = binding.layoutL;
+                View dayPickerLayout = binding.daysContainer;
                 if (dayPickerLayout != null) {
                     // 8 is View.GONE, so the picker is hidden and takes no layout space.
                     dayPickerLayout.setVisibility(8);
@@ -53,7 +53,7 @@ public final class DayPickerClickListener implements View.OnClickListener {
             }
             binding = fragment.getBinding();
             if (binding != null) {
-                View everyDayButton = binding.layoutK;
+                View everyDayButton = binding.everyDayButton;
                 if (everyDayButton != null) {
                     // The every-day and specific-days buttons get opposite backgrounds and text
                     // colours: purple for every-day, white for specific-days.
@@ -70,7 +70,7 @@ public final class DayPickerClickListener implements View.OnClickListener {
             }
             binding = fragment.getBinding();
             if (binding != null) {
-                View specificDaysButton = binding.layoutJ;
+                View specificDaysButton = binding.specificDaysButton;
                 if (specificDaysButton != null) {
                     specificDaysButton.setBackgroundResource(2131165385);
                 }
@@ -102,7 +102,7 @@ public final class DayPickerClickListener implements View.OnClickListener {
                 }
                 MainScreenBinding binding = fragment.getBinding();
                 if (binding != null) {
-                    View dayLayout = binding.layoutD;
+                    View dayLayout = binding.saturdayLayout;
                     if (dayLayout != null) {
                         dayLayout.setBackgroundResource(R.drawable.image_textside);
                     }
@@ -111,7 +111,7 @@ public final class DayPickerClickListener implements View.OnClickListener {
                 if (binding == null) {
                     return;
                 }
-                dayText = binding.textE;
+                dayText = binding.saturdayText;
                 if (dayText == null) {
                     return;
                 }
@@ -122,7 +122,7 @@ public final class DayPickerClickListener implements View.OnClickListener {
                 }
                 MainScreenBinding binding = fragment.getBinding();
                 if (binding != null) {
-                    View dayLayout = binding.layoutD;
+                    View dayLayout = binding.saturdayLayout;
                     if (dayLayout != null) {
                         dayLayout.setBackgroundResource(R.drawable.image_sideshow);
                     }
@@ -131,7 +131,7 @@ public final class DayPickerClickListener implements View.OnClickListener {
                 if (binding == null) {
                     return;
                 }
-                dayText = binding.textE;
+                dayText = binding.saturdayText;
                 if (dayText == null) {
                     return;
                 }

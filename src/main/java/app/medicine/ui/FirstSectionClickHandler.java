@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click handler that opens the update flow for the binding's thirdLayout section.
+ * Click handler that opens the update flow for the binding's Before Meal card (beforeMealCard).
  */
 public final class FirstSectionClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final UpdateMedFragment fragment;
@@ -30,7 +30,7 @@ public final class FirstSectionClickHandler extends Lambda<Unit> implements Func
         MainScreenBinding binding = this.fragment.getBinding();
         ConstraintLayout layout;
         if (binding != null) {
-            layout = binding.thirdLayout;
+            layout = binding.beforeMealCard;
         } else {
             layout = null;
         }

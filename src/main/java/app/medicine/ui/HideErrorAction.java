@@ -25,7 +25,7 @@ public final class HideErrorAction extends Lambda<Unit> implements Function0<Uni
         // and changes nothing.
         MainScreenBinding binding = fragment.getBinding();
         if (binding != null) {
-            TextView textView = binding.typeLabel;
+            TextView textView = binding.clearTimesText;
             if (textView != null) {
                 ViewUtils.invisible(textView);
                 return Unit.INSTANCE;

@@ -53,32 +53,32 @@ public final class MedFormClickListener implements View.OnClickListener {
             // counts parsing above zero, and a dose no larger than the total.
             if ((selectedIds != null ? selectedIds.size() : 0) > 0) {
                 binding = fragment.getBinding();
-                Editable nameInput = (binding == null || (editText = binding.notesEdit) == null) ? null : editText.getText();
+                Editable nameInput = (binding == null || (editText = binding.medicineNameEdit) == null) ? null : editText.getText();
                 String trimmedName = StringsKt.trim(String.valueOf(nameInput)).toString();
                 if ((trimmedName != null && trimmedName.length() != 0) && adapterItems.size() > 0) {
                     binding = fragment.getBinding();
-                    Editable totalInput = (binding == null || (editText = binding.editY) == null) ? null : editText.getText();
+                    Editable totalInput = (binding == null || (editText = binding.totalEdit) == null) ? null : editText.getText();
                     if (String.valueOf(totalInput).length() != 0) {
                         binding = fragment.getBinding();
-                        Editable doseInput = (binding == null || (editText = binding.editX) == null) ? null : editText.getText();
+                        Editable doseInput = (binding == null || (editText = binding.doseEdit) == null) ? null : editText.getText();
                         if (String.valueOf(doseInput).length() != 0) {
                             binding = fragment.getBinding();
                             // The value is parsed again, not reused: "0" or a negative count fails
                             // here and drops to the error reporting.
-                            if (Integer.parseInt(String.valueOf((binding == null || (editText = binding.editY) == null) ? null : editText.getText())) > 0) {
+                            if (Integer.parseInt(String.valueOf((binding == null || (editText = binding.totalEdit) == null) ? null : editText.getText())) > 0) {
                                 binding = fragment.getBinding();
-                                if (Integer.parseInt(String.valueOf((binding == null || (editText = binding.editX) == null) ? null : editText.getText())) > 0
-                                        && Integer.parseInt(String.valueOf(binding.editY.getText())) >= Integer.parseInt(String.valueOf(binding.editX.getText()))) {
+                                if (Integer.parseInt(String.valueOf((binding == null || (editText = binding.doseEdit) == null) ? null : editText.getText())) > 0
+                                        && Integer.parseInt(String.valueOf(binding.totalEdit.getText())) >= Integer.parseInt(String.valueOf(binding.doseEdit.getText()))) {
                                     // The three payload variants below differ only in the id and
                                     // count they store. Name, type, meal, days, items and dose
                                     // text are built the same way.
                                     boolean usePresItems = fragment.getPreferencesViewModel().showPresCard;
                                     if (!usePresItems) {
                                         binding = fragment.getBinding();
-                                        String name = String.valueOf((binding == null || (editText = binding.notesEdit) == null) ? null : editText.getText());
+                                        String name = String.valueOf((binding == null || (editText = binding.medicineNameEdit) == null) ? null : editText.getText());
                                         String typeName = fragment.selectedTypeName;
                                         binding = fragment.getBinding();
-                                        String total = String.valueOf((binding == null || (editText = binding.editY) == null) ? null : editText.getText());
+                                        String total = String.valueOf((binding == null || (editText = binding.totalEdit) == null) ? null : editText.getText());
                                         // Only the first selected meal is stored, so
                                         // getSelectedMeals() must hold at least one entry.
                                         String meal = fragment.getSelectedMeals().get(0);
@@ -87,11 +87,11 @@ public final class MedFormClickListener implements View.OnClickListener {
                                         binding = fragment.getBinding();
                                         // On this path the stored count is the parsed total-pills
                                         // value, e.g. "30" becomes 30.
-                                        Integer totalCount = Integer.parseInt(String.valueOf((binding == null || (editText = binding.editY) == null) ? null : editText.getText()));
+                                        Integer totalCount = Integer.parseInt(String.valueOf((binding == null || (editText = binding.totalEdit) == null) ? null : editText.getText()));
                                         Long createdAt = System.currentTimeMillis();
                                         Editable dose = null;
                                         binding = fragment.getBinding();
-                                        if (binding != null && (editText = binding.editX) != null) {
+                                        if (binding != null && (editText = binding.doseEdit) != null) {
                                             dose = editText.getText();
                                         }
                                         // The total is kept both as the raw text and as the parsed
@@ -131,10 +131,10 @@ public final class MedFormClickListener implements View.OnClickListener {
                                         // fragment.selectedDose instead of the total field.
                                         if (!sameMedicine) {
                                             binding = fragment.getBinding();
-                                            String name = String.valueOf((binding == null || (editText = binding.notesEdit) == null) ? null : editText.getText());
+                                            String name = String.valueOf((binding == null || (editText = binding.medicineNameEdit) == null) ? null : editText.getText());
                                             String typeName = fragment.selectedTypeName;
                                             binding = fragment.getBinding();
-                                            String total = String.valueOf((binding == null || (editText = binding.editY) == null) ? null : editText.getText());
+                                            String total = String.valueOf((binding == null || (editText = binding.totalEdit) == null) ? null : editText.getText());
                                             String meal = fragment.getSelectedMeals().get(0);
                                             Integer randomId = fragment.randomId;
                                             Number selectedPosition = fragment.pendingPosition;
@@ -154,7 +154,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                                             Long createdAt = System.currentTimeMillis();
                                             Editable dose = null;
                                             binding = fragment.getBinding();
-                                            if (binding != null && (editText = binding.editX) != null) {
+                                            if (binding != null && (editText = binding.doseEdit) != null) {
                                                 dose = editText.getText();
                                             }
                                             PrescriptionMedicine prescriptionMedicine = new PrescriptionMedicine(name, typeName, total, meal, selectedIds, adapterItems, randomId, "Activated", id, selectedDose, createdAt, String.valueOf(dose), 4096);
@@ -166,19 +166,19 @@ public final class MedFormClickListener implements View.OnClickListener {
                                             // Same medicine: the payload matches the non-spinner
                                             // path, with the preferences id and the parsed total.
                                             binding = fragment.getBinding();
-                                            String name = String.valueOf((binding == null || (editText = binding.notesEdit) == null) ? null : editText.getText());
+                                            String name = String.valueOf((binding == null || (editText = binding.medicineNameEdit) == null) ? null : editText.getText());
                                             String typeName = fragment.selectedTypeName;
                                             binding = fragment.getBinding();
-                                            String total = String.valueOf((binding == null || (editText = binding.editY) == null) ? null : editText.getText());
+                                            String total = String.valueOf((binding == null || (editText = binding.totalEdit) == null) ? null : editText.getText());
                                             String meal = fragment.getSelectedMeals().get(0);
                                             Integer randomId = fragment.randomId;
                                             Integer medicineId = fragment.getPreferencesViewModel().presId;
                                             binding = fragment.getBinding();
-                                            Integer totalCount = Integer.parseInt(String.valueOf((binding == null || (editText = binding.editY) == null) ? null : editText.getText()));
+                                            Integer totalCount = Integer.parseInt(String.valueOf((binding == null || (editText = binding.totalEdit) == null) ? null : editText.getText()));
                                             Long createdAt = System.currentTimeMillis();
                                             Editable dose = null;
                                             binding = fragment.getBinding();
-                                            if (binding != null && (editText = binding.editX) != null) {
+                                            if (binding != null && (editText = binding.doseEdit) != null) {
                                                 dose = editText.getText();
                                             }
                                             PrescriptionMedicine prescriptionMedicine = new PrescriptionMedicine(name, typeName, total, meal, selectedIds, adapterItems, randomId, "Activated", medicineId, totalCount, createdAt, String.valueOf(dose), 4096);
@@ -206,14 +206,14 @@ public final class MedFormClickListener implements View.OnClickListener {
             binding = fragment.getBinding();
             // Problems are checked in order: name, total, dose, then med time, days and counts.
             // Only the first one found is reported.
-            Editable nameInput = (binding == null || (editText = binding.notesEdit) == null) ? null : editText.getText();
+            Editable nameInput = (binding == null || (editText = binding.medicineNameEdit) == null) ? null : editText.getText();
             String trimmedName = StringsKt.trim(String.valueOf(nameInput)).toString();
             EditText errorField = null;
             String errorMessage;
             if (trimmedName == null || trimmedName.length() == 0) {
                 binding = fragment.getBinding();
                 if (binding != null) {
-                    errorField = binding.notesEdit;
+                    errorField = binding.medicineNameEdit;
                 }
                 // With no binding or field there is nowhere to show the error, so the method ends
                 // without any message.
@@ -223,11 +223,11 @@ public final class MedFormClickListener implements View.OnClickListener {
                 errorMessage = "Medicine Name is required";
             } else {
                 binding = fragment.getBinding();
-                Editable totalInput = (binding == null || (editText = binding.editY) == null) ? null : editText.getText();
+                Editable totalInput = (binding == null || (editText = binding.totalEdit) == null) ? null : editText.getText();
                 if (String.valueOf(totalInput).length() == 0) {
                     binding = fragment.getBinding();
                     if (binding != null) {
-                        errorField = binding.editY;
+                        errorField = binding.totalEdit;
                     }
                     if (errorField == null) {
                         return;
@@ -235,11 +235,11 @@ public final class MedFormClickListener implements View.OnClickListener {
                     errorMessage = "Please Enter the total number of medicines in the prescription.";
                 } else {
                     binding = fragment.getBinding();
-                    Editable doseInput = (binding == null || (editText = binding.editX) == null) ? null : editText.getText();
+                    Editable doseInput = (binding == null || (editText = binding.doseEdit) == null) ? null : editText.getText();
                     if (String.valueOf(doseInput).length() == 0) {
                         binding = fragment.getBinding();
                         if (binding != null) {
-                            errorField = binding.editX;
+                            errorField = binding.doseEdit;
                         }
                         if (errorField == null) {
                             return;
@@ -260,17 +260,17 @@ public final class MedFormClickListener implements View.OnClickListener {
                                 // When both counts are at least 1, only a dose above the total is
                                 // reported, as a toast and a dose-field error. Total 10 with dose
                                 // 12 is reported. Total 12 with dose 10 shows nothing.
-                                if (Integer.parseInt(String.valueOf((binding == null || (editText = binding.editY) == null) ? null : editText.getText())) >= 1) {
+                                if (Integer.parseInt(String.valueOf((binding == null || (editText = binding.totalEdit) == null) ? null : editText.getText())) >= 1) {
                                     binding = fragment.getBinding();
-                                    if (Integer.parseInt(String.valueOf((binding == null || (editText = binding.editX) == null) ? null : editText.getText())) >= 1) {
+                                    if (Integer.parseInt(String.valueOf((binding == null || (editText = binding.doseEdit) == null) ? null : editText.getText())) >= 1) {
                                         binding = fragment.getBinding();
-                                        int totalCount = Integer.parseInt(String.valueOf((binding == null || (editText = binding.editY) == null) ? null : editText.getText()));
+                                        int totalCount = Integer.parseInt(String.valueOf((binding == null || (editText = binding.totalEdit) == null) ? null : editText.getText()));
                                         binding = fragment.getBinding();
-                                        if (totalCount < Integer.parseInt(String.valueOf((binding == null || (editText = binding.editX) == null) ? null : editText.getText()))) {
+                                        if (totalCount < Integer.parseInt(String.valueOf((binding == null || (editText = binding.doseEdit) == null) ? null : editText.getText()))) {
                                             Toast.makeText(fragment.requireContext(), "Dose exceeds prescription pills. Please adjust.", 0).show();
                                             binding = fragment.getBinding();
                                             if (binding != null) {
-                                                errorField = binding.editX;
+                                                errorField = binding.doseEdit;
                                             }
                                             if (errorField == null) {
                                                 return;
@@ -288,10 +288,10 @@ public final class MedFormClickListener implements View.OnClickListener {
                             return;
                         }
                         // No med time has been added (adapterItems is empty), so the error goes on
-                        // memoEdit.
+                        // timeEdit.
                         binding = fragment.getBinding();
                         if (binding != null) {
-                            errorField = binding.memoEdit;
+                            errorField = binding.timeEdit;
                         }
                         if (errorField == null) {
                             return;
@@ -322,7 +322,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                 }
                 MainScreenBinding binding = fragment.getBinding();
                 if (binding != null) {
-                    View dayLayout = binding.layoutP;
+                    View dayLayout = binding.fridayLayout;
                     if (dayLayout != null) {
                         dayLayout.setBackgroundResource(R.drawable.image_textside);
                     }
@@ -333,7 +333,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                 if (binding == null) {
                     return;
                 }
-                dayText = binding.priceText;
+                dayText = binding.fridayText;
                 if (dayText == null) {
                     return;
                 }
@@ -345,7 +345,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                 }
                 MainScreenBinding binding = fragment.getBinding();
                 if (binding != null) {
-                    View dayLayout = binding.layoutP;
+                    View dayLayout = binding.fridayLayout;
                     if (dayLayout != null) {
                         dayLayout.setBackgroundResource(R.drawable.image_sideshow);
                     }
@@ -354,7 +354,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                 if (binding == null) {
                     return;
                 }
-                dayText = binding.priceText;
+                dayText = binding.fridayText;
                 if (dayText == null) {
                     return;
                 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click handler that opens the update flow for the binding's layoutM section.
+ * Click handler that opens the update flow for the binding's During Meal card (duringMealCard).
  */
 public final class SecondSectionClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final UpdateMedFragment fragment;
@@ -30,7 +30,7 @@ public final class SecondSectionClickHandler extends Lambda<Unit> implements Fun
         MainScreenBinding binding = this.fragment.getBinding();
         ConstraintLayout layout;
         if (binding != null) {
-            layout = binding.layoutM;
+            layout = binding.duringMealCard;
         } else {
             layout = null;
         }

@@ -30,48 +30,48 @@ class SetPreviousData(private val fragment: UpdateMedFragment, completion: Conti
         fragment.adapterItems.addAll(medicineData?.times!!.toMutableList())
         fragment.adapter?.notifyDataSetChanged()
         fragment.selectedDose = medicineData.remainingPills
-        fragment.binding?.notesEdit?.setText(medicineData.medicineName.toString())
-        fragment.binding?.editY?.setText(medicineData.numberOfPills.toString())
-        fragment.binding?.editX?.setText(medicineData.pillsPerDose.toString())
+        fragment.binding?.medicineNameEdit?.setText(medicineData.medicineName.toString())
+        fragment.binding?.totalEdit?.setText(medicineData.numberOfPills.toString())
+        fragment.binding?.doseEdit?.setText(medicineData.pillsPerDose.toString())
         fragment.randomId = medicineData.medicineId
         // mealType must match one of these four labels exactly. Any other value leaves mainLayout
         // unchanged, and each branch throws if its layout binding is null.
         when (medicineData.mealType) {
             "During Meal" -> {
-                fragment.selectedLayout = fragment.binding?.layoutM!!
+                fragment.selectedLayout = fragment.binding?.duringMealCard!!
                 applyColorResources(
-                    fragment.binding?.avatarImage,
-                    fragment.binding?.nameText,
+                    fragment.binding?.duringMealIcon,
+                    fragment.binding?.duringMealText,
                     2131165377,
                     2131034148
                 )
             }
 
             "Before Meal" -> {
-                fragment.selectedLayout = fragment.binding?.thirdLayout!!
+                fragment.selectedLayout = fragment.binding?.beforeMealCard!!
                 applyColorResources(
-                    fragment.binding?.badgeImage,
-                    fragment.binding?.badgeText,
+                    fragment.binding?.beforeMealIcon,
+                    fragment.binding?.beforeMealText,
                     2131165317,
                     2131034148
                 )
             }
 
             "After Meal" -> {
-                fragment.selectedLayout = fragment.binding?.secondLayout!!
+                fragment.selectedLayout = fragment.binding?.afterMealCard!!
                 applyColorResources(
-                    fragment.binding?.iconImage,
-                    fragment.binding?.titleText,
+                    fragment.binding?.afterMealIcon,
+                    fragment.binding?.afterMealText,
                     2131165309,
                     2131034148
                 )
             }
 
             "Whenever" -> {
-                fragment.selectedLayout = fragment.binding?.layoutS!!
+                fragment.selectedLayout = fragment.binding?.wheneverCard!!
                 applyColorResources(
-                    fragment.binding?.iconT,
-                    fragment.binding?.textU,
+                    fragment.binding?.wheneverIcon,
+                    fragment.binding?.wheneverText,
                     2131165562,
                     2131034148
                 )
@@ -82,60 +82,60 @@ class SetPreviousData(private val fragment: UpdateMedFragment, completion: Conti
         // The meal option is matched by view id, so mealOptions ids must equal the layout ids.
         val selectedMealOption = fragment.mealOptions.find { it.id == fragment.selectedLayout?.id }
         selectedMealOption?.selected = true
-        fragment.binding?.layoutJ?.performClick()
+        fragment.binding?.specificDaysButton?.performClick()
         medicineData.days?.let { fragment.selectedIds?.addAll(it) }
 
         // Seven ids means every day, so one click replaces per-day styling. Otherwise ids 1 to 7
         // map in order to the seven day layouts.
         if (fragment.selectedIds?.size == 7) {
-            fragment.binding?.layoutK?.performClick()
+            fragment.binding?.everyDayButton?.performClick()
         } else {
             updateDayLayout(
-                fragment.binding?.layoutF,
-                fragment.binding?.textG,
+                fragment.binding?.sundayLayout,
+                fragment.binding?.sundayText,
                 fragment.selectedIds?.contains(1)
             )
             updateDayLayout(
-                fragment.binding?.layoutV,
-                fragment.binding?.summaryLabel,
+                fragment.binding?.mondayLayout,
+                fragment.binding?.mondayText,
                 fragment.selectedIds?.contains(2)
             )
             updateDayLayout(
-                fragment.binding?.layoutJ2,
-                fragment.binding?.textK,
+                fragment.binding?.tuesdayLayout,
+                fragment.binding?.tuesdayText,
                 fragment.selectedIds?.contains(3)
             )
             updateDayLayout(
-                fragment.binding?.layoutQ,
-                fragment.binding?.textR,
+                fragment.binding?.wednesdayLayout,
+                fragment.binding?.wednesdayText,
                 fragment.selectedIds?.contains(4)
             )
             updateDayLayout(
-                fragment.binding?.layoutH,
-                fragment.binding?.textI,
+                fragment.binding?.thursdayLayout,
+                fragment.binding?.thursdayText,
                 fragment.selectedIds?.contains(5)
             )
             updateDayLayout(
-                fragment.binding?.layoutP,
-                fragment.binding?.priceText,
+                fragment.binding?.fridayLayout,
+                fragment.binding?.fridayText,
                 fragment.selectedIds?.contains(6)
             )
             updateDayLayout(
-                fragment.binding?.layoutD,
-                fragment.binding?.textE,
+                fragment.binding?.saturdayLayout,
+                fragment.binding?.saturdayText,
                 fragment.selectedIds?.contains(7)
             )
         }
 
-        val pillSpinner = fragment.binding?.typeSpinner
+        val pillSpinner = fragment.binding?.prescriptionSpinner
         // A `from` value outside these six leaves the category spinner where it was.
         when (medicineData.from) {
-            "Tablet" -> fragment.binding?.categorySpinner ?.setSelection(0)
-            "Capsule" -> fragment.binding?.categorySpinner ?.setSelection(1)
-            "Injection" -> fragment.binding?.categorySpinner ?.setSelection(2)
-            "Drops" -> fragment.binding?.categorySpinner ?.setSelection(3)
-            "Liquid" -> fragment.binding?.categorySpinner ?.setSelection(4)
-            "Inhaler" -> fragment.binding?.categorySpinner ?.setSelection(5)
+            "Tablet" -> fragment.binding?.dosageFormSpinner ?.setSelection(0)
+            "Capsule" -> fragment.binding?.dosageFormSpinner ?.setSelection(1)
+            "Injection" -> fragment.binding?.dosageFormSpinner ?.setSelection(2)
+            "Drops" -> fragment.binding?.dosageFormSpinner ?.setSelection(3)
+            "Liquid" -> fragment.binding?.dosageFormSpinner ?.setSelection(4)
+            "Inhaler" -> fragment.binding?.dosageFormSpinner ?.setSelection(5)
         }
         // If presItems is empty or lacks the stored id, nothing is selected. With duplicate ids
         // the last index wins.

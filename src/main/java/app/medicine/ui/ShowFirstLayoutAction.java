@@ -23,9 +23,9 @@ public final class ShowFirstLayoutAction extends Lambda implements Function1 {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "it");
         MainScreenBinding binding = fragment.getBinding();
-        // Passes binding.secondLayout, not firstLayout, to launchUpdate. With no binding, null is
+        // Passes the After Meal card (afterMealCard) to launchUpdate. With no binding, null is
         // what reaches Intrinsics.checkNotNull.
-        ConstraintLayout constraintLayout = binding != null ? binding.secondLayout : null;
+        ConstraintLayout constraintLayout = binding != null ? binding.afterMealCard : null;
         Intrinsics.checkNotNull(constraintLayout);
         UpdateMedFragment.launchUpdate(fragment, constraintLayout);
         return Unit.INSTANCE;

@@ -23,9 +23,9 @@ public final class ShowSecondLayoutAction extends Lambda implements Function1 {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "it");
         MainScreenBinding binding = fragment.getBinding();
-        // Passes the Whenever card (layoutS) to launchUpdate. With no binding, null is what reaches
+        // Passes the Whenever card (wheneverCard) to launchUpdate. With no binding, null is what reaches
         // Intrinsics.checkNotNull.
-        ConstraintLayout constraintLayout = binding != null ? binding.layoutS : null;
+        ConstraintLayout constraintLayout = binding != null ? binding.wheneverCard : null;
         Intrinsics.checkNotNull(constraintLayout);
         UpdateMedFragment.launchUpdate(fragment, constraintLayout);
         return Unit.INSTANCE;

@@ -28,33 +28,33 @@ suspend fun toggleCardSelection(fragment: UpdateMedFragment, selectedLayout: Con
                     R.id.first_layout -> {
                         // The safe call skips its argument when binding is null, so
                         // requireContext() is only reached while the binding exists.
-                        fragment.binding?.secondLayout?.setBackgroundResource(2131165441)
-                        fragment.binding?.iconImage?.setImageResource(2131165310)
-                        fragment.binding?.titleText?.setTextColor(
+                        fragment.binding?.afterMealCard?.setBackgroundResource(2131165441)
+                        fragment.binding?.afterMealIcon?.setImageResource(2131165310)
+                        fragment.binding?.afterMealText?.setTextColor(
                             ContextCompat.getColor(fragment.requireContext(), 2131034153)
                         )
                     }
 
                     R.id.first_layouts -> {
-                        fragment.binding?.thirdLayout?.setBackgroundResource(2131165441)
-                        fragment.binding?.badgeImage?.setImageResource(2131165318)
-                        fragment.binding?.badgeText?.setTextColor(
+                        fragment.binding?.beforeMealCard?.setBackgroundResource(2131165441)
+                        fragment.binding?.beforeMealIcon?.setImageResource(2131165318)
+                        fragment.binding?.beforeMealText?.setTextColor(
                             ContextCompat.getColor(fragment.requireContext(), 2131034153)
                         )
                     }
 
                     R.id.first_layoutss -> {
-                        fragment.binding?.layoutM?.setBackgroundResource(2131165441)
-                        fragment.binding?.avatarImage?.setImageResource(2131165378)
-                        fragment.binding?.nameText?.setTextColor(
+                        fragment.binding?.duringMealCard?.setBackgroundResource(2131165441)
+                        fragment.binding?.duringMealIcon?.setImageResource(2131165378)
+                        fragment.binding?.duringMealText?.setTextColor(
                             ContextCompat.getColor(fragment.requireContext(), 2131034153)
                         )
                     }
 
                     R.id.layout_m-> {
-                        fragment.binding?.layoutS?.setBackgroundResource(2131165441)
-                        fragment.binding?.iconT?.setImageResource(2131165563)
-                        fragment.binding?.textU?.setTextColor(
+                        fragment.binding?.wheneverCard?.setBackgroundResource(2131165441)
+                        fragment.binding?.wheneverIcon?.setImageResource(2131165563)
+                        fragment.binding?.wheneverText?.setTextColor(
                             ContextCompat.getColor(fragment.requireContext(), 2131034153)
                         )
                     }
@@ -78,29 +78,29 @@ suspend fun toggleCardSelection(fragment: UpdateMedFragment, selectedLayout: Con
 
             when (selectedLayout.id) {
                 R.id.first_layout -> {
-                    fragment.binding?.iconImage?.setImageResource(2131165309)
-                    fragment.binding?.titleText?.setTextColor(
+                    fragment.binding?.afterMealIcon?.setImageResource(2131165309)
+                    fragment.binding?.afterMealText?.setTextColor(
                         ContextCompat.getColor(fragment.requireContext(), 2131034148)
                     )
                 }
 
                 R.id.first_layouts -> {
-                    fragment.binding?.badgeImage?.setImageResource(2131165317)
-                    fragment.binding?.badgeText?.setTextColor(
+                    fragment.binding?.beforeMealIcon?.setImageResource(2131165317)
+                    fragment.binding?.beforeMealText?.setTextColor(
                         ContextCompat.getColor(fragment.requireContext(), 2131034148)
                     )
                 }
 
                 R.id.first_layoutss -> {
-                    fragment.binding?.avatarImage?.setImageResource(2131165377)
-                    fragment.binding?.nameText?.setTextColor(
+                    fragment.binding?.duringMealIcon?.setImageResource(2131165377)
+                    fragment.binding?.duringMealText?.setTextColor(
                         ContextCompat.getColor(fragment.requireContext(), 2131034148)
                     )
                 }
 
                 R.id.layout_m-> {
-                    fragment.binding?.iconT?.setImageResource(2131165562)
-                    fragment.binding?.textU?.setTextColor(
+                    fragment.binding?.wheneverIcon?.setImageResource(2131165562)
+                    fragment.binding?.wheneverText?.setTextColor(
                         ContextCompat.getColor(fragment.requireContext(), 2131034148)
                     )
                 }
@@ -111,29 +111,29 @@ suspend fun toggleCardSelection(fragment: UpdateMedFragment, selectedLayout: Con
 
             when (selectedLayout.id) {
                 R.id.first_layout -> {
-                    fragment.binding?.iconImage?.setImageResource(2131165310)
-                    fragment.binding?.titleText?.setTextColor(
+                    fragment.binding?.afterMealIcon?.setImageResource(2131165310)
+                    fragment.binding?.afterMealText?.setTextColor(
                         ContextCompat.getColor(fragment.requireContext(), 2131034153)
                     )
                 }
 
                 R.id.first_layouts -> {
-                    fragment.binding?.badgeImage?.setImageResource(2131165318)
-                    fragment.binding?.badgeText?.setTextColor(
+                    fragment.binding?.beforeMealIcon?.setImageResource(2131165318)
+                    fragment.binding?.beforeMealText?.setTextColor(
                         ContextCompat.getColor(fragment.requireContext(), 2131034153)
                     )
                 }
 
                 R.id.first_layoutss -> {
-                    fragment.binding?.avatarImage?.setImageResource(2131165378)
-                    fragment.binding?.nameText?.setTextColor(
+                    fragment.binding?.duringMealIcon?.setImageResource(2131165378)
+                    fragment.binding?.duringMealText?.setTextColor(
                         ContextCompat.getColor(fragment.requireContext(), 2131034153)
                     )
                 }
 
                 R.id.layout_m-> {
-                    fragment.binding?.iconT?.setImageResource(2131165563)
-                    fragment.binding?.textU?.setTextColor(
+                    fragment.binding?.wheneverIcon?.setImageResource(2131165563)
+                    fragment.binding?.wheneverText?.setTextColor(
                         ContextCompat.getColor(fragment.requireContext(), 2131034153)
                     )
                 }

@@ -15,120 +15,120 @@ import androidx.viewbinding.ViewBindings;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
 /**
- * Holds every view of the main screen, rooted at rootFrame. All fields are final and assigned once
- * in the constructor, and null arguments are kept as given.
+ * Holds every view of the update-medicine screen, rooted at rootFrame. All fields are final and
+ * assigned once in the constructor, and null arguments are kept as given.
  */
 public final class MainScreenBinding {
     public final FrameLayout rootFrame;
-    public final TextView headerText;
-    public final ConstraintLayout firstLayout;
-    public final ConstraintLayout secondLayout;
-    public final ImageView iconImage;
-    public final TextView titleText;
-    public final ConstraintLayout thirdLayout;
-    public final ImageView badgeImage;
-    public final TextView badgeText;
-    public final ConstraintLayout layoutJ;
-    public final ConstraintLayout layoutK;
-    public final ConstraintLayout layoutL;
-    public final ConstraintLayout layoutM;
-    public final ImageView avatarImage;
-    public final TextView nameText;
-    public final ConstraintLayout layoutP;
-    public final TextView priceText;
-    public final Spinner categorySpinner;
-    public final EditText notesEdit;
-    public final RecyclerView itemList;
-    public final TextView summaryText;
-    public final ConstraintLayout layoutV;
-    public final TextView summaryLabel;
+    public final TextView addNewPresText;
+    public final ConstraintLayout chooseTimeLayout;
+    public final ConstraintLayout afterMealCard;
+    public final ImageView afterMealIcon;
+    public final TextView afterMealText;
+    public final ConstraintLayout beforeMealCard;
+    public final ImageView beforeMealIcon;
+    public final TextView beforeMealText;
+    public final ConstraintLayout specificDaysButton;
+    public final ConstraintLayout everyDayButton;
+    public final ConstraintLayout daysContainer;
+    public final ConstraintLayout duringMealCard;
+    public final ImageView duringMealIcon;
+    public final TextView duringMealText;
+    public final ConstraintLayout fridayLayout;
+    public final TextView fridayText;
+    public final Spinner dosageFormSpinner;
+    public final EditText medicineNameEdit;
+    public final RecyclerView medicineTimesList;
+    public final TextView screenTitle;
+    public final ConstraintLayout mondayLayout;
+    public final TextView mondayText;
     /**
-     * editX and editY are two EditText fields between summaryLabel and layoutZ; memoEdit is a
-     * third one further down.
+     * doseEdit and totalEdit take the dose and the total pill count; timeEdit, further down, shows
+     * the chosen time and carries its error.
      */
-    public final EditText editX;
-    public final EditText editY;
-    public final ConstraintLayout layoutZ;
-    public final Spinner typeSpinner;
-    public final TextView typeLabel;
-    public final CardView cardView;
-    public final ConstraintLayout layoutD;
-    public final TextView textE;
-    public final ConstraintLayout layoutF;
-    public final TextView textG;
-    public final ConstraintLayout layoutH;
-    public final TextView textI;
+    public final EditText doseEdit;
+    public final EditText totalEdit;
+    public final ConstraintLayout prescriptionCard;
+    public final Spinner prescriptionSpinner;
+    public final TextView clearTimesText;
+    public final CardView saturdayCard;
+    public final ConstraintLayout saturdayLayout;
+    public final TextView saturdayText;
+    public final ConstraintLayout sundayLayout;
+    public final TextView sundayText;
+    public final ConstraintLayout thursdayLayout;
+    public final TextView thursdayText;
     /**
-     * layoutJ2 is a separate field from layoutJ above, though both are ConstraintLayout.
+     * The day layouts (sundayLayout to saturdayLayout) each hold their day's text view.
      */
-    public final ConstraintLayout layoutJ2;
-    public final TextView textK;
-    public final EditText memoEdit;
-    public final TextView textM;
+    public final ConstraintLayout tuesdayLayout;
+    public final TextView tuesdayText;
+    public final EditText timeEdit;
+    public final TextView cancelButton;
     public final TextView textN;
     public final TextView textO;
-    public final TextView textP;
-    public final ConstraintLayout layoutQ;
-    public final TextView textR;
-    public final ConstraintLayout layoutS;
-    public final ImageView iconT;
-    public final TextView textU;
-    /** Texts of the every-day (layoutK) and specific-days (layoutJ) buttons. */
+    public final TextView updateButton;
+    public final ConstraintLayout wednesdayLayout;
+    public final TextView wednesdayText;
+    public final ConstraintLayout wheneverCard;
+    public final ImageView wheneverIcon;
+    public final TextView wheneverText;
+    /** Texts of the every-day (everyDayButton) and specific-days (specificDaysButton) buttons. */
     public final TextView everyDayText;
     public final TextView specificDaysText;
 
     /**
-     * Arguments are positional in field order. Runs of same-typed views, such as layoutJ to
-     * layoutM or textM to textP, still compile when swapped and bind the wrong view without error.
+     * Arguments are positional in field order. Runs of same-typed views, such as specificDaysButton
+     * to duringMealCard, still compile when swapped and bind the wrong view without error.
      */
-    public MainScreenBinding(FrameLayout rootFrame, TextView headerText, ConstraintLayout firstLayout, ConstraintLayout secondLayout, ImageView iconImage, TextView titleText, ConstraintLayout thirdLayout, ImageView badgeImage, TextView badgeText, ConstraintLayout layoutJ, ConstraintLayout layoutK, ConstraintLayout layoutL, ConstraintLayout layoutM, ImageView avatarImage, TextView nameText, ConstraintLayout layoutP, TextView priceText, Spinner categorySpinner, EditText notesEdit, RecyclerView itemList, TextView summaryText, ConstraintLayout layoutV, TextView summaryLabel, EditText editX, EditText editY, ConstraintLayout layoutZ, Spinner typeSpinner, TextView typeLabel, CardView cardView, ConstraintLayout layoutD, TextView textE, ConstraintLayout layoutF, TextView textG, ConstraintLayout layoutH, TextView textI, ConstraintLayout layoutJ2, TextView textK, EditText memoEdit, TextView textM, TextView textN, TextView textO, TextView textP, ConstraintLayout layoutQ, TextView textR, ConstraintLayout layoutS, ImageView iconT, TextView textU, TextView everyDayText, TextView specificDaysText) {
+    public MainScreenBinding(FrameLayout rootFrame, TextView addNewPresText, ConstraintLayout chooseTimeLayout, ConstraintLayout afterMealCard, ImageView afterMealIcon, TextView afterMealText, ConstraintLayout beforeMealCard, ImageView beforeMealIcon, TextView beforeMealText, ConstraintLayout specificDaysButton, ConstraintLayout everyDayButton, ConstraintLayout daysContainer, ConstraintLayout duringMealCard, ImageView duringMealIcon, TextView duringMealText, ConstraintLayout fridayLayout, TextView fridayText, Spinner dosageFormSpinner, EditText medicineNameEdit, RecyclerView medicineTimesList, TextView screenTitle, ConstraintLayout mondayLayout, TextView mondayText, EditText doseEdit, EditText totalEdit, ConstraintLayout prescriptionCard, Spinner prescriptionSpinner, TextView clearTimesText, CardView saturdayCard, ConstraintLayout saturdayLayout, TextView saturdayText, ConstraintLayout sundayLayout, TextView sundayText, ConstraintLayout thursdayLayout, TextView thursdayText, ConstraintLayout tuesdayLayout, TextView tuesdayText, EditText timeEdit, TextView cancelButton, TextView textN, TextView textO, TextView updateButton, ConstraintLayout wednesdayLayout, TextView wednesdayText, ConstraintLayout wheneverCard, ImageView wheneverIcon, TextView wheneverText, TextView everyDayText, TextView specificDaysText) {
         this.rootFrame = rootFrame;
-        this.headerText = headerText;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.iconImage = iconImage;
-        this.titleText = titleText;
-        this.thirdLayout = thirdLayout;
-        this.badgeImage = badgeImage;
-        this.badgeText = badgeText;
-        this.layoutJ = layoutJ;
-        this.layoutK = layoutK;
-        this.layoutL = layoutL;
-        this.layoutM = layoutM;
-        this.avatarImage = avatarImage;
-        this.nameText = nameText;
-        this.layoutP = layoutP;
-        this.priceText = priceText;
-        this.categorySpinner = categorySpinner;
-        this.notesEdit = notesEdit;
-        this.itemList = itemList;
-        this.summaryText = summaryText;
-        this.layoutV = layoutV;
-        this.summaryLabel = summaryLabel;
-        this.editX = editX;
-        this.editY = editY;
-        this.layoutZ = layoutZ;
-        this.typeSpinner = typeSpinner;
-        this.typeLabel = typeLabel;
-        this.cardView = cardView;
-        this.layoutD = layoutD;
-        this.textE = textE;
-        this.layoutF = layoutF;
-        this.textG = textG;
-        this.layoutH = layoutH;
-        this.textI = textI;
-        this.layoutJ2 = layoutJ2;
-        this.textK = textK;
-        this.memoEdit = memoEdit;
-        this.textM = textM;
+        this.addNewPresText = addNewPresText;
+        this.chooseTimeLayout = chooseTimeLayout;
+        this.afterMealCard = afterMealCard;
+        this.afterMealIcon = afterMealIcon;
+        this.afterMealText = afterMealText;
+        this.beforeMealCard = beforeMealCard;
+        this.beforeMealIcon = beforeMealIcon;
+        this.beforeMealText = beforeMealText;
+        this.specificDaysButton = specificDaysButton;
+        this.everyDayButton = everyDayButton;
+        this.daysContainer = daysContainer;
+        this.duringMealCard = duringMealCard;
+        this.duringMealIcon = duringMealIcon;
+        this.duringMealText = duringMealText;
+        this.fridayLayout = fridayLayout;
+        this.fridayText = fridayText;
+        this.dosageFormSpinner = dosageFormSpinner;
+        this.medicineNameEdit = medicineNameEdit;
+        this.medicineTimesList = medicineTimesList;
+        this.screenTitle = screenTitle;
+        this.mondayLayout = mondayLayout;
+        this.mondayText = mondayText;
+        this.doseEdit = doseEdit;
+        this.totalEdit = totalEdit;
+        this.prescriptionCard = prescriptionCard;
+        this.prescriptionSpinner = prescriptionSpinner;
+        this.clearTimesText = clearTimesText;
+        this.saturdayCard = saturdayCard;
+        this.saturdayLayout = saturdayLayout;
+        this.saturdayText = saturdayText;
+        this.sundayLayout = sundayLayout;
+        this.sundayText = sundayText;
+        this.thursdayLayout = thursdayLayout;
+        this.thursdayText = thursdayText;
+        this.tuesdayLayout = tuesdayLayout;
+        this.tuesdayText = tuesdayText;
+        this.timeEdit = timeEdit;
+        this.cancelButton = cancelButton;
         this.textN = textN;
         this.textO = textO;
-        this.textP = textP;
-        this.layoutQ = layoutQ;
-        this.textR = textR;
-        this.layoutS = layoutS;
-        this.iconT = iconT;
-        this.textU = textU;
+        this.updateButton = updateButton;
+        this.wednesdayLayout = wednesdayLayout;
+        this.wednesdayText = wednesdayText;
+        this.wheneverCard = wheneverCard;
+        this.wheneverIcon = wheneverIcon;
+        this.wheneverText = wheneverText;
         this.everyDayText = everyDayText;
         this.specificDaysText = specificDaysText;
     }
@@ -141,193 +141,193 @@ public final class MainScreenBinding {
         int id;
         missingId: {
             id = R.id.ms_header_text;
-            TextView headerText = ViewBindings.findChildViewById(rootView, id);
-            if (headerText == null) {
+            TextView addNewPresText = ViewBindings.findChildViewById(rootView, id);
+            if (addNewPresText == null) {
                 break missingId;
             }
             id = R.id.ms_first_layout;
-            ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-            if (firstLayout == null) {
+            ConstraintLayout chooseTimeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (chooseTimeLayout == null) {
                 break missingId;
             }
             id = R.id.first_layout;
-            ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
-            if (secondLayout == null) {
+            ConstraintLayout afterMealCard = ViewBindings.findChildViewById(rootView, id);
+            if (afterMealCard == null) {
                 break missingId;
             }
             id = R.id.ms_icon_image;
-            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-            if (iconImage == null) {
+            ImageView afterMealIcon = ViewBindings.findChildViewById(rootView, id);
+            if (afterMealIcon == null) {
                 break missingId;
             }
             id = R.id.ms_title_text;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            TextView afterMealText = ViewBindings.findChildViewById(rootView, id);
+            if (afterMealText == null) {
                 break missingId;
             }
             id = R.id.first_layouts;
-            ConstraintLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
-            if (thirdLayout == null) {
+            ConstraintLayout beforeMealCard = ViewBindings.findChildViewById(rootView, id);
+            if (beforeMealCard == null) {
                 break missingId;
             }
             id = R.id.ms_badge_image;
-            ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
-            if (badgeImage == null) {
+            ImageView beforeMealIcon = ViewBindings.findChildViewById(rootView, id);
+            if (beforeMealIcon == null) {
                 break missingId;
             }
             id = R.id.ms_badge_text;
-            TextView badgeText = ViewBindings.findChildViewById(rootView, id);
-            if (badgeText == null) {
+            TextView beforeMealText = ViewBindings.findChildViewById(rootView, id);
+            if (beforeMealText == null) {
                 break missingId;
             }
             id = R.id.ms_layout_j;
-            ConstraintLayout layoutJ = ViewBindings.findChildViewById(rootView, id);
-            if (layoutJ == null) {
+            ConstraintLayout specificDaysButton = ViewBindings.findChildViewById(rootView, id);
+            if (specificDaysButton == null) {
                 break missingId;
             }
             id = R.id.ms_layout_k;
-            ConstraintLayout layoutK = ViewBindings.findChildViewById(rootView, id);
-            if (layoutK == null) {
+            ConstraintLayout everyDayButton = ViewBindings.findChildViewById(rootView, id);
+            if (everyDayButton == null) {
                 break missingId;
             }
             id = R.id.ms_layout_l;
-            ConstraintLayout layoutL = ViewBindings.findChildViewById(rootView, id);
-            if (layoutL == null) {
+            ConstraintLayout daysContainer = ViewBindings.findChildViewById(rootView, id);
+            if (daysContainer == null) {
                 break missingId;
             }
             id = R.id.first_layoutss;
-            ConstraintLayout layoutM = ViewBindings.findChildViewById(rootView, id);
-            if (layoutM == null) {
+            ConstraintLayout duringMealCard = ViewBindings.findChildViewById(rootView, id);
+            if (duringMealCard == null) {
                 break missingId;
             }
             id = R.id.ms_avatar_image;
-            ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-            if (avatarImage == null) {
+            ImageView duringMealIcon = ViewBindings.findChildViewById(rootView, id);
+            if (duringMealIcon == null) {
                 break missingId;
             }
             id = R.id.ms_name_text;
-            TextView nameText = ViewBindings.findChildViewById(rootView, id);
-            if (nameText == null) {
+            TextView duringMealText = ViewBindings.findChildViewById(rootView, id);
+            if (duringMealText == null) {
                 break missingId;
             }
             id = R.id.ms_layout_p;
-            ConstraintLayout layoutP = ViewBindings.findChildViewById(rootView, id);
-            if (layoutP == null) {
+            ConstraintLayout fridayLayout = ViewBindings.findChildViewById(rootView, id);
+            if (fridayLayout == null) {
                 break missingId;
             }
             id = R.id.ms_price_text;
-            TextView priceText = ViewBindings.findChildViewById(rootView, id);
-            if (priceText == null) {
+            TextView fridayText = ViewBindings.findChildViewById(rootView, id);
+            if (fridayText == null) {
                 break missingId;
             }
             id = R.id.ms_category_spinner;
-            Spinner categorySpinner = ViewBindings.findChildViewById(rootView, id);
-            if (categorySpinner == null) {
+            Spinner dosageFormSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (dosageFormSpinner == null) {
                 break missingId;
             }
             id = R.id.ms_notes_edit;
-            EditText notesEdit = ViewBindings.findChildViewById(rootView, id);
-            if (notesEdit == null) {
+            EditText medicineNameEdit = ViewBindings.findChildViewById(rootView, id);
+            if (medicineNameEdit == null) {
                 break missingId;
             }
             id = R.id.ms_item_list;
-            RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
-            if (itemList == null) {
+            RecyclerView medicineTimesList = ViewBindings.findChildViewById(rootView, id);
+            if (medicineTimesList == null) {
                 break missingId;
             }
             id = R.id.ms_summary_text;
-            TextView summaryText = ViewBindings.findChildViewById(rootView, id);
-            if (summaryText == null) {
+            TextView screenTitle = ViewBindings.findChildViewById(rootView, id);
+            if (screenTitle == null) {
                 break missingId;
             }
             id = R.id.ms_layout_v;
-            ConstraintLayout layoutV = ViewBindings.findChildViewById(rootView, id);
-            if (layoutV == null) {
+            ConstraintLayout mondayLayout = ViewBindings.findChildViewById(rootView, id);
+            if (mondayLayout == null) {
                 break missingId;
             }
             id = R.id.ms_summary_label;
-            TextView summaryLabel = ViewBindings.findChildViewById(rootView, id);
-            if (summaryLabel == null) {
+            TextView mondayText = ViewBindings.findChildViewById(rootView, id);
+            if (mondayText == null) {
                 break missingId;
             }
             id = R.id.ms_edit_x;
-            EditText editX = ViewBindings.findChildViewById(rootView, id);
-            if (editX == null) {
+            EditText doseEdit = ViewBindings.findChildViewById(rootView, id);
+            if (doseEdit == null) {
                 break missingId;
             }
             id = R.id.ms_edit_y;
-            EditText editY = ViewBindings.findChildViewById(rootView, id);
-            if (editY == null) {
+            EditText totalEdit = ViewBindings.findChildViewById(rootView, id);
+            if (totalEdit == null) {
                 break missingId;
             }
             id = R.id.ms_layout_z;
-            ConstraintLayout layoutZ = ViewBindings.findChildViewById(rootView, id);
-            if (layoutZ == null) {
+            ConstraintLayout prescriptionCard = ViewBindings.findChildViewById(rootView, id);
+            if (prescriptionCard == null) {
                 break missingId;
             }
             id = R.id.ms_type_spinner;
-            Spinner typeSpinner = ViewBindings.findChildViewById(rootView, id);
-            if (typeSpinner == null) {
+            Spinner prescriptionSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (prescriptionSpinner == null) {
                 break missingId;
             }
             id = R.id.ms_type_label;
-            TextView typeLabel = ViewBindings.findChildViewById(rootView, id);
-            if (typeLabel == null) {
+            TextView clearTimesText = ViewBindings.findChildViewById(rootView, id);
+            if (clearTimesText == null) {
                 break missingId;
             }
             id = R.id.ms_card_view;
-            CardView cardView = ViewBindings.findChildViewById(rootView, id);
-            if (cardView == null) {
+            CardView saturdayCard = ViewBindings.findChildViewById(rootView, id);
+            if (saturdayCard == null) {
                 break missingId;
             }
             id = R.id.ms_layout_d;
-            ConstraintLayout layoutD = ViewBindings.findChildViewById(rootView, id);
-            if (layoutD == null) {
+            ConstraintLayout saturdayLayout = ViewBindings.findChildViewById(rootView, id);
+            if (saturdayLayout == null) {
                 break missingId;
             }
             id = R.id.ms_text_e;
-            TextView textE = ViewBindings.findChildViewById(rootView, id);
-            if (textE == null) {
+            TextView saturdayText = ViewBindings.findChildViewById(rootView, id);
+            if (saturdayText == null) {
                 break missingId;
             }
             id = R.id.ms_layout_f;
-            ConstraintLayout layoutF = ViewBindings.findChildViewById(rootView, id);
-            if (layoutF == null) {
+            ConstraintLayout sundayLayout = ViewBindings.findChildViewById(rootView, id);
+            if (sundayLayout == null) {
                 break missingId;
             }
             id = R.id.ms_text_g;
-            TextView textG = ViewBindings.findChildViewById(rootView, id);
-            if (textG == null) {
+            TextView sundayText = ViewBindings.findChildViewById(rootView, id);
+            if (sundayText == null) {
                 break missingId;
             }
             id = R.id.ms_layout_h;
-            ConstraintLayout layoutH = ViewBindings.findChildViewById(rootView, id);
-            if (layoutH == null) {
+            ConstraintLayout thursdayLayout = ViewBindings.findChildViewById(rootView, id);
+            if (thursdayLayout == null) {
                 break missingId;
             }
             id = R.id.ms_text_i;
-            TextView textI = ViewBindings.findChildViewById(rootView, id);
-            if (textI == null) {
+            TextView thursdayText = ViewBindings.findChildViewById(rootView, id);
+            if (thursdayText == null) {
                 break missingId;
             }
             id = R.id.ms_layout_j2;
-            ConstraintLayout layoutJ2 = ViewBindings.findChildViewById(rootView, id);
-            if (layoutJ2 == null) {
+            ConstraintLayout tuesdayLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tuesdayLayout == null) {
                 break missingId;
             }
             id = R.id.ms_text_k;
-            TextView textK = ViewBindings.findChildViewById(rootView, id);
-            if (textK == null) {
+            TextView tuesdayText = ViewBindings.findChildViewById(rootView, id);
+            if (tuesdayText == null) {
                 break missingId;
             }
             id = R.id.ms_memo_edit;
-            EditText memoEdit = ViewBindings.findChildViewById(rootView, id);
-            if (memoEdit == null) {
+            EditText timeEdit = ViewBindings.findChildViewById(rootView, id);
+            if (timeEdit == null) {
                 break missingId;
             }
             id = R.id.ms_text_m;
-            TextView textM = ViewBindings.findChildViewById(rootView, id);
-            if (textM == null) {
+            TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
+            if (cancelButton == null) {
                 break missingId;
             }
             id = R.id.ms_text_n;
@@ -341,33 +341,33 @@ public final class MainScreenBinding {
                 break missingId;
             }
             id = R.id.ms_text_p;
-            TextView textP = ViewBindings.findChildViewById(rootView, id);
-            if (textP == null) {
+            TextView updateButton = ViewBindings.findChildViewById(rootView, id);
+            if (updateButton == null) {
                 break missingId;
             }
             id = R.id.ms_layout_q;
-            ConstraintLayout layoutQ = ViewBindings.findChildViewById(rootView, id);
-            if (layoutQ == null) {
+            ConstraintLayout wednesdayLayout = ViewBindings.findChildViewById(rootView, id);
+            if (wednesdayLayout == null) {
                 break missingId;
             }
             id = R.id.ms_text_r;
-            TextView textR = ViewBindings.findChildViewById(rootView, id);
-            if (textR == null) {
+            TextView wednesdayText = ViewBindings.findChildViewById(rootView, id);
+            if (wednesdayText == null) {
                 break missingId;
             }
             id = R.id.layout_m;
-            ConstraintLayout layoutS = ViewBindings.findChildViewById(rootView, id);
-            if (layoutS == null) {
+            ConstraintLayout wheneverCard = ViewBindings.findChildViewById(rootView, id);
+            if (wheneverCard == null) {
                 break missingId;
             }
             id = R.id.ms_icon_t;
-            ImageView iconT = ViewBindings.findChildViewById(rootView, id);
-            if (iconT == null) {
+            ImageView wheneverIcon = ViewBindings.findChildViewById(rootView, id);
+            if (wheneverIcon == null) {
                 break missingId;
             }
             id = R.id.ms_text_u;
-            TextView textU = ViewBindings.findChildViewById(rootView, id);
-            if (textU == null) {
+            TextView wheneverText = ViewBindings.findChildViewById(rootView, id);
+            if (wheneverText == null) {
                 break missingId;
             }
             id = R.id.ms_every_day_text;
@@ -380,7 +380,7 @@ public final class MainScreenBinding {
             if (specificDaysText == null) {
                 break missingId;
             }
-            return new MainScreenBinding((FrameLayout) rootView, headerText, firstLayout, secondLayout, iconImage, titleText, thirdLayout, badgeImage, badgeText, layoutJ, layoutK, layoutL, layoutM, avatarImage, nameText, layoutP, priceText, categorySpinner, notesEdit, itemList, summaryText, layoutV, summaryLabel, editX, editY, layoutZ, typeSpinner, typeLabel, cardView, layoutD, textE, layoutF, textG, layoutH, textI, layoutJ2, textK, memoEdit, textM, textN, textO, textP, layoutQ, textR, layoutS, iconT, textU, everyDayText, specificDaysText);
+            return new MainScreenBinding((FrameLayout) rootView, addNewPresText, chooseTimeLayout, afterMealCard, afterMealIcon, afterMealText, beforeMealCard, beforeMealIcon, beforeMealText, specificDaysButton, everyDayButton, daysContainer, duringMealCard, duringMealIcon, duringMealText, fridayLayout, fridayText, dosageFormSpinner, medicineNameEdit, medicineTimesList, screenTitle, mondayLayout, mondayText, doseEdit, totalEdit, prescriptionCard, prescriptionSpinner, clearTimesText, saturdayCard, saturdayLayout, saturdayText, sundayLayout, sundayText, thursdayLayout, thursdayText, tuesdayLayout, tuesdayText, timeEdit, cancelButton, textN, textO, updateButton, wednesdayLayout, wednesdayText, wheneverCard, wheneverIcon, wheneverText, everyDayText, specificDaysText);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

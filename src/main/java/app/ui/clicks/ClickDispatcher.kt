@@ -113,12 +113,12 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                 // This is the same toggle pattern for id 2 in selectedIds.
                 if (selIds != null && selIds.contains(2)) {
                     selIds.remove(2)
-                    fragRef.binding?.layoutV?.setBackgroundResource(R.drawable.round_stroke_c6_8)
-                    fragRef.binding?.summaryLabel?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.colorGray70))
+                    fragRef.binding?.mondayLayout?.setBackgroundResource(R.drawable.round_stroke_c6_8)
+                    fragRef.binding?.mondayText?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.colorGray70))
                 } else {
                     selIds?.add(2)
-                    fragRef.binding?.layoutV?.setBackgroundResource(R.drawable.green_gradient_day_sun)
-                    fragRef.binding?.summaryLabel?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.white))
+                    fragRef.binding?.mondayLayout?.setBackgroundResource(R.drawable.green_gradient_day_sun)
+                    fragRef.binding?.mondayText?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.white))
                 }
             }
         }

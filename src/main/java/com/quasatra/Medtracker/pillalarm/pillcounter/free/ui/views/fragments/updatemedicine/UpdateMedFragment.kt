@@ -143,19 +143,19 @@ class UpdateMedFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding?.itemList?.adapter = adapter
+        binding?.medicineTimesList?.adapter = adapter
         adapter.times = adapterItems
 
         adapter.fragmentManager = parentFragmentManager
 
         // A null key listener stops keyboard input, so the text can be shown but not typed into.
-        binding?.memoEdit?.keyListener = null
+        binding?.timeEdit?.keyListener = null
 
         // Meal timing options, keyed by the view id of their card
-        mealOptions.add(MealCardItem(binding?.thirdLayout!!.id, "Before Meal"))
-        mealOptions.add(MealCardItem(binding?.layoutM!!.id, "During Meal"))
-        mealOptions.add(MealCardItem(binding?.secondLayout!!.id, "After Meal"))
-        mealOptions.add(MealCardItem(binding?.layoutS!!.id, "Whenever"))
+        mealOptions.add(MealCardItem(binding?.beforeMealCard!!.id, "Before Meal"))
+        mealOptions.add(MealCardItem(binding?.duringMealCard!!.id, "During Meal"))
+        mealOptions.add(MealCardItem(binding?.afterMealCard!!.id, "After Meal"))
+        mealOptions.add(MealCardItem(binding?.wheneverCard!!.id, "Whenever"))
 
         if (preferencesViewModel.showPresCard) {
             val marginInDips = 10f
@@ -167,15 +167,15 @@ class UpdateMedFragment : Fragment() {
                 resources.displayMetrics
             ).toInt()
 
-            binding?.summaryText?.apply {
-                // The cast requires the parent layout to give summaryText margin params.
+            binding?.screenTitle?.apply {
+                // The cast requires the parent layout to give screenTitle margin params.
                 // Reassigning layoutParams makes the change take effect, which editing topMargin
                 // alone does not.
                 val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.topMargin = marginInPixels
                 this.layoutParams = layoutParams
             }
-            binding?.layoutZ?.visibility = View.VISIBLE
+            binding?.prescriptionCard?.visibility = View.VISIBLE
         } else {
             val marginInDips = 30f
             val marginInPixels = TypedValue.applyDimension(
@@ -184,63 +184,63 @@ class UpdateMedFragment : Fragment() {
                 resources.displayMetrics
             ).toInt()
 
-            binding?.summaryText?.apply {
+            binding?.screenTitle?.apply {
                 val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.topMargin = marginInPixels
                 this.layoutParams = layoutParams
             }
             // GONE also removes the card's space, which is why the larger top margin is used here.
-            binding?.layoutZ?.visibility = View.GONE
+            binding?.prescriptionCard?.visibility = View.GONE
         }
 
-        val medicineTypeAdapter = DosageFormAdapter(this, binding?.categorySpinner, requireContext(), medicineTypes)
-        binding?.categorySpinner?.adapter = medicineTypeAdapter
+        val medicineTypeAdapter = DosageFormAdapter(this, binding?.dosageFormSpinner, requireContext(), medicineTypes)
+        binding?.dosageFormSpinner?.adapter = medicineTypeAdapter
 
-        binding?.categorySpinner?.onItemSelectedListener =
+        binding?.dosageFormSpinner?.onItemSelectedListener =
             DosageFormSelectedListener(this, medicineTypeAdapter)
 
-        binding?.headerText?.setOnClickListener(CreateOrToggleClickListener(this, 0))
-        binding?.typeLabel?.setOnClickListener(ClearOrToggleClickListener(this, 0))
-        binding?.textP?.setOnClickListener(MedFormClickListener(this, 0))
-        binding?.layoutF?.setOnClickListener(FragmentNavListener(this, 8))
-        binding?.layoutV?.setOnClickListener(ClickDispatcher(8, this))
-        binding?.layoutJ2?.setOnClickListener(ClickListenerOne(10, this))
+        binding?.addNewPresText?.setOnClickListener(CreateOrToggleClickListener(this, 0))
+        binding?.clearTimesText?.setOnClickListener(ClearOrToggleClickListener(this, 0))
+        binding?.updateButton?.setOnClickListener(MedFormClickListener(this, 0))
+        binding?.sundayLayout?.setOnClickListener(FragmentNavListener(this, 8))
+        binding?.mondayLayout?.setOnClickListener(ClickDispatcher(8, this))
+        binding?.tuesdayLayout?.setOnClickListener(ClickListenerOne(10, this))
 
-        binding?.layoutQ?.setOnClickListener(
+        binding?.wednesdayLayout?.setOnClickListener(
             CreateOrToggleClickListener(
                 this,
                 1
             )
         )
-        binding?.layoutH?.setOnClickListener(
+        binding?.thursdayLayout?.setOnClickListener(
             ClearOrToggleClickListener(
                 this,
                 1
             )
         )
-        binding?.layoutP?.setOnClickListener(
+        binding?.fridayLayout?.setOnClickListener(
             MedFormClickListener(
                 this, 1
             )
         )
 
-        binding?.cardView?.setOnClickListener(DayPickerClickListener(this, 1))
+        binding?.saturdayCard?.setOnClickListener(DayPickerClickListener(this, 1))
 
-        binding?.textM?.let {
+        binding?.cancelButton?.let {
             ViewUtils.setOneClickListener(it, ConfirmLeaveAction(this))
         }
 
-        binding?.firstLayout?.let {
+        binding?.chooseTimeLayout?.let {
             ViewUtils.setOneClickListener(it, AddTimeClickHandler(this))
         }
 
-        binding?.layoutK?.setOnClickListener(
+        binding?.everyDayButton?.setOnClickListener(
             DayPickerClickListener(this, 0)
         )
-        binding?.layoutJ?.setOnClickListener(ContextActionListener(this, 6))
+        binding?.specificDaysButton?.setOnClickListener(ContextActionListener(this, 6))
 
         // Meal cards ignore repeated taps within 300 ms
-        binding?.thirdLayout!!.let {
+        binding?.beforeMealCard!!.let {
             it.setOnClickListener(
                 DebouncedClickListener(
                     300L,
@@ -249,7 +249,7 @@ class UpdateMedFragment : Fragment() {
                 )
             )
         }
-        binding?.layoutM!!.let {
+        binding?.duringMealCard!!.let {
             it.setOnClickListener(
                 DebouncedClickListener(
                     300L,
@@ -258,7 +258,7 @@ class UpdateMedFragment : Fragment() {
                 )
             )
         }
-        binding?.secondLayout!!.let {
+        binding?.afterMealCard!!.let {
             it.setOnClickListener(
                 DebouncedClickListener(
                     300L,
@@ -267,7 +267,7 @@ class UpdateMedFragment : Fragment() {
                 )
             )
         }
-        binding?.layoutS!!.let {
+        binding?.wheneverCard!!.let {
             it.setOnClickListener(
                 DebouncedClickListener(
                     300L,
@@ -281,10 +281,10 @@ class UpdateMedFragment : Fragment() {
         // the same presItems list.
         lifecycleScope.launch(block = FetchPresNames(this@UpdateMedFragment, null))
         val prescriptionAdapter =
-            PrescriptionSpinnerAdapter(this, binding?.typeSpinner, requireContext(), presItems ?: arrayListOf())
-        binding?.typeSpinner?.adapter = prescriptionAdapter
+            PrescriptionSpinnerAdapter(this, binding?.prescriptionSpinner, requireContext(), presItems ?: arrayListOf())
+        binding?.prescriptionSpinner?.adapter = prescriptionAdapter
 
-        binding?.typeSpinner?.onItemSelectedListener =
+        binding?.prescriptionSpinner?.onItemSelectedListener =
             PrescriptionSelectedListener(this, prescriptionAdapter)
 
         // This runs on the IO dispatcher but belongs to lifecycleScope, so it is cancelled when
