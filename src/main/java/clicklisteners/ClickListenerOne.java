@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Kind 5 (history toolbar) and kind 9 (reminders EFAB 0x7f090087): the click is consumed and
  * nothing else happens.
  * Kind 7: the Wednesday chip of the MedInfoWithPres form toggles day 4 in dayNumbers and restyles
- * the chip (layoutO/textP) to match.
+ * the chip (wednesdayLayout/wednesdayText) to match.
  * Kind 10: the Tuesday chip of the update form toggles day 3 in selectedIds and restyles the chip
  * (tuesdayLayout/tuesdayText) to match.
  */
@@ -60,11 +60,11 @@ public final class ClickListenerOne implements View.OnClickListener {
                 } else {
                     dayNumbers.remove(Integer.valueOf(4));
                 }
-                if (binding != null && binding.layoutO != null) {
-                    binding.layoutO.setBackgroundResource(selected ? 2131165360 : 2131165361);
+                if (binding != null && binding.wednesdayLayout != null) {
+                    binding.wednesdayLayout.setBackgroundResource(selected ? 2131165360 : 2131165361);
                 }
-                if (binding != null && binding.textP != null) {
-                    binding.textP.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), selected ? 2131034920 : 2131034153));
+                if (binding != null && binding.wednesdayText != null) {
+                    binding.wednesdayText.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), selected ? 2131034920 : 2131034153));
                 }
                 return;
             }

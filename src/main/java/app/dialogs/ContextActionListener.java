@@ -125,12 +125,12 @@ public final class ContextActionListener implements View.OnClickListener {
                         arrayList2.remove(num2);
                     }
                     ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
-                    View view4 = extendedFormBinding != null ? extendedFormBinding.layoutD : null;
+                    View view4 = extendedFormBinding != null ? extendedFormBinding.sundayLayout : null;
                     if (view4 != null) {
                         view4.setBackgroundResource(2131165361);
                     }
                     ExtendedFormBinding extendedFormBinding2 = medInfoWithPresFragment.binding;
-                    TextView textView3 = extendedFormBinding2 != null ? extendedFormBinding2.textE : null;
+                    TextView textView3 = extendedFormBinding2 != null ? extendedFormBinding2.sundayText : null;
                     if (textView3 == null) {
                         return;
                     }
@@ -141,12 +141,12 @@ public final class ContextActionListener implements View.OnClickListener {
                         arrayList2.add(num2);
                     }
                     ExtendedFormBinding extendedFormBinding3 = medInfoWithPresFragment.binding;
-                    View view5 = extendedFormBinding3 != null ? extendedFormBinding3.layoutD : null;
+                    View view5 = extendedFormBinding3 != null ? extendedFormBinding3.sundayLayout : null;
                     if (view5 != null) {
                         view5.setBackgroundResource(2131165360);
                     }
                     ExtendedFormBinding extendedFormBinding4 = medInfoWithPresFragment.binding;
-                    TextView textView4 = extendedFormBinding4 != null ? extendedFormBinding4.textE : null;
+                    TextView textView4 = extendedFormBinding4 != null ? extendedFormBinding4.sundayText : null;
                     if (textView4 == null) {
                         return;
                     }

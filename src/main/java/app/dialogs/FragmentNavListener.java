@@ -150,12 +150,12 @@ public final class FragmentNavListener implements View.OnClickListener {
                         arrayList2.remove(num2);
                     }
                     ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
-                    View view4 = extendedFormBinding != null ? extendedFormBinding.layoutU : null;
+                    View view4 = extendedFormBinding != null ? extendedFormBinding.mondayLayout : null;
                     if (view4 != null) {
                         view4.setBackgroundResource(2131165361);
                     }
                     ExtendedFormBinding extendedFormBinding2 = medInfoWithPresFragment.binding;
-                    TextView textView3 = extendedFormBinding2 != null ? extendedFormBinding2.quantityLabel : null;
+                    TextView textView3 = extendedFormBinding2 != null ? extendedFormBinding2.mondayText : null;
                     if (textView3 == null) {
                         return;
                     }
@@ -166,12 +166,12 @@ public final class FragmentNavListener implements View.OnClickListener {
                     arrayList2.add(num2);
                 }
                 ExtendedFormBinding extendedFormBinding3 = medInfoWithPresFragment.binding;
-                View view5 = extendedFormBinding3 != null ? extendedFormBinding3.layoutU : null;
+                View view5 = extendedFormBinding3 != null ? extendedFormBinding3.mondayLayout : null;
                 if (view5 != null) {
                     view5.setBackgroundResource(2131165360);
                 }
                 ExtendedFormBinding extendedFormBinding4 = medInfoWithPresFragment.binding;
-                TextView textView4 = extendedFormBinding4 != null ? extendedFormBinding4.quantityLabel : null;
+                TextView textView4 = extendedFormBinding4 != null ? extendedFormBinding4.mondayText : null;
                 if (textView4 == null) {
                     return;
                 }

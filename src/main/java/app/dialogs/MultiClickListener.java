@@ -168,18 +168,18 @@ public final class MultiClickListener implements View.OnClickListener {
                 int medInfoDefaultIndex = MedInfoWithPresFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(medInfoWithPresFragment, "this$0");
                 ArrayList<Integer> dayNumbers = medInfoWithPresFragment.dayNumbers;
-                // Same toggle as case 3, with 5 in dayNumbers and layoutF/textG as the views. A
+                // Same toggle as case 3, with 5 in dayNumbers and thursdayLayout/thursdayText as the views. A
                 // null list again still applies the added-style resources.
                 if (dayNumbers != null ? dayNumbers.contains(5) : false) {
                     if (dayNumbers != null) {
                         dayNumbers.remove(Integer.valueOf(5));
                     }
                     ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
-                    if (!(extendedFormBinding == null || (toggleView = extendedFormBinding.layoutF) == null)) {
+                    if (!(extendedFormBinding == null || (toggleView = extendedFormBinding.thursdayLayout) == null)) {
                         toggleView.setBackgroundResource(2131165361);
                     }
                     ExtendedFormBinding extendedLabelBinding = medInfoWithPresFragment.binding;
-                    if (!(extendedLabelBinding == null || (toggleLabel = extendedLabelBinding.textG) == null)) {
+                    if (!(extendedLabelBinding == null || (toggleLabel = extendedLabelBinding.thursdayText) == null)) {
                         toggleLabel.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), 2131034153));
                         return;
                     }
@@ -189,11 +189,11 @@ public final class MultiClickListener implements View.OnClickListener {
                     dayNumbers.add(5);
                 }
                 ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
-                if (!(extendedFormBinding == null || (toggleView = extendedFormBinding.layoutF) == null)) {
+                if (!(extendedFormBinding == null || (toggleView = extendedFormBinding.thursdayLayout) == null)) {
                     toggleView.setBackgroundResource(2131165360);
                 }
                 ExtendedFormBinding extendedLabelBinding = medInfoWithPresFragment.binding;
-                if (!(extendedLabelBinding == null || (toggleLabel = extendedLabelBinding.textG) == null)) {
+                if (!(extendedLabelBinding == null || (toggleLabel = extendedLabelBinding.thursdayText) == null)) {
                     toggleLabel.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), 2131034920));
                     return;
                 }

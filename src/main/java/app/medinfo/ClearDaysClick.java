@@ -52,29 +52,29 @@ public final class ClearDaysClick implements View.OnClickListener {
                     }
                 }
                 ExtendedFormBinding extendedFormBinding = owner.binding;
-                View view2 = extendedFormBinding != null ? extendedFormBinding.layoutL : null;
+                View view2 = extendedFormBinding != null ? extendedFormBinding.daysContainer : null;
                 if (view2 != null) {
                     // Every-day mode hides the day picker, and the button colours swap to the
                     // reverse of DayFilterClick's specific-days branch.
                     view2.setVisibility(View.GONE);
                 }
                 ExtendedFormBinding extendedFormBinding2 = owner.binding;
-                View view3 = extendedFormBinding2 != null ? extendedFormBinding2.layoutK : null;
+                View view3 = extendedFormBinding2 != null ? extendedFormBinding2.everyDayButton : null;
                 if (view3 != null) {
                     view3.setBackgroundResource(2131165384);
                 }
                 ExtendedFormBinding extendedFormBinding3 = owner.binding;
-                TextView textView = extendedFormBinding3 != null ? extendedFormBinding3.textM : null;
+                TextView textView = extendedFormBinding3 != null ? extendedFormBinding3.everyDayText : null;
                 if (textView != null) {
                     textView.setTextColor(ContextCompat.getColor(owner.requireContext(), 2131034920));
                 }
                 ExtendedFormBinding extendedFormBinding4 = owner.binding;
-                View view4 = extendedFormBinding4 != null ? extendedFormBinding4.layoutJ : null;
+                View view4 = extendedFormBinding4 != null ? extendedFormBinding4.specificDaysButton : null;
                 if (view4 != null) {
                     view4.setBackgroundResource(2131165385);
                 }
                 ExtendedFormBinding extendedFormBinding5 = owner.binding;
-                TextView textView2 = extendedFormBinding5 != null ? extendedFormBinding5.textL : null;
+                TextView textView2 = extendedFormBinding5 != null ? extendedFormBinding5.specificDaysText : null;
                 if (textView2 != null) {
                     textView2.setTextColor(ContextCompat.getColor(owner.requireContext(), 2131034153));
                 }

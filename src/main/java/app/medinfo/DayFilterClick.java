@@ -37,7 +37,7 @@ public final class DayFilterClick implements View.OnClickListener {
                     arrayList.clear();
                 }
                 ExtendedFormBinding extendedFormBinding = owner.binding;
-                View view2 = extendedFormBinding != null ? extendedFormBinding.layoutL : null;
+                View view2 = extendedFormBinding != null ? extendedFormBinding.daysContainer : null;
                 if (view2 != null) {
                     view2.setVisibility(View.VISIBLE);
                 }
@@ -45,22 +45,22 @@ public final class DayFilterClick implements View.OnClickListener {
                 // The specific-days button and text get the same background and colour pair that
                 // ClearDaysClick gives the every-day button, and every-day gets the other pair.
                 // The two handlers mirror each other, so change both together.
-                View view3 = extendedFormBinding2 != null ? extendedFormBinding2.layoutJ : null;
+                View view3 = extendedFormBinding2 != null ? extendedFormBinding2.specificDaysButton : null;
                 if (view3 != null) {
                     view3.setBackgroundResource(2131165384);
                 }
                 ExtendedFormBinding extendedFormBinding3 = owner.binding;
-                TextView textView = extendedFormBinding3 != null ? extendedFormBinding3.textL : null;
+                TextView textView = extendedFormBinding3 != null ? extendedFormBinding3.specificDaysText : null;
                 if (textView != null) {
                     textView.setTextColor(ContextCompat.getColor(owner.requireContext(), 2131034920));
                 }
                 ExtendedFormBinding extendedFormBinding4 = owner.binding;
-                View view4 = extendedFormBinding4 != null ? extendedFormBinding4.layoutK : null;
+                View view4 = extendedFormBinding4 != null ? extendedFormBinding4.everyDayButton : null;
                 if (view4 != null) {
                     view4.setBackgroundResource(2131165385);
                 }
                 ExtendedFormBinding extendedFormBinding5 = owner.binding;
-                TextView textView2 = extendedFormBinding5 != null ? extendedFormBinding5.textM : null;
+                TextView textView2 = extendedFormBinding5 != null ? extendedFormBinding5.everyDayText : null;
                 if (textView2 != null) {
                     textView2.setTextColor(ContextCompat.getColor(owner.requireContext(), 2131034153));
                 }
@@ -68,19 +68,19 @@ public final class DayFilterClick implements View.OnClickListener {
                 // of the seven day rows runs whenever dayNumbers exists.
                 if (arrayList != null && arrayList.isEmpty()) {
                     ExtendedFormBinding extendedFormBinding6 = owner.binding;
-                    owner.setSelectedStyle(extendedFormBinding6 != null ? extendedFormBinding6.layoutD : null, extendedFormBinding6 != null ? extendedFormBinding6.textE : null);
+                    owner.setSelectedStyle(extendedFormBinding6 != null ? extendedFormBinding6.sundayLayout : null, extendedFormBinding6 != null ? extendedFormBinding6.sundayText : null);
                     ExtendedFormBinding extendedFormBinding7 = owner.binding;
-                    owner.setSelectedStyle(extendedFormBinding7 != null ? extendedFormBinding7.layoutU : null, extendedFormBinding7 != null ? extendedFormBinding7.quantityLabel : null);
+                    owner.setSelectedStyle(extendedFormBinding7 != null ? extendedFormBinding7.mondayLayout : null, extendedFormBinding7 != null ? extendedFormBinding7.mondayText : null);
                     ExtendedFormBinding extendedFormBinding8 = owner.binding;
-                    owner.setSelectedStyle(extendedFormBinding8 != null ? extendedFormBinding8.layoutH : null, extendedFormBinding8 != null ? extendedFormBinding8.textI : null);
+                    owner.setSelectedStyle(extendedFormBinding8 != null ? extendedFormBinding8.tuesdayLayout : null, extendedFormBinding8 != null ? extendedFormBinding8.tuesdayText : null);
                     ExtendedFormBinding extendedFormBinding9 = owner.binding;
-                    owner.setSelectedStyle(extendedFormBinding9 != null ? extendedFormBinding9.layoutO : null, extendedFormBinding9 != null ? extendedFormBinding9.textP : null);
+                    owner.setSelectedStyle(extendedFormBinding9 != null ? extendedFormBinding9.wednesdayLayout : null, extendedFormBinding9 != null ? extendedFormBinding9.wednesdayText : null);
                     ExtendedFormBinding extendedFormBinding10 = owner.binding;
-                    owner.setSelectedStyle(extendedFormBinding10 != null ? extendedFormBinding10.layoutF : null, extendedFormBinding10 != null ? extendedFormBinding10.textG : null);
+                    owner.setSelectedStyle(extendedFormBinding10 != null ? extendedFormBinding10.thursdayLayout : null, extendedFormBinding10 != null ? extendedFormBinding10.thursdayText : null);
                     ExtendedFormBinding extendedFormBinding11 = owner.binding;
-                    owner.setSelectedStyle(extendedFormBinding11 != null ? extendedFormBinding11.layoutP : null, extendedFormBinding11 != null ? extendedFormBinding11.priceText : null);
+                    owner.setSelectedStyle(extendedFormBinding11 != null ? extendedFormBinding11.fridayLayout : null, extendedFormBinding11 != null ? extendedFormBinding11.fridayText : null);
                     ExtendedFormBinding extendedFormBinding12 = owner.binding;
-                    owner.setSelectedStyle(extendedFormBinding12 != null ? extendedFormBinding12.cardLayout : null, extendedFormBinding12 != null ? extendedFormBinding12.cardText : null);
+                    owner.setSelectedStyle(extendedFormBinding12 != null ? extendedFormBinding12.saturdayLayout : null, extendedFormBinding12 != null ? extendedFormBinding12.saturdayText : null);
                 }
                 return;
             default:
@@ -98,7 +98,7 @@ public final class DayFilterClick implements View.OnClickListener {
                 if (arrayList2 != null && arrayList2.contains(day)) {
                     arrayList2.remove(day);
                     ExtendedFormBinding extendedFormBinding13 = owner2.binding;
-                    View view5 = extendedFormBinding13 != null ? extendedFormBinding13.cardLayout : null;
+                    View view5 = extendedFormBinding13 != null ? extendedFormBinding13.saturdayLayout : null;
                     if (view5 != null) {
                         // Day toggles use one resource pair for deselected days and another for
                         // selected days. MedInfoActionClick uses the same pairs for day 6, so keep
@@ -106,7 +106,7 @@ public final class DayFilterClick implements View.OnClickListener {
                         view5.setBackgroundResource(2131165361);
                     }
                     ExtendedFormBinding extendedFormBinding14 = owner2.binding;
-                    textView3 = extendedFormBinding14 != null ? extendedFormBinding14.cardText : null;
+                    textView3 = extendedFormBinding14 != null ? extendedFormBinding14.saturdayText : null;
                     colorRes = 2131034153;
                 } else {
                     if (arrayList2 != null) {
@@ -115,12 +115,12 @@ public final class DayFilterClick implements View.OnClickListener {
                         arrayList2.add(day);
                     }
                     ExtendedFormBinding extendedFormBinding15 = owner2.binding;
-                    View view6 = extendedFormBinding15 != null ? extendedFormBinding15.cardLayout : null;
+                    View view6 = extendedFormBinding15 != null ? extendedFormBinding15.saturdayLayout : null;
                     if (view6 != null) {
                         view6.setBackgroundResource(2131165360);
                     }
                     ExtendedFormBinding extendedFormBinding16 = owner2.binding;
-                    textView3 = extendedFormBinding16 != null ? extendedFormBinding16.cardText : null;
+                    textView3 = extendedFormBinding16 != null ? extendedFormBinding16.saturdayText : null;
                     colorRes = 2131034920;
                 }
                 if (textView3 != null) {

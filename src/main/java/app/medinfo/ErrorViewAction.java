@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument callback that passes the form's typeLabel to ViewUtils.invisible.
+ * Zero-argument callback that passes the form's clearTimesText to ViewUtils.invisible.
  */
 public final class ErrorViewAction extends Lambda implements Function0 {
     public final MedInfoWithPresFragment fragment;
@@ -24,8 +24,8 @@ public final class ErrorViewAction extends Lambda implements Function0 {
     public final Object invoke() {
         TextView textView;
         ExtendedFormBinding extendedFormBinding = this.fragment.binding;
-        // Returns null instead of Unit when the binding or typeLabel is missing.
-        if (extendedFormBinding == null || (textView = extendedFormBinding.typeLabel) == null) {
+        // Returns null instead of Unit when the binding or clearTimesText is missing.
+        if (extendedFormBinding == null || (textView = extendedFormBinding.clearTimesText) == null) {
             return null;
         }
         ViewUtils.invisible(textView);

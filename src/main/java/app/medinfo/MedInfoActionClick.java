@@ -65,12 +65,12 @@ public final class MedInfoActionClick implements View.OnClickListener {
                 if (arrayList != null && arrayList.contains(day)) {
                     arrayList.remove(day);
                     ExtendedFormBinding extendedFormBinding = owner2.binding;
-                    View dayLayout = extendedFormBinding != null ? extendedFormBinding.layoutP : null;
+                    View dayLayout = extendedFormBinding != null ? extendedFormBinding.fridayLayout : null;
                     if (dayLayout != null) {
                         dayLayout.setBackgroundResource(2131165361);
                     }
                     ExtendedFormBinding extendedFormBinding2 = owner2.binding;
-                    textView = extendedFormBinding2 != null ? extendedFormBinding2.priceText : null;
+                    textView = extendedFormBinding2 != null ? extendedFormBinding2.fridayText : null;
                     colorRes = 2131034153;
                 } else {
                     // With a null list nothing is stored, but the selected styling still applies.
@@ -78,12 +78,12 @@ public final class MedInfoActionClick implements View.OnClickListener {
                         arrayList.add(day);
                     }
                     ExtendedFormBinding extendedFormBinding3 = owner2.binding;
-                    View dayLayout2 = extendedFormBinding3 != null ? extendedFormBinding3.layoutP : null;
+                    View dayLayout2 = extendedFormBinding3 != null ? extendedFormBinding3.fridayLayout : null;
                     if (dayLayout2 != null) {
                         dayLayout2.setBackgroundResource(2131165360);
                     }
                     ExtendedFormBinding extendedFormBinding4 = owner2.binding;
-                    textView = extendedFormBinding4 != null ? extendedFormBinding4.priceText : null;
+                    textView = extendedFormBinding4 != null ? extendedFormBinding4.fridayText : null;
                     colorRes = 2131034920;
                 }
                 if (textView != null) {

@@ -38,21 +38,21 @@ public final class PrescriptionSaveListener extends Lambda implements Function1 
     // Text of the medicine name field; "null" when the binding or the field is missing.
     private String nameText() {
         ExtendedFormBinding binding = fragment.binding;
-        EditText editText = binding != null ? binding.notesEdit : null;
+        EditText editText = binding != null ? binding.medicineNameEdit : null;
         return String.valueOf(editText != null ? editText.getText() : null);
     }
 
     // Text of the total pills field; "null" when the binding or the field is missing.
     private String amountText() {
         ExtendedFormBinding binding = fragment.binding;
-        EditText editText = binding != null ? binding.amountEdit : null;
+        EditText editText = binding != null ? binding.totalEdit : null;
         return String.valueOf(editText != null ? editText.getText() : null);
     }
 
     // Text of the dose field; "null" when the binding or the field is missing.
     private String doseText() {
         ExtendedFormBinding binding = fragment.binding;
-        EditText editText = binding != null ? binding.quantityEdit : null;
+        EditText editText = binding != null ? binding.doseEdit : null;
         return String.valueOf(editText != null ? editText.getText() : null);
     }
 
@@ -130,14 +130,14 @@ public final class PrescriptionSaveListener extends Lambda implements Function1 
         // Otherwise report the first invalid field
         if (StringsKt.trim((CharSequence) nameText()).toString().length() == 0) {
             ExtendedFormBinding binding = fragment.binding;
-            EditText nameEditText = binding != null ? binding.notesEdit : null;
+            EditText nameEditText = binding != null ? binding.medicineNameEdit : null;
             if (nameEditText != null) {
                 nameEditText.setError("Medicine Name is required");
             }
 
         } else if (amountText().length() == 0) {
             ExtendedFormBinding binding = fragment.binding;
-            EditText nameEditText = binding != null ? binding.amountEdit : null;
+            EditText nameEditText = binding != null ? binding.totalEdit : null;
             if (nameEditText != null) {
 
                 nameEditText.setError("Please Enter the total number of medicines in the prescription.");
@@ -145,16 +145,16 @@ public final class PrescriptionSaveListener extends Lambda implements Function1 
 
         } else if (doseText().length() == 0) {
             ExtendedFormBinding binding = fragment.binding;
-            EditText nameEditText = binding != null ? binding.quantityEdit : null;
+            EditText nameEditText = binding != null ? binding.doseEdit : null;
             if (nameEditText != null) {
                 nameEditText.setError("Enter the number of medicines to take at each dose.");
             }
 
         } else {
-            // The time error is shown on the memoEdit view, which is typed here as a TextView.
+            // The time error is shown on the timeEdit view, which is typed here as a TextView.
             if (!(fragment.reminderTimes.size() > 0)) {
                 ExtendedFormBinding binding = fragment.binding;
-                TextView medTimeView = binding != null ? binding.memoEdit : null;
+                TextView medTimeView = binding != null ? binding.timeEdit : null;
                 if (medTimeView != null) {
                     medTimeView.setError("Please Enter Med Time");
                 }
@@ -178,7 +178,7 @@ public final class PrescriptionSaveListener extends Lambda implements Function1 
                         // visible after the toast is gone.
                         Toast.makeText(fragment.requireContext(), "Dose exceeds prescription pills. Please adjust.", 0).show();
                         ExtendedFormBinding binding = fragment.binding;
-                        EditText nameEditText = binding != null ? binding.quantityEdit : null;
+                        EditText nameEditText = binding != null ? binding.doseEdit : null;
                         if (nameEditText != null) {
                             nameEditText.setError("Dose exceeds prescription pills. Please adjust.");
                         }

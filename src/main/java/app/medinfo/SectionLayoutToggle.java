@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The argument is ignored. It passes sectionLayout to MedInfoWithPresFragment.animateLayout.
+ * The argument is ignored. It passes wheneverCard to MedInfoWithPresFragment.animateLayout.
  */
 public final class SectionLayoutToggle extends Lambda implements Function1 {
     public final MedInfoWithPresFragment fragment;
@@ -24,8 +24,8 @@ public final class SectionLayoutToggle extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         MedInfoWithPresFragment medInfoWithPresFragment = this.fragment;
         ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
-        ConstraintLayout constraintLayout = extendedFormBinding != null ? extendedFormBinding.layoutQ : null;
-        // Throws NullPointerException when the binding is gone or sectionLayout is null, so this
+        ConstraintLayout constraintLayout = extendedFormBinding != null ? extendedFormBinding.wheneverCard : null;
+        // Throws NullPointerException when the binding is gone or wheneverCard is null, so this
         // must only run while the view exists.
         Intrinsics.checkNotNull(constraintLayout);
         MedInfoWithPresFragment.animateLayout(medInfoWithPresFragment, constraintLayout);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The argument is ignored. It passes thirdLayout to MedInfoWithPresFragment.animateLayout.
+ * The argument is ignored. It passes beforeMealCard to MedInfoWithPresFragment.animateLayout.
  */
 public final class ThirdLayoutToggle extends Lambda implements Function1 {
     public final MedInfoWithPresFragment fragment;
@@ -24,8 +24,8 @@ public final class ThirdLayoutToggle extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         MedInfoWithPresFragment medInfoWithPresFragment = this.fragment;
         ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
-        ConstraintLayout constraintLayout = extendedFormBinding != null ? extendedFormBinding.thirdLayout : null;
-        // Throws NullPointerException when the binding is gone or thirdLayout is null, so this
+        ConstraintLayout constraintLayout = extendedFormBinding != null ? extendedFormBinding.beforeMealCard : null;
+        // Throws NullPointerException when the binding is gone or beforeMealCard is null, so this
         // must only run while the view exists.
         Intrinsics.checkNotNull(constraintLayout);
         MedInfoWithPresFragment.animateLayout(medInfoWithPresFragment, constraintLayout);

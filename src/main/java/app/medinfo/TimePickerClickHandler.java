@@ -36,7 +36,7 @@ public final class TimePickerClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         MedInfoWithPresFragment medInfoWithPresFragment = this.fragment;
         ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
-        View quantityEdit = extendedFormBinding != null ? extendedFormBinding.quantityEdit : null;
+        View quantityEdit = extendedFormBinding != null ? extendedFormBinding.doseEdit : null;
         // Runs before either dialog, so the quantity field loses focus even when only the
         // permission prompt appears.
         if (quantityEdit != null) {
@@ -53,7 +53,7 @@ public final class TimePickerClickHandler extends Lambda implements Function1 {
             builder.create().show();
         } else if (medInfoWithPresFragment.reminderTimes.size() < 1) {
             ExtendedFormBinding extendedFormBinding2 = medInfoWithPresFragment.binding;
-            TextView textView = extendedFormBinding2 != null ? extendedFormBinding2.memoEdit : null;
+            TextView textView = extendedFormBinding2 != null ? extendedFormBinding2.timeEdit : null;
             if (textView != null) {
                 // Clears any error shown on the memo field before a new time is chosen.
                 textView.setError(null);

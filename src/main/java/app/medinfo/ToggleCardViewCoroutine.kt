@@ -31,9 +31,9 @@ import kotlinx.coroutines.withContext
                                 // When binding is null the safe call skips the whole statement.
                                 // The colour argument, including requireContext(), is then never
                                 // evaluated.
-                                binding?.secondLayout?.setBackgroundResource(R.drawable.meal_card_unselected)
-                                binding?.iconImage?.setImageResource(R.drawable.after_meal_inactive)
-                                binding?.titleText?.setTextColor(
+                                binding?.afterMealCard?.setBackgroundResource(R.drawable.meal_card_unselected)
+                                binding?.afterMealIcon?.setImageResource(R.drawable.after_meal_inactive)
+                                binding?.afterMealText?.setTextColor(
                                     ContextCompat.getColor(
                                         requireContext(),
                                         R.color.text_unselected
@@ -42,9 +42,9 @@ import kotlinx.coroutines.withContext
                             }
 
                             R.id.basicLayout -> {
-                                binding?.thirdLayout?.setBackgroundResource(R.drawable.meal_card_unselected)
-                                binding?.badgeImage?.setImageResource(R.drawable.before_meal_inactive)
-                                binding?.badgeText?.setTextColor(
+                                binding?.beforeMealCard?.setBackgroundResource(R.drawable.meal_card_unselected)
+                                binding?.beforeMealIcon?.setImageResource(R.drawable.before_meal_inactive)
+                                binding?.beforeMealText?.setTextColor(
                                     ContextCompat.getColor(
                                         requireContext(),
                                         R.color.text_unselected
@@ -53,9 +53,9 @@ import kotlinx.coroutines.withContext
                             }
 
                             R.id.rowLayout3 -> {
-                                binding?.layoutM?.setBackgroundResource(R.drawable.meal_card_unselected)
-                                binding?.avatarImage?.setImageResource(R.drawable.during_meal_inactive)
-                                binding?.nameText?.setTextColor(
+                                binding?.duringMealCard?.setBackgroundResource(R.drawable.meal_card_unselected)
+                                binding?.duringMealIcon?.setImageResource(R.drawable.during_meal_inactive)
+                                binding?.duringMealText?.setTextColor(
                                     ContextCompat.getColor(
                                         requireContext(),
                                         R.color.text_unselected
@@ -65,9 +65,9 @@ import kotlinx.coroutines.withContext
                             }
 
                             R.id.bottomLayout -> {
-                                binding?.layoutQ?.setBackgroundResource(R.drawable.meal_card_unselected)
-                                binding?.imageR?.setImageResource(R.drawable.whenever_inactive)
-                                binding?.textS?.setTextColor(
+                                binding?.wheneverCard?.setBackgroundResource(R.drawable.meal_card_unselected)
+                                binding?.wheneverIcon?.setImageResource(R.drawable.whenever_inactive)
+                                binding?.wheneverText?.setTextColor(
                                     ContextCompat.getColor(
                                         requireContext(),
                                         R.color.text_unselected
@@ -103,8 +103,8 @@ import kotlinx.coroutines.withContext
                     when (layout.id) {
                         R.id.iconLayout-> {
 
-                            binding?.iconImage?.setImageResource(R.drawable.after_meal_active)
-                            binding?.titleText?.setTextColor(
+                            binding?.afterMealIcon?.setImageResource(R.drawable.after_meal_active)
+                            binding?.afterMealText?.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.meal_text_selected
@@ -114,8 +114,8 @@ import kotlinx.coroutines.withContext
 
                         R.id.basicLayout -> {
 
-                            binding?.badgeImage?.setImageResource(R.drawable.before_meal_active)
-                            binding?.badgeText?.setTextColor(
+                            binding?.beforeMealIcon?.setImageResource(R.drawable.before_meal_active)
+                            binding?.beforeMealText?.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.meal_text_selected
@@ -125,8 +125,8 @@ import kotlinx.coroutines.withContext
 
                         R.id.rowLayout3 -> {
 
-                            binding?.avatarImage?.setImageResource(R.drawable.during_meal_active)
-                            binding?.nameText?.setTextColor(
+                            binding?.duringMealIcon?.setImageResource(R.drawable.during_meal_active)
+                            binding?.duringMealText?.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.meal_text_selected
@@ -134,8 +134,8 @@ import kotlinx.coroutines.withContext
                             )
                         }
                         R.id.bottomLayout -> {
-                            binding?.imageR?.setImageResource(R.drawable.whenever_active)
-                            binding?.textS?.setTextColor(
+                            binding?.wheneverIcon?.setImageResource(R.drawable.whenever_active)
+                            binding?.wheneverText?.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.meal_text_selected
@@ -149,8 +149,8 @@ import kotlinx.coroutines.withContext
                     when (layout.id) {
                         R.id.iconLayout-> {
 
-                            binding?.iconImage?.setImageResource(R.drawable.after_meal_inactive)
-                            binding?.titleText?.setTextColor(
+                            binding?.afterMealIcon?.setImageResource(R.drawable.after_meal_inactive)
+                            binding?.afterMealText?.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.text_unselected
@@ -160,8 +160,8 @@ import kotlinx.coroutines.withContext
 
                         R.id.basicLayout -> {
 
-                            binding?.badgeImage?.setImageResource(R.drawable.before_meal_inactive)
-                            binding?.badgeText?.setTextColor(
+                            binding?.beforeMealIcon?.setImageResource(R.drawable.before_meal_inactive)
+                            binding?.beforeMealText?.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.text_unselected
@@ -171,8 +171,8 @@ import kotlinx.coroutines.withContext
 
                         R.id.rowLayout3 -> {
 
-                            binding?.avatarImage?.setImageResource(R.drawable.during_meal_inactive)
-                            binding?.nameText?.setTextColor(
+                            binding?.duringMealIcon?.setImageResource(R.drawable.during_meal_inactive)
+                            binding?.duringMealText?.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.text_unselected
@@ -180,8 +180,8 @@ import kotlinx.coroutines.withContext
                             )
                         }
                         R.id.bottomLayout -> {
-                            binding?.imageR?.setImageResource(R.drawable.whenever_inactive)
-                            binding?.textS?.setTextColor(
+                            binding?.wheneverIcon?.setImageResource(R.drawable.whenever_inactive)
+                            binding?.wheneverText?.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.text_unselected

@@ -87,12 +87,12 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                 // This is the same toggle pattern for day 3 in dayNumbers.
                 if (dayNumbers != null && dayNumbers.contains(3)) {
                     dayNumbers.remove(3)
-                    fragRef.binding?.layoutH?.setBackgroundResource(R.drawable.round_stroke_c6_8)
-                    fragRef.binding?.textI?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.colorGray70))
+                    fragRef.binding?.tuesdayLayout?.setBackgroundResource(R.drawable.round_stroke_c6_8)
+                    fragRef.binding?.tuesdayText?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.colorGray70))
                 } else {
                     dayNumbers?.add(3)
-                    fragRef.binding?.layoutH?.setBackgroundResource(R.drawable.green_gradient_day_sun)
-                    fragRef.binding?.textI?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.white))
+                    fragRef.binding?.tuesdayLayout?.setBackgroundResource(R.drawable.green_gradient_day_sun)
+                    fragRef.binding?.tuesdayText?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.white))
                 }
             }
             7 -> {

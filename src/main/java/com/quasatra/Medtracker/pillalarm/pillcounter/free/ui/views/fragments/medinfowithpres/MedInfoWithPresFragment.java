@@ -469,7 +469,7 @@ public final class MedInfoWithPresFragment extends Fragment {
         ExtendedFormBinding extendedFormBinding = this.binding;
         // The RecyclerView receives getAdapter() here, and the items are set on getAdapter()
         // afterwards. This only works because both calls return the same instance.
-        RecyclerView recyclerView = extendedFormBinding != null ? extendedFormBinding.itemList : null;
+        RecyclerView recyclerView = extendedFormBinding != null ? extendedFormBinding.medicineTimesList : null;
         if (recyclerView != null) {
             recyclerView.setAdapter(getAdapter());
         }
@@ -484,7 +484,7 @@ public final class MedInfoWithPresFragment extends Fragment {
         ExtendedFormBinding extendedFormBinding2 = this.binding;
         // A null key listener stops keyboard input into this TextView while it still shows text
         // and takes clicks.
-        TextView textView = extendedFormBinding2 != null ? extendedFormBinding2.memoEdit : null;
+        TextView textView = extendedFormBinding2 != null ? extendedFormBinding2.timeEdit : null;
         if (textView != null) {
             textView.setKeyListener(null);
         }
@@ -494,34 +494,34 @@ public final class MedInfoWithPresFragment extends Fragment {
         ArrayList arrayList2 = this.mealTimes;
         arrayList2.clear();
         ExtendedFormBinding extendedFormBinding3 = this.binding;
-        ConstraintLayout constraintLayout5 = extendedFormBinding3 != null ? extendedFormBinding3.thirdLayout : null;
+        ConstraintLayout constraintLayout5 = extendedFormBinding3 != null ? extendedFormBinding3.beforeMealCard : null;
         Intrinsics.checkNotNull(constraintLayout5);
         arrayList2.add(new MealCardItem(constraintLayout5.getId(), "Before Meal"));
         ExtendedFormBinding extendedFormBinding4 = this.binding;
-        ConstraintLayout constraintLayout6 = extendedFormBinding4 != null ? extendedFormBinding4.layoutM : null;
+        ConstraintLayout constraintLayout6 = extendedFormBinding4 != null ? extendedFormBinding4.duringMealCard : null;
         Intrinsics.checkNotNull(constraintLayout6);
         arrayList2.add(new MealCardItem(constraintLayout6.getId(), "During Meal"));
         ExtendedFormBinding extendedFormBinding5 = this.binding;
-        ConstraintLayout constraintLayout7 = extendedFormBinding5 != null ? extendedFormBinding5.secondLayout : null;
+        ConstraintLayout constraintLayout7 = extendedFormBinding5 != null ? extendedFormBinding5.afterMealCard : null;
         Intrinsics.checkNotNull(constraintLayout7);
         arrayList2.add(new MealCardItem(constraintLayout7.getId(), "After Meal"));
         ExtendedFormBinding extendedFormBinding6 = this.binding;
-        ConstraintLayout constraintLayout8 = extendedFormBinding6 != null ? extendedFormBinding6.layoutQ : null;
+        ConstraintLayout constraintLayout8 = extendedFormBinding6 != null ? extendedFormBinding6.wheneverCard : null;
         Intrinsics.checkNotNull(constraintLayout8);
         arrayList2.add(new MealCardItem(constraintLayout8.getId(), "Whenever"));
         ExtendedFormBinding extendedFormBinding7 = this.binding;
         // Before Meal is the default choice: its card gets a different background, icon and text
         // colour here, and its mealTimes entry is flagged selected below.
-        ConstraintLayout constraintLayout4 = extendedFormBinding7 != null ? extendedFormBinding7.thirdLayout : null;
+        ConstraintLayout constraintLayout4 = extendedFormBinding7 != null ? extendedFormBinding7.beforeMealCard : null;
         Intrinsics.checkNotNull(constraintLayout4);
         constraintLayout4.setBackgroundResource(2131165440);
         ExtendedFormBinding extendedFormBinding9 = this.binding;
-        ImageView imageView = extendedFormBinding9 != null ? extendedFormBinding9.badgeImage : null;
+        ImageView imageView = extendedFormBinding9 != null ? extendedFormBinding9.beforeMealIcon : null;
         if (imageView != null) {
             imageView.setImageResource(2131165317);
         }
         ExtendedFormBinding extendedFormBinding10 = this.binding;
-        if (extendedFormBinding10 != null && (textView2 = extendedFormBinding10.badgeText) != null) {
+        if (extendedFormBinding10 != null && (textView2 = extendedFormBinding10.beforeMealText) != null) {
             Context context = requireContext();
             textView2.setTextColor(ContextCompat.getColor(context, 2131034148));
         }
@@ -547,7 +547,7 @@ public final class MedInfoWithPresFragment extends Fragment {
         // next is given presSpinnerItems as it stands at that point.
         FetchPresNamesCoroutineKt.fetchPresNamesCoroutine(this);
         ExtendedFormBinding extendedFormBinding11 = this.binding;
-        Spinner spinner = extendedFormBinding11 != null ? extendedFormBinding11.typeSpinner : null;
+        Spinner spinner = extendedFormBinding11 != null ? extendedFormBinding11.prescriptionSpinner : null;
         // spinner may be null here; the adapter is still built, but it is only attached and
         // listened to when the spinner exists.
         PresSpinnerAdapter presSpinnerAdapter = new PresSpinnerAdapter(this, spinner, requireContext(), this.prescriptionItems == null ? new ArrayList() : this.prescriptionItems);
@@ -559,7 +559,7 @@ public final class MedInfoWithPresFragment extends Fragment {
             spinner.setOnItemSelectedListener(new PresSpinnerListener(this, presSpinnerAdapter));
         }
         ExtendedFormBinding extendedFormBinding13 = this.binding;
-        Spinner spinner2 = extendedFormBinding13 != null ? extendedFormBinding13.categorySpinner : null;
+        Spinner spinner2 = extendedFormBinding13 != null ? extendedFormBinding13.dosageFormSpinner : null;
         // The form spinner shows the six medicineForms entries in array order.
         FormSpinnerAdapter formSpinnerAdapter = new FormSpinnerAdapter(this, spinner2, requireContext(), this.medicineForms);
         if (spinner2 != null) {
@@ -569,99 +569,99 @@ public final class MedInfoWithPresFragment extends Fragment {
             spinner2.setOnItemSelectedListener(new DoseUnitSpinnerListener(this, formSpinnerAdapter));
         }
         ExtendedFormBinding extendedFormBinding15 = this.binding;
-        TextView textView9 = extendedFormBinding15 != null ? extendedFormBinding15.headerText : null;
+        TextView textView9 = extendedFormBinding15 != null ? extendedFormBinding15.addNewPresText : null;
         if (textView9 != null) {
             // MedInfoActionClick is used twice, with 0 here and 1 on medInfoLayout. Keep each int
             // paired with the view it is set on.
             textView9.setOnClickListener(new MedInfoActionClick(this, 0));
         }
         ExtendedFormBinding extendedFormBinding16 = this.binding;
-        TextView textView10 = extendedFormBinding16 != null ? extendedFormBinding16.typeLabel : null;
+        TextView textView10 = extendedFormBinding16 != null ? extendedFormBinding16.clearTimesText : null;
         if (textView10 != null) {
             // ClearDaysClick is used with 0 on this text and with 1 on clearDaysLayout.
             textView10.setOnClickListener(new ClearDaysClick(this, 0));
         }
         ExtendedFormBinding extendedFormBinding17 = this.binding;
-        TextView textView3 = extendedFormBinding17 != null ? extendedFormBinding17.textN : null;
+        TextView textView3 = extendedFormBinding17 != null ? extendedFormBinding17.saveButton : null;
         if (textView3 != null) {
             // Save, cancel and the time picker are wired through ViewUtils.setOneClickListener,
             // while the other views here use setOnClickListener directly.
             ViewUtils.setOneClickListener(textView3, new PrescriptionSaveListener(this));
         }
         ExtendedFormBinding extendedFormBinding18 = this.binding;
-        ConstraintLayout constraintLayout10 = extendedFormBinding18 != null ? extendedFormBinding18.layoutD : null;
+        ConstraintLayout constraintLayout10 = extendedFormBinding18 != null ? extendedFormBinding18.sundayLayout : null;
         if (constraintLayout10 != null) {
             constraintLayout10.setOnClickListener(new ContextActionListener(this, 3));
         }
         ExtendedFormBinding extendedFormBinding19 = this.binding;
-        ConstraintLayout constraintLayout11 = extendedFormBinding19 != null ? extendedFormBinding19.layoutU : null;
+        ConstraintLayout constraintLayout11 = extendedFormBinding19 != null ? extendedFormBinding19.mondayLayout : null;
         if (constraintLayout11 != null) {
             constraintLayout11.setOnClickListener(new FragmentNavListener(this, 4));
         }
         ExtendedFormBinding extendedFormBinding20 = this.binding;
-        ConstraintLayout constraintLayout12 = extendedFormBinding20 != null ? extendedFormBinding20.layoutH : null;
+        ConstraintLayout constraintLayout12 = extendedFormBinding20 != null ? extendedFormBinding20.tuesdayLayout : null;
         if (constraintLayout12 != null) {
             constraintLayout12.setOnClickListener(new ClickDispatcher(6, this));
         }
         ExtendedFormBinding extendedFormBinding21 = this.binding;
-        ConstraintLayout constraintLayout13 = extendedFormBinding21 != null ? extendedFormBinding21.layoutO : null;
+        ConstraintLayout constraintLayout13 = extendedFormBinding21 != null ? extendedFormBinding21.wednesdayLayout : null;
         if (constraintLayout13 != null) {
             constraintLayout13.setOnClickListener(new ClickListenerOne(7, this));
         }
         ExtendedFormBinding extendedFormBinding22 = this.binding;
-        ConstraintLayout constraintLayout14 = extendedFormBinding22 != null ? extendedFormBinding22.layoutF : null;
+        ConstraintLayout constraintLayout14 = extendedFormBinding22 != null ? extendedFormBinding22.thursdayLayout : null;
         if (constraintLayout14 != null) {
             constraintLayout14.setOnClickListener(new MultiClickListener(4, this));
         }
         ExtendedFormBinding extendedFormBinding23 = this.binding;
-        ConstraintLayout constraintLayout15 = extendedFormBinding23 != null ? extendedFormBinding23.layoutP : null;
+        ConstraintLayout constraintLayout15 = extendedFormBinding23 != null ? extendedFormBinding23.fridayLayout : null;
         if (constraintLayout15 != null) {
             constraintLayout15.setOnClickListener(new MedInfoActionClick(this, 1));
         }
         ExtendedFormBinding extendedFormBinding24 = this.binding;
-        CardView cardView = extendedFormBinding24 != null ? extendedFormBinding24.cardView : null;
+        CardView cardView = extendedFormBinding24 != null ? extendedFormBinding24.saturdayCard : null;
         if (cardView != null) {
             // DayFilterClick takes 1 on this card and 0 on dayFilterLayout.
             cardView.setOnClickListener(new DayFilterClick(this, 1));
         }
         ExtendedFormBinding extendedFormBinding25 = this.binding;
-        TextView textView4 = extendedFormBinding25 != null ? extendedFormBinding25.textK : null;
+        TextView textView4 = extendedFormBinding25 != null ? extendedFormBinding25.cancelButton : null;
         if (textView4 != null) {
             ViewUtils.setOneClickListener(textView4, new CancelClickHandler(this));
         }
         ExtendedFormBinding extendedFormBinding26 = this.binding;
-        ConstraintLayout constraintLayout16 = extendedFormBinding26 != null ? extendedFormBinding26.firstLayout : null;
+        ConstraintLayout constraintLayout16 = extendedFormBinding26 != null ? extendedFormBinding26.chooseTimeLayout : null;
         if (constraintLayout16 != null) {
             ViewUtils.setOneClickListener(constraintLayout16, new TimePickerClickHandler(this));
         }
         ExtendedFormBinding extendedFormBinding27 = this.binding;
-        ConstraintLayout constraintLayout2 = extendedFormBinding27 != null ? extendedFormBinding27.layoutK : null;
+        ConstraintLayout constraintLayout2 = extendedFormBinding27 != null ? extendedFormBinding27.everyDayButton : null;
         if (constraintLayout2 != null) {
             constraintLayout2.setOnClickListener(new ClearDaysClick(this, 1));
         }
         ExtendedFormBinding extendedFormBinding28 = this.binding;
-        ConstraintLayout constraintLayout3 = extendedFormBinding28 != null ? extendedFormBinding28.layoutJ : null;
+        ConstraintLayout constraintLayout3 = extendedFormBinding28 != null ? extendedFormBinding28.specificDaysButton : null;
         if (constraintLayout3 != null) {
             constraintLayout3.setOnClickListener(new DayFilterClick(this, 0));
         }
         // Unlike the views above, the meal cards are required: checkNotNull throws instead of
         // quietly skipping a missing binding.
         ExtendedFormBinding extendedFormBinding29 = this.binding;
-        ConstraintLayout constraintLayout17 = extendedFormBinding29 != null ? extendedFormBinding29.thirdLayout : null;
+        ConstraintLayout constraintLayout17 = extendedFormBinding29 != null ? extendedFormBinding29.beforeMealCard : null;
         Intrinsics.checkNotNull(constraintLayout17);
         // Each meal card gets a DebouncedClickListener with a window of 300. The listener is given
         // the card itself plus the toggle for that meal timing.
         constraintLayout17.setOnClickListener(new DebouncedClickListener(300L, constraintLayout17, new ThirdLayoutToggle(this)));
         ExtendedFormBinding extendedFormBinding30 = this.binding;
-        ConstraintLayout constraintLayout18 = extendedFormBinding30 != null ? extendedFormBinding30.layoutM : null;
+        ConstraintLayout constraintLayout18 = extendedFormBinding30 != null ? extendedFormBinding30.duringMealCard : null;
         Intrinsics.checkNotNull(constraintLayout18);
         constraintLayout18.setOnClickListener(new DebouncedClickListener(300L, constraintLayout18, new PanelLayoutToggle(this)));
         ExtendedFormBinding extendedFormBinding31 = this.binding;
-        ConstraintLayout constraintLayout19 = extendedFormBinding31 != null ? extendedFormBinding31.secondLayout : null;
+        ConstraintLayout constraintLayout19 = extendedFormBinding31 != null ? extendedFormBinding31.afterMealCard : null;
         Intrinsics.checkNotNull(constraintLayout19);
         constraintLayout19.setOnClickListener(new DebouncedClickListener(300L, constraintLayout19, new SecondLayoutToggle(this)));
         ExtendedFormBinding extendedFormBinding32 = this.binding;
-        constraintLayout = extendedFormBinding32 != null ? extendedFormBinding32.layoutQ : null;
+        constraintLayout = extendedFormBinding32 != null ? extendedFormBinding32.wheneverCard : null;
         Intrinsics.checkNotNull(constraintLayout);
         constraintLayout.setOnClickListener(new DebouncedClickListener(300L, constraintLayout, new SectionLayoutToggle(this)));
         // Set last, after the list and all clicks are wired, so the adapter hands this action to
