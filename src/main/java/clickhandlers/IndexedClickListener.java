@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Click listener of a screen's back button. Kind 6: the medicines screen, which goes back.
  * Kind 4: the Thursday chip of the DortaRen form, which toggles day 5 in selectedDays and restyles
- * the chip (extraLayout/extraText) to match.
+ * the chip (thursdayLayout/thursdayText) to match.
  */
 public final class IndexedClickListener implements View.OnClickListener {
     public final int kind;
@@ -40,11 +40,11 @@ public final class IndexedClickListener implements View.OnClickListener {
             } else {
                 selectedDays.remove(Integer.valueOf(5));
             }
-            if (binding != null && binding.extraLayout != null) {
-                binding.extraLayout.setBackgroundResource(selected ? 2131165360 : 2131165361);
+            if (binding != null && binding.thursdayLayout != null) {
+                binding.thursdayLayout.setBackgroundResource(selected ? 2131165360 : 2131165361);
             }
-            if (binding != null && binding.extraText != null) {
-                binding.extraText.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), selected ? 2131034920 : 2131034153));
+            if (binding != null && binding.thursdayText != null) {
+                binding.thursdayText.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), selected ? 2131034920 : 2131034153));
             }
             return;
         }

@@ -76,12 +76,12 @@ public final class ContextActionListener implements View.OnClickListener {
                         arrayList.remove(num);
                     }
                     FormScreenBinding formBinding = dortaRenFragment.binding;
-                    View view2 = formBinding != null ? formBinding.detailsLayout : null;
+                    View view2 = formBinding != null ? formBinding.mondayLayout : null;
                     if (view2 != null) {
                         view2.setBackgroundResource(2131165361);
                     }
                     FormScreenBinding formBinding2 = dortaRenFragment.binding;
-                    TextView textView = formBinding2 != null ? formBinding2.detailsLabel : null;
+                    TextView textView = formBinding2 != null ? formBinding2.mondayText : null;
                     // With no label the background has already changed, and only the text colour
                     // is skipped.
                     if (textView == null) {
@@ -96,12 +96,12 @@ public final class ContextActionListener implements View.OnClickListener {
                         arrayList.add(num);
                     }
                     FormScreenBinding formBinding3 = dortaRenFragment.binding;
-                    View view3 = formBinding3 != null ? formBinding3.detailsLayout : null;
+                    View view3 = formBinding3 != null ? formBinding3.mondayLayout : null;
                     if (view3 != null) {
                         view3.setBackgroundResource(2131165360);
                     }
                     FormScreenBinding formBinding4 = dortaRenFragment.binding;
-                    TextView textView2 = formBinding4 != null ? formBinding4.detailsLabel : null;
+                    TextView textView2 = formBinding4 != null ? formBinding4.mondayText : null;
                     if (textView2 == null) {
                         return;
                     }

@@ -56,18 +56,18 @@ public final class FragmentClickListener implements View.OnClickListener {
                 int dortaRenInitial = DortaRenFragment.initialValue;
                 Intrinsics.checkNotNullParameter(dortaRenFragment, "this$0");
                 ArrayList<Integer> selectedIds = dortaRenFragment.selectedDays;
-                // Toggles 7 in selectedIds and restyles summaryLayout/summaryLabel to match. A
+                // Toggles 7 in selectedIds and restyles saturdayLayout/saturdayText to match. A
                 // null list skips the add but still applies the added-style resources.
                 if (selectedIds != null ? selectedIds.contains(7) : false) {
                     if (selectedIds != null) {
                         selectedIds.remove(Integer.valueOf(7));
                     }
                     FormScreenBinding formScreenBinding = dortaRenFragment.binding;
-                    if (!(formScreenBinding == null || (toggleView = formScreenBinding.summaryLayout) == null)) {
+                    if (!(formScreenBinding == null || (toggleView = formScreenBinding.saturdayLayout) == null)) {
                         toggleView.setBackgroundResource(2131165361);
                     }
                     FormScreenBinding labelBinding = dortaRenFragment.binding;
-                    if (!(labelBinding == null || (toggleLabel = labelBinding.summaryLabel) == null)) {
+                    if (!(labelBinding == null || (toggleLabel = labelBinding.saturdayText) == null)) {
                         toggleLabel.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), 2131034153));
                         return;
                     }
@@ -77,11 +77,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                     selectedIds.add(7);
                 }
                 FormScreenBinding formScreenBinding = dortaRenFragment.binding;
-                if (!(formScreenBinding == null || (toggleView = formScreenBinding.summaryLayout) == null)) {
+                if (!(formScreenBinding == null || (toggleView = formScreenBinding.saturdayLayout) == null)) {
                     toggleView.setBackgroundResource(2131165360);
                 }
                 FormScreenBinding labelBinding = dortaRenFragment.binding;
-                if (!(labelBinding == null || (toggleLabel = labelBinding.summaryLabel) == null)) {
+                if (!(labelBinding == null || (toggleLabel = labelBinding.saturdayText) == null)) {
                     toggleLabel.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), 2131034920));
                     return;
                 }

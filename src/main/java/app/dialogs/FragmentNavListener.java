@@ -95,12 +95,12 @@ public final class FragmentNavListener implements View.OnClickListener {
                         arrayList.remove(num);
                     }
                     FormScreenBinding formBinding = dortaRenFragment.binding;
-                    View view2 = formBinding != null ? formBinding.extraGroupLayout : null;
+                    View view2 = formBinding != null ? formBinding.tuesdayLayout : null;
                     if (view2 != null) {
                         view2.setBackgroundResource(2131165361);
                     }
                     FormScreenBinding formBinding2 = dortaRenFragment.binding;
-                    TextView textView = formBinding2 != null ? formBinding2.extraGroupText : null;
+                    TextView textView = formBinding2 != null ? formBinding2.tuesdayText : null;
                     // Without the label only the background is updated.
                     if (textView == null) {
                         return;
@@ -112,12 +112,12 @@ public final class FragmentNavListener implements View.OnClickListener {
                     arrayList.add(num);
                 }
                 FormScreenBinding formBinding3 = dortaRenFragment.binding;
-                View view3 = formBinding3 != null ? formBinding3.extraGroupLayout : null;
+                View view3 = formBinding3 != null ? formBinding3.tuesdayLayout : null;
                 if (view3 != null) {
                     view3.setBackgroundResource(2131165360);
                 }
                 FormScreenBinding formBinding4 = dortaRenFragment.binding;
-                TextView textView2 = formBinding4 != null ? formBinding4.extraGroupText : null;
+                TextView textView2 = formBinding4 != null ? formBinding4.tuesdayText : null;
                 if (textView2 == null) {
                     return;
                 }

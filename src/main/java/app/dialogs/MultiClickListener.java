@@ -138,11 +138,11 @@ public final class MultiClickListener implements View.OnClickListener {
                     FormScreenBinding formScreenBinding = dortaRenFragment.binding;
                     // Binding and view are each checked for null, so a missing one skips that
                     // styling step without throwing.
-                    if (!(formScreenBinding == null || (toggleView = formScreenBinding.actionLayout) == null)) {
+                    if (!(formScreenBinding == null || (toggleView = formScreenBinding.fridayLayout) == null)) {
                         toggleView.setBackgroundResource(2131165361);
                     }
                     FormScreenBinding labelBinding = dortaRenFragment.binding;
-                    if (!(labelBinding == null || (toggleLabel = labelBinding.priceText) == null)) {
+                    if (!(labelBinding == null || (toggleLabel = labelBinding.fridayText) == null)) {
                         // The removal branches in all these listeners share one resource pair and
                         // the add branches share another; change them together.
                         toggleLabel.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), 2131034153));
@@ -154,11 +154,11 @@ public final class MultiClickListener implements View.OnClickListener {
                     selectedIds.add(6);
                 }
                 FormScreenBinding formScreenBinding = dortaRenFragment.binding;
-                if (!(formScreenBinding == null || (toggleView = formScreenBinding.actionLayout) == null)) {
+                if (!(formScreenBinding == null || (toggleView = formScreenBinding.fridayLayout) == null)) {
                     toggleView.setBackgroundResource(2131165360);
                 }
                 FormScreenBinding labelBinding = dortaRenFragment.binding;
-                if (!(labelBinding == null || (toggleLabel = labelBinding.priceText) == null)) {
+                if (!(labelBinding == null || (toggleLabel = labelBinding.fridayText) == null)) {
                     toggleLabel.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), 2131034920));
                     return;
                 }

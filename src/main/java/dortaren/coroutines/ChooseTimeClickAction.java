@@ -42,7 +42,7 @@ public final class ChooseTimeClickAction extends Lambda<Unit> implements Functio
         DortaRenFragment dortaRenFragment = this.fragment;
         FormScreenBinding formScreenBinding = dortaRenFragment.binding;
         // Focus leaves the quantity field before any dialog appears.
-        if (formScreenBinding != null && (view2 = formScreenBinding.quantityEdit) != null) {
+        if (formScreenBinding != null && (view2 = formScreenBinding.doseEdit) != null) {
             view2.clearFocus();
         }
         // Reminders rely on notifications, so without them the user is offered the settings and no
@@ -60,7 +60,7 @@ public final class ChooseTimeClickAction extends Lambda<Unit> implements Functio
         } else if (dortaRenFragment.timesList.size() < 1) {
             FormScreenBinding formScreenBinding2 = dortaRenFragment.binding;
             if (formScreenBinding2 != null) {
-                textView = formScreenBinding2.memoEdit;
+                textView = formScreenBinding2.timeEdit;
             } else {
                 textView = null;
             }

@@ -44,7 +44,7 @@ public final class DayToggleClickListener implements View.OnClickListener {
                     }
                     View dayButton;
                     FormScreenBinding formScreenBinding = dortaRenFragment.binding;
-                    if (formScreenBinding != null && (dayButton = formScreenBinding.infoLayout) != null) {
+                    if (formScreenBinding != null && (dayButton = formScreenBinding.sundayLayout) != null) {
                         dayButton.setBackgroundResource(2131165361);
                     }
                     // The text colour is picked in each branch and applied once below, after the
@@ -56,7 +56,7 @@ public final class DayToggleClickListener implements View.OnClickListener {
                     }
                     View dayButton;
                     FormScreenBinding formScreenBinding = dortaRenFragment.binding;
-                    if (formScreenBinding != null && (dayButton = formScreenBinding.infoLayout) != null) {
+                    if (formScreenBinding != null && (dayButton = formScreenBinding.sundayLayout) != null) {
                         dayButton.setBackgroundResource(2131165360);
                     }
                     color = 2131034920;
@@ -67,7 +67,7 @@ public final class DayToggleClickListener implements View.OnClickListener {
                 if (textBinding == null) {
                     return;
                 }
-                TextView dayText = textBinding.infoText;
+                TextView dayText = textBinding.sundayText;
                 if (dayText == null) {
                     return;
                 }
@@ -83,28 +83,28 @@ public final class DayToggleClickListener implements View.OnClickListener {
                 }
                 View daysLayout;
                 FormScreenBinding formScreenBinding = dortaRenFragment.binding;
-                if (formScreenBinding != null && (daysLayout = formScreenBinding.rowLayout2) != null) {
+                if (formScreenBinding != null && (daysLayout = formScreenBinding.daysContainer) != null) {
                     daysLayout.setVisibility(View.VISIBLE);
                 }
                 View specificDaysButton;
                 FormScreenBinding formScreenBinding2 = dortaRenFragment.binding;
-                if (formScreenBinding2 != null && (specificDaysButton = formScreenBinding2.cardLayout) != null) {
+                if (formScreenBinding2 != null && (specificDaysButton = formScreenBinding2.specificDaysButton) != null) {
                     specificDaysButton.setBackgroundResource(2131165384);
                 }
                 TextView specificDaysText;
                 FormScreenBinding formScreenBinding3 = dortaRenFragment.binding;
-                if (formScreenBinding3 != null && (specificDaysText = formScreenBinding3.footText1) != null) {
+                if (formScreenBinding3 != null && (specificDaysText = formScreenBinding3.specificDaysText) != null) {
                     Context context = dortaRenFragment.requireContext();
                     specificDaysText.setTextColor(ContextCompat.getColor(context, 2131034920));
                 }
                 View everydayButton;
                 FormScreenBinding formScreenBinding4 = dortaRenFragment.binding;
-                if (formScreenBinding4 != null && (everydayButton = formScreenBinding4.rowLayout1) != null) {
+                if (formScreenBinding4 != null && (everydayButton = formScreenBinding4.everyDayButton) != null) {
                     everydayButton.setBackgroundResource(2131165385);
                 }
                 TextView everydayText;
                 FormScreenBinding formScreenBinding5 = dortaRenFragment.binding;
-                if (formScreenBinding5 != null && (everydayText = formScreenBinding5.footText2) != null) {
+                if (formScreenBinding5 != null && (everydayText = formScreenBinding5.everyDayText) != null) {
                     Context context = dortaRenFragment.requireContext();
                     everydayText.setTextColor(ContextCompat.getColor(context, 2131034153));
                 }
@@ -112,19 +112,19 @@ public final class DayToggleClickListener implements View.OnClickListener {
                 // day buttons are reset. Views are passed as null if the binding is gone.
                 if (selectedDays != null && selectedDays.isEmpty()) {
                     FormScreenBinding day1 = dortaRenFragment.binding;
-                    dortaRenFragment.unselectDay(day1 != null ? day1.infoLayout : null, day1 != null ? day1.infoText : null);
+                    dortaRenFragment.unselectDay(day1 != null ? day1.sundayLayout : null, day1 != null ? day1.sundayText : null);
                     FormScreenBinding day2 = dortaRenFragment.binding;
-                    dortaRenFragment.unselectDay(day2 != null ? day2.detailsLayout : null, day2 != null ? day2.detailsLabel : null);
+                    dortaRenFragment.unselectDay(day2 != null ? day2.mondayLayout : null, day2 != null ? day2.mondayText : null);
                     FormScreenBinding day3 = dortaRenFragment.binding;
-                    dortaRenFragment.unselectDay(day3 != null ? day3.extraGroupLayout : null, day3 != null ? day3.extraGroupText : null);
+                    dortaRenFragment.unselectDay(day3 != null ? day3.tuesdayLayout : null, day3 != null ? day3.tuesdayText : null);
                     FormScreenBinding day4 = dortaRenFragment.binding;
-                    dortaRenFragment.unselectDay(day4 != null ? day4.footText4 : null, day4 != null ? day4.footLayout : null);
+                    dortaRenFragment.unselectDay(day4 != null ? day4.wednesdayLayout : null, day4 != null ? day4.wednesdayText : null);
                     FormScreenBinding day5 = dortaRenFragment.binding;
-                    dortaRenFragment.unselectDay(day5 != null ? day5.extraLayout : null, day5 != null ? day5.extraText : null);
+                    dortaRenFragment.unselectDay(day5 != null ? day5.thursdayLayout : null, day5 != null ? day5.thursdayText : null);
                     FormScreenBinding day6 = dortaRenFragment.binding;
-                    dortaRenFragment.unselectDay(day6 != null ? day6.actionLayout : null, day6 != null ? day6.priceText : null);
+                    dortaRenFragment.unselectDay(day6 != null ? day6.fridayLayout : null, day6 != null ? day6.fridayText : null);
                     FormScreenBinding day7 = dortaRenFragment.binding;
-                    dortaRenFragment.unselectDay(day7 != null ? day7.summaryLayout : null, day7 != null ? day7.summaryLabel : null);
+                    dortaRenFragment.unselectDay(day7 != null ? day7.saturdayLayout : null, day7 != null ? day7.saturdayText : null);
                 }
                 return;
             }

@@ -50,29 +50,29 @@ public final class DaysClickListener implements View.OnClickListener {
                 // click after the views are gone then changes only the data.
                 View daysLayout;
                 FormScreenBinding formScreenBinding = dortaRenFragment.binding;
-                if (formScreenBinding != null && (daysLayout = formScreenBinding.rowLayout2) != null) {
+                if (formScreenBinding != null && (daysLayout = formScreenBinding.daysContainer) != null) {
                     daysLayout.setVisibility(View.GONE);
                 }
                 View everydayButton;
                 FormScreenBinding formScreenBinding2 = dortaRenFragment.binding;
-                if (formScreenBinding2 != null && (everydayButton = formScreenBinding2.rowLayout1) != null) {
+                if (formScreenBinding2 != null && (everydayButton = formScreenBinding2.everyDayButton) != null) {
                     everydayButton.setBackgroundResource(2131165384);
                 }
                 TextView everydayText;
                 FormScreenBinding formScreenBinding3 = dortaRenFragment.binding;
-                if (formScreenBinding3 != null && (everydayText = formScreenBinding3.footText2) != null) {
+                if (formScreenBinding3 != null && (everydayText = formScreenBinding3.everyDayText) != null) {
                     // requireContext throws if the fragment is no longer attached.
                     Context context = dortaRenFragment.requireContext();
                     everydayText.setTextColor(ContextCompat.getColor(context, 2131034920));
                 }
                 View specificDaysButton;
                 FormScreenBinding formScreenBinding4 = dortaRenFragment.binding;
-                if (formScreenBinding4 != null && (specificDaysButton = formScreenBinding4.cardLayout) != null) {
+                if (formScreenBinding4 != null && (specificDaysButton = formScreenBinding4.specificDaysButton) != null) {
                     specificDaysButton.setBackgroundResource(2131165385);
                 }
                 TextView specificDaysText;
                 FormScreenBinding formScreenBinding5 = dortaRenFragment.binding;
-                if (formScreenBinding5 != null && (specificDaysText = formScreenBinding5.footText1) != null) {
+                if (formScreenBinding5 != null && (specificDaysText = formScreenBinding5.specificDaysText) != null) {
                     Context context = dortaRenFragment.requireContext();
                     specificDaysText.setTextColor(ContextCompat.getColor(context, 2131034153));
                 }

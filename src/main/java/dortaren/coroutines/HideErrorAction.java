@@ -27,7 +27,7 @@ public final class HideErrorAction extends Lambda<Unit> implements Function0<Uni
         TextView textView;
         DortaRenFragment dortaRenFragment = this.fragment;
         FormScreenBinding formScreenBinding = dortaRenFragment.binding;
-        if (formScreenBinding != null && (textView = formScreenBinding.totalText) != null) {
+        if (formScreenBinding != null && (textView = formScreenBinding.clearTimesText) != null) {
             ViewUtils.invisible(textView);
             return Unit.INSTANCE;
         }

@@ -73,18 +73,18 @@ public final class SaveClickListener extends Lambda implements Function1 {
             FormScreenBinding formScreenBinding = dortaRenFragment.binding;
             // Only the name is trimmed. The total and dose texts are checked for emptiness as they
             // are.
-            if (StringsKt.trim(String.valueOf((formScreenBinding == null || (editText2 = formScreenBinding.notesEdit) == null) ? null : editText2.getText())).toString().length() != 0 && arrayList2.size() > 0) {
+            if (StringsKt.trim(String.valueOf((formScreenBinding == null || (editText2 = formScreenBinding.medicineNameEdit) == null) ? null : editText2.getText())).toString().length() != 0 && arrayList2.size() > 0) {
                 FormScreenBinding formScreenBinding2 = dortaRenFragment.binding;
-                if (!(String.valueOf((formScreenBinding2 == null || (editText = formScreenBinding2.amountEdit) == null) ? null : editText.getText()).length() == 0)) {
+                if (!(String.valueOf((formScreenBinding2 == null || (editText = formScreenBinding2.totalEdit) == null) ? null : editText.getText()).length() == 0)) {
                     FormScreenBinding formScreenBinding3 = dortaRenFragment.binding;
-                    if (!(String.valueOf((formScreenBinding3 == null || (editText2 = formScreenBinding3.quantityEdit) == null) ? null : editText2.getText()).length() == 0)) {
+                    if (!(String.valueOf((formScreenBinding3 == null || (editText2 = formScreenBinding3.doseEdit) == null) ? null : editText2.getText()).length() == 0)) {
                         FormScreenBinding formScreenBinding4 = dortaRenFragment.binding;
                         // The fields take digits only, nine at most (their layout's maxLength), so
                         // parseInt always gets a whole number within int range.
-                        int totalPills = Integer.parseInt(String.valueOf((formScreenBinding4 == null || (editText = formScreenBinding4.amountEdit) == null) ? null : editText.getText()));
+                        int totalPills = Integer.parseInt(String.valueOf((formScreenBinding4 == null || (editText = formScreenBinding4.totalEdit) == null) ? null : editText.getText()));
                         if (totalPills > 0) {
                             FormScreenBinding formScreenBinding5 = dortaRenFragment.binding;
-                            if (formScreenBinding5 != null && (editText2 = formScreenBinding5.quantityEdit) != null) {
+                            if (formScreenBinding5 != null && (editText2 = formScreenBinding5.doseEdit) != null) {
                                 editable = editText2.getText();
                             }
                             int dosePills = Integer.parseInt(String.valueOf(editable));
@@ -127,10 +127,10 @@ public final class SaveClickListener extends Lambda implements Function1 {
         // Problems are reported in this order: name, total, dose, times, days, then the numbers.
         // This differs from the order the save path checks them, so with several problems only the
         // first in this order is flagged.
-        if (StringsKt.trim(String.valueOf((formScreenBinding6 == null || (editText = formScreenBinding6.notesEdit) == null) ? null : editText.getText())).toString().length() == 0) {
+        if (StringsKt.trim(String.valueOf((formScreenBinding6 == null || (editText = formScreenBinding6.medicineNameEdit) == null) ? null : editText.getText())).toString().length() == 0) {
             FormScreenBinding formScreenBinding7 = dortaRenFragment.binding;
             if (formScreenBinding7 != null) {
-                textView = formScreenBinding7.notesEdit;
+                textView = formScreenBinding7.medicineNameEdit;
             }
             if (textView != null) {
                 str2 = "Medicine Name is required";
@@ -138,10 +138,10 @@ public final class SaveClickListener extends Lambda implements Function1 {
             }
         } else {
             FormScreenBinding formScreenBinding8 = dortaRenFragment.binding;
-            if (String.valueOf((formScreenBinding8 == null || (editText2 = formScreenBinding8.amountEdit) == null) ? null : editText2.getText()).length() == 0) {
+            if (String.valueOf((formScreenBinding8 == null || (editText2 = formScreenBinding8.totalEdit) == null) ? null : editText2.getText()).length() == 0) {
                 FormScreenBinding formScreenBinding9 = dortaRenFragment.binding;
                 if (formScreenBinding9 != null) {
-                    textView = formScreenBinding9.amountEdit;
+                    textView = formScreenBinding9.totalEdit;
                 }
                 if (textView != null) {
                     str2 = "Please Enter the total number of medicines in the prescription.";
@@ -149,10 +149,10 @@ public final class SaveClickListener extends Lambda implements Function1 {
                 }
             } else {
                 FormScreenBinding formScreenBinding10 = dortaRenFragment.binding;
-                if (String.valueOf((formScreenBinding10 == null || (editText = formScreenBinding10.quantityEdit) == null) ? null : editText.getText()).length() == 0) {
+                if (String.valueOf((formScreenBinding10 == null || (editText = formScreenBinding10.doseEdit) == null) ? null : editText.getText()).length() == 0) {
                     FormScreenBinding formScreenBinding11 = dortaRenFragment.binding;
                     if (formScreenBinding11 != null) {
-                        textView = formScreenBinding11.quantityEdit;
+                        textView = formScreenBinding11.doseEdit;
                     }
                     if (textView != null) {
                         str2 = "Enter the number of medicines to take at each dose.";
@@ -161,7 +161,7 @@ public final class SaveClickListener extends Lambda implements Function1 {
                 } else if (arrayList2.size() <= 0) {
                     FormScreenBinding formScreenBinding12 = dortaRenFragment.binding;
                     if (formScreenBinding12 != null) {
-                        textView = formScreenBinding12.memoEdit;
+                        textView = formScreenBinding12.timeEdit;
                     }
                     if (textView != null) {
                         str2 = "Please Enter Med Time";
@@ -175,17 +175,17 @@ public final class SaveClickListener extends Lambda implements Function1 {
                     // or dose below 1, or dose above total. For example, total 0 gives the "valid
                     // number" toast, and total 10 with dose 12 gives the dose message as both a
                     // toast and a field error.
-                    if (Integer.parseInt(String.valueOf((formScreenBinding13 == null || (editText2 = formScreenBinding13.amountEdit) == null) ? null : editText2.getText())) >= 1) {
+                    if (Integer.parseInt(String.valueOf((formScreenBinding13 == null || (editText2 = formScreenBinding13.totalEdit) == null) ? null : editText2.getText())) >= 1) {
                         FormScreenBinding formScreenBinding14 = dortaRenFragment.binding;
-                        if (Integer.parseInt(String.valueOf((formScreenBinding14 == null || (editText = formScreenBinding14.quantityEdit) == null) ? null : editText.getText())) >= 1) {
+                        if (Integer.parseInt(String.valueOf((formScreenBinding14 == null || (editText = formScreenBinding14.doseEdit) == null) ? null : editText.getText())) >= 1) {
                             FormScreenBinding formScreenBinding15 = dortaRenFragment.binding;
-                            int parseInt = Integer.parseInt(String.valueOf((formScreenBinding15 == null || (editText2 = formScreenBinding15.amountEdit) == null) ? null : editText2.getText()));
+                            int parseInt = Integer.parseInt(String.valueOf((formScreenBinding15 == null || (editText2 = formScreenBinding15.totalEdit) == null) ? null : editText2.getText()));
                             FormScreenBinding formScreenBinding16 = dortaRenFragment.binding;
-                            if (parseInt < Integer.parseInt(String.valueOf((formScreenBinding16 == null || (editText = formScreenBinding16.quantityEdit) == null) ? null : editText.getText()))) {
+                            if (parseInt < Integer.parseInt(String.valueOf((formScreenBinding16 == null || (editText = formScreenBinding16.doseEdit) == null) ? null : editText.getText()))) {
                                 Toast.makeText(dortaRenFragment.requireContext(), "Dose exceeds prescription pills. Please adjust.", 0).show();
                                 FormScreenBinding formScreenBinding17 = dortaRenFragment.binding;
                                 if (formScreenBinding17 != null) {
-                                    textView = formScreenBinding17.quantityEdit;
+                                    textView = formScreenBinding17.doseEdit;
                                 }
                                 if (textView != null) {
                                     str2 = "Dose exceeds prescription pills. Please adjust.";

@@ -32,7 +32,7 @@ public final class ShowFourthLayoutAction extends Lambda<Unit> implements Functi
         DortaRenFragment dortaRenFragment = this.fragment;
         FormScreenBinding formScreenBinding = dortaRenFragment.binding;
         if (formScreenBinding != null) {
-            constraintLayout = formScreenBinding.bottomLayout;
+            constraintLayout = formScreenBinding.wheneverCard;
         } else {
             constraintLayout = null;
         }

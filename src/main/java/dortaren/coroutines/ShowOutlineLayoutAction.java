@@ -32,7 +32,7 @@ public final class ShowOutlineLayoutAction extends Lambda<Unit> implements Funct
         DortaRenFragment dortaRenFragment = this.fragment;
         FormScreenBinding formScreenBinding = dortaRenFragment.binding;
         if (formScreenBinding != null) {
-            constraintLayout = formScreenBinding.footerLayout;
+            constraintLayout = formScreenBinding.beforeMealCard;
         } else {
             constraintLayout = null;
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Animates rowLayout3 when the bound view is tapped. The tapped view itself is not used.
+ * Animates duringMealCard when the bound view is tapped. The tapped view itself is not used.
  */
 public final class ShowSecondLayoutAction extends Lambda<Unit> implements Function1<View, Unit> {
 
@@ -32,11 +32,11 @@ public final class ShowSecondLayoutAction extends Lambda<Unit> implements Functi
         DortaRenFragment dortaRenFragment = this.fragment;
         FormScreenBinding formScreenBinding = dortaRenFragment.binding;
         if (formScreenBinding != null) {
-            constraintLayout = formScreenBinding.rowLayout3;
+            constraintLayout = formScreenBinding.duringMealCard;
         } else {
             constraintLayout = null;
         }
-        // Throws NullPointerException when the binding or rowLayout3 is missing, so animateLayout
+        // Throws NullPointerException when the binding or duringMealCard is missing, so animateLayout
         // never receives null.
         Intrinsics.checkNotNull(constraintLayout);
         DortaRenFragment.animateLayout(dortaRenFragment, constraintLayout);

@@ -32,7 +32,7 @@ public final class ShowThirdLayoutAction extends Lambda<Unit> implements Functio
         DortaRenFragment dortaRenFragment = this.fragment;
         FormScreenBinding formScreenBinding = dortaRenFragment.binding;
         if (formScreenBinding != null) {
-            constraintLayout = formScreenBinding.bodyLayout;
+            constraintLayout = formScreenBinding.afterMealCard;
         } else {
             constraintLayout = null;
         }

@@ -27,11 +27,11 @@ suspend fun ToggleCardViewCoroutine(fragment: DortaRenFragment, layout: Constrai
                R.id.iconLayout -> {
                   // bg_item_normal, the inactive icon and color_brg_meal_item together make up the
                   // unselected look restored here.
-                  fragment.binding?.bodyLayout?.setBackgroundResource(R.drawable.meal_card_unselected)
-                  fragment.binding?.iconImage?.setImageResource(R.drawable.after_meal_inactive)
+                  fragment.binding?.afterMealCard?.setBackgroundResource(R.drawable.meal_card_unselected)
+                  fragment.binding?.afterMealIcon?.setImageResource(R.drawable.after_meal_inactive)
                   // With a null binding or view the safe call skips its argument, so
                   // requireContext is only reached while the view exists.
-                  fragment.binding?.titleText?.setTextColor(
+                  fragment.binding?.afterMealText?.setTextColor(
                      ContextCompat.getColor(
                         fragment.requireContext(), R.color.text_unselected
                      )
@@ -39,9 +39,9 @@ suspend fun ToggleCardViewCoroutine(fragment: DortaRenFragment, layout: Constrai
                }
 
                R.id.basicLayout -> {
-                  fragment.binding?.footerLayout?.setBackgroundResource(R.drawable.meal_card_unselected)
-                  fragment.binding?.badgeImage?.setImageResource(R.drawable.before_meal_inactive)
-                  fragment.binding?.badgeText?.setTextColor(
+                  fragment.binding?.beforeMealCard?.setBackgroundResource(R.drawable.meal_card_unselected)
+                  fragment.binding?.beforeMealIcon?.setImageResource(R.drawable.before_meal_inactive)
+                  fragment.binding?.beforeMealText?.setTextColor(
                      ContextCompat.getColor(
                         fragment.requireContext(), R.color.text_unselected
                      )
@@ -49,9 +49,9 @@ suspend fun ToggleCardViewCoroutine(fragment: DortaRenFragment, layout: Constrai
                }
 
                R.id.rowLayout3 -> {
-                  fragment.binding?.rowLayout3?.setBackgroundResource(R.drawable.meal_card_unselected)
-                  fragment.binding?.avatarImage?.setImageResource(R.drawable.during_meal_inactive)
-                  fragment.binding?.nameText?.setTextColor(
+                  fragment.binding?.duringMealCard?.setBackgroundResource(R.drawable.meal_card_unselected)
+                  fragment.binding?.duringMealIcon?.setImageResource(R.drawable.during_meal_inactive)
+                  fragment.binding?.duringMealText?.setTextColor(
                      ContextCompat.getColor(
                         fragment.requireContext(), R.color.text_unselected
                      )
@@ -59,9 +59,9 @@ suspend fun ToggleCardViewCoroutine(fragment: DortaRenFragment, layout: Constrai
                }
 
                R.id.bottomLayout -> {
-                  fragment.binding?.bottomLayout?.setBackgroundResource(R.drawable.meal_card_unselected)
-                  fragment.binding?.bottomImage?.setImageResource(R.drawable.whenever_inactive)
-                  fragment.binding?.bottomText?.setTextColor(
+                  fragment.binding?.wheneverCard?.setBackgroundResource(R.drawable.meal_card_unselected)
+                  fragment.binding?.wheneverIcon?.setImageResource(R.drawable.whenever_inactive)
+                  fragment.binding?.wheneverText?.setTextColor(
                      ContextCompat.getColor(
                         fragment.requireContext(), R.color.text_unselected
                      )
@@ -93,8 +93,8 @@ suspend fun ToggleCardViewCoroutine(fragment: DortaRenFragment, layout: Constrai
 
          when (layout.id) {
             R.id.iconLayout -> {
-               fragment.binding?.iconImage?.setImageResource(R.drawable.after_meal_active)
-               fragment.binding?.titleText?.setTextColor(
+               fragment.binding?.afterMealIcon?.setImageResource(R.drawable.after_meal_active)
+               fragment.binding?.afterMealText?.setTextColor(
                   ContextCompat.getColor(
                      fragment.requireContext(), R.color.meal_text_selected
                   )
@@ -102,8 +102,8 @@ suspend fun ToggleCardViewCoroutine(fragment: DortaRenFragment, layout: Constrai
             }
 
             R.id.basicLayout -> {
-               fragment.binding?.badgeImage?.setImageResource(R.drawable.before_meal_active)
-               fragment.binding?.badgeText?.setTextColor(
+               fragment.binding?.beforeMealIcon?.setImageResource(R.drawable.before_meal_active)
+               fragment.binding?.beforeMealText?.setTextColor(
                   ContextCompat.getColor(
                      fragment.requireContext(), R.color.meal_text_selected
                   )
@@ -111,8 +111,8 @@ suspend fun ToggleCardViewCoroutine(fragment: DortaRenFragment, layout: Constrai
             }
 
             R.id.rowLayout3 -> {
-               fragment.binding?.avatarImage?.setImageResource(R.drawable.during_meal_active)
-               fragment.binding?.nameText?.setTextColor(
+               fragment.binding?.duringMealIcon?.setImageResource(R.drawable.during_meal_active)
+               fragment.binding?.duringMealText?.setTextColor(
                   ContextCompat.getColor(
                      fragment.requireContext(), R.color.meal_text_selected
                   )
@@ -120,8 +120,8 @@ suspend fun ToggleCardViewCoroutine(fragment: DortaRenFragment, layout: Constrai
             }
 
             R.id.bottomLayout -> {
-               fragment.binding?.bottomImage?.setImageResource(R.drawable.whenever_active)
-               fragment.binding?.bottomText?.setTextColor(
+               fragment.binding?.wheneverIcon?.setImageResource(R.drawable.whenever_active)
+               fragment.binding?.wheneverText?.setTextColor(
                   ContextCompat.getColor(
                      fragment.requireContext(), R.color.meal_text_selected
                   )
@@ -135,8 +135,8 @@ suspend fun ToggleCardViewCoroutine(fragment: DortaRenFragment, layout: Constrai
 
          when (layout.id) {
             R.id.iconLayout -> {
-               fragment.binding?.iconImage?.setImageResource(R.drawable.after_meal_inactive)
-               fragment.binding?.titleText?.setTextColor(
+               fragment.binding?.afterMealIcon?.setImageResource(R.drawable.after_meal_inactive)
+               fragment.binding?.afterMealText?.setTextColor(
                   ContextCompat.getColor(
                      fragment.requireContext(), R.color.text_unselected
                   )
@@ -144,8 +144,8 @@ suspend fun ToggleCardViewCoroutine(fragment: DortaRenFragment, layout: Constrai
             }
 
             R.id.basicLayout -> {
-               fragment.binding?.badgeImage?.setImageResource(R.drawable.before_meal_inactive)
-               fragment.binding?.badgeText?.setTextColor(
+               fragment.binding?.beforeMealIcon?.setImageResource(R.drawable.before_meal_inactive)
+               fragment.binding?.beforeMealText?.setTextColor(
                   ContextCompat.getColor(
                      fragment.requireContext(), R.color.text_unselected
                   )
@@ -153,8 +153,8 @@ suspend fun ToggleCardViewCoroutine(fragment: DortaRenFragment, layout: Constrai
             }
 
             R.id.rowLayout3 -> {
-               fragment.binding?.avatarImage?.setImageResource(R.drawable.during_meal_inactive)
-               fragment.binding?.nameText?.setTextColor(
+               fragment.binding?.duringMealIcon?.setImageResource(R.drawable.during_meal_inactive)
+               fragment.binding?.duringMealText?.setTextColor(
                   ContextCompat.getColor(
                      fragment.requireContext(), R.color.text_unselected
                   )
@@ -162,8 +162,8 @@ suspend fun ToggleCardViewCoroutine(fragment: DortaRenFragment, layout: Constrai
             }
 
             R.id.bottomLayout -> {
-               fragment.binding?.bottomImage?.setImageResource(R.drawable.whenever_inactive)
-               fragment.binding?.bottomText?.setTextColor(
+               fragment.binding?.wheneverIcon?.setImageResource(R.drawable.whenever_inactive)
+               fragment.binding?.wheneverText?.setTextColor(
                   ContextCompat.getColor(
                      fragment.requireContext(), R.color.text_unselected
                   )

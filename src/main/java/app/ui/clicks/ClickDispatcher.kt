@@ -44,12 +44,12 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                 // the else branch still shows the selected style while storing nothing.
                 if (sel != null && sel.contains(4)) {
                     sel.remove(4)
-                    fragRef.binding?.footText4?.setBackgroundResource(R.drawable.round_stroke_c6_8)
-                    fragRef.binding?.footLayout?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.colorGray70))
+                    fragRef.binding?.wednesdayLayout?.setBackgroundResource(R.drawable.round_stroke_c6_8)
+                    fragRef.binding?.wednesdayText?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.colorGray70))
                 } else {
                     sel?.add(4)
-                    fragRef.binding?.footText4?.setBackgroundResource(R.drawable.green_gradient_day_sun)
-                    fragRef.binding?.footLayout?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.white))
+                    fragRef.binding?.wednesdayLayout?.setBackgroundResource(R.drawable.green_gradient_day_sun)
+                    fragRef.binding?.wednesdayText?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.white))
                 }
             }
             4 -> {

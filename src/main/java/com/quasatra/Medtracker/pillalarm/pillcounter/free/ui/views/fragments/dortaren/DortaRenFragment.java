@@ -522,7 +522,7 @@ public final class DortaRenFragment extends Fragment {
         RecyclerView timesRecycler = null;
         FormScreenBinding current = this.binding;
         if (current != null) {
-            timesRecycler = current.itemList;
+            timesRecycler = current.medicineTimesList;
         }
 
         if (timesRecycler != null) {
@@ -539,7 +539,7 @@ public final class DortaRenFragment extends Fragment {
         TextView readOnlyInput = null;
         current = this.binding;
         if (current != null) {
-            readOnlyInput = current.memoEdit;
+            readOnlyInput = current.timeEdit;
         }
 
         if (readOnlyInput != null) {
@@ -548,7 +548,7 @@ public final class DortaRenFragment extends Fragment {
         }
 
         current = this.binding;
-        View beforeMealOption = current != null ? current.footerLayout : null;
+        View beforeMealOption = current != null ? current.beforeMealCard : null;
         Intrinsics.checkNotNull(beforeMealOption);
         // saveMedicine scans the options in this order: the first selected one of Before, During,
         // After, Whenever becomes the saved meal. Each item's id is its card view's id, which is
@@ -556,21 +556,21 @@ public final class DortaRenFragment extends Fragment {
         this.mealOptions.clear();
         this.mealOptions.add(new MealCardItem(beforeMealOption.getId(), "Before Meal"));
         current = this.binding;
-        View duringMealOption = current != null ? current.rowLayout3 : null;
+        View duringMealOption = current != null ? current.duringMealCard : null;
         Intrinsics.checkNotNull(duringMealOption);
         this.mealOptions.add(new MealCardItem(duringMealOption.getId(), "During Meal"));
         current = this.binding;
-        View afterMealOption = current != null ? current.bodyLayout : null;
+        View afterMealOption = current != null ? current.afterMealCard : null;
         Intrinsics.checkNotNull(afterMealOption);
         this.mealOptions.add(new MealCardItem(afterMealOption.getId(), "After Meal"));
         current = this.binding;
-        View wheneverOption = current != null ? current.bottomLayout : null;
+        View wheneverOption = current != null ? current.wheneverCard : null;
         Intrinsics.checkNotNull(wheneverOption);
         this.mealOptions.add(new MealCardItem(wheneverOption.getId(), "Whenever"));
 
         // "Before Meal" starts out as the selected meal timing.
         current = this.binding;
-        View defaultMeal = current != null ? current.footerLayout : null;
+        View defaultMeal = current != null ? current.beforeMealCard : null;
         Intrinsics.checkNotNull(defaultMeal);
         // Background and icon resources for the highlighted state. setCardStyle uses other
         // resources for cards that are not highlighted.
@@ -578,7 +578,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            ImageView beforeMealIcon = current.badgeImage;
+            ImageView beforeMealIcon = current.beforeMealIcon;
             if (beforeMealIcon != null) {
                 beforeMealIcon.setImageResource(2131165317);
             }
@@ -586,7 +586,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            TextView beforeMealText = current.badgeText;
+            TextView beforeMealText = current.beforeMealText;
             if (beforeMealText != null) {
                 Context context = this.requireContext();
                 beforeMealText.setTextColor(ContextCompat.getColor(context, 2131034148));
@@ -613,7 +613,7 @@ public final class DortaRenFragment extends Fragment {
         current = this.binding;
         Spinner typeSpinner;
         if (current != null) {
-            typeSpinner = current.categorySpinner;
+            typeSpinner = current.dosageFormSpinner;
         } else {
             typeSpinner = null;
         }
@@ -633,7 +633,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            target = current.totalText;
+            target = current.clearTimesText;
             if (target != null) {
                 target.setOnClickListener(new DaysClickListener(this, 0));
             }
@@ -641,7 +641,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            TextView saveButton = current.footText3;
+            TextView saveButton = current.saveButton;
             if (saveButton != null) {
                 // Save, cancel and choose-time go through ViewUtils.setOneClickListener, while the
                 // other views get a plain setOnClickListener.
@@ -651,7 +651,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            target = current.infoLayout;
+            target = current.sundayLayout;
             if (target != null) {
                 target.setOnClickListener(new DayToggleClickListener(this, 0));
             }
@@ -659,7 +659,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            target = current.detailsLayout;
+            target = current.mondayLayout;
             if (target != null) {
                 target.setOnClickListener(new ContextActionListener(this, 2));
             }
@@ -667,7 +667,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            target = current.extraGroupLayout;
+            target = current.tuesdayLayout;
             if (target != null) {
                 target.setOnClickListener(new FragmentNavListener(this, 2));
             }
@@ -675,7 +675,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            target = current.footText4;
+            target = current.wednesdayLayout;
             if (target != null) {
                 target.setOnClickListener(new ClickDispatcher(3, this));
             }
@@ -683,7 +683,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            target = current.extraLayout;
+            target = current.thursdayLayout;
             if (target != null) {
                 target.setOnClickListener(new IndexedClickListener(4, this));
             }
@@ -691,7 +691,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            target = current.actionLayout;
+            target = current.fridayLayout;
             if (target != null) {
                 target.setOnClickListener(new MultiClickListener(3, this));
             }
@@ -699,7 +699,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            target = current.summaryCard;
+            target = current.saturdayCard;
             if (target != null) {
                 target.setOnClickListener(new FragmentClickListener(this, 1));
             }
@@ -707,7 +707,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            TextView cancelButton = current.hintText;
+            TextView cancelButton = current.cancelButton;
             if (cancelButton != null) {
                 ViewUtils.setOneClickListener(cancelButton, new CancelClickAction(this));
             }
@@ -715,7 +715,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            ConstraintLayout chooseTimeLayout = current.topLayout;
+            ConstraintLayout chooseTimeLayout = current.chooseTimeLayout;
             if (chooseTimeLayout != null) {
                 ViewUtils.setOneClickListener(chooseTimeLayout, new ChooseTimeClickAction(this));
             }
@@ -723,7 +723,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            target = current.rowLayout1;
+            target = current.everyDayButton;
             if (target != null) {
                 // These are the same listener classes as the first days text and the first day
                 // toggle, told apart by index 1 instead of 0.
@@ -733,7 +733,7 @@ public final class DortaRenFragment extends Fragment {
 
         current = this.binding;
         if (current != null) {
-            target = current.cardLayout;
+            target = current.specificDaysButton;
             if (target != null) {
                 target.setOnClickListener(new DayToggleClickListener(this, 1));
             }
@@ -741,22 +741,22 @@ public final class DortaRenFragment extends Fragment {
 
         // Meal timing cards react to clicks at most once every 300 ms.
         current = this.binding;
-        View beforeMealCard = current != null ? current.footerLayout : null;
+        View beforeMealCard = current != null ? current.beforeMealCard : null;
         Intrinsics.checkNotNull(beforeMealCard);
         ShowOutlineLayoutAction beforeMealAction = new ShowOutlineLayoutAction(this);
         beforeMealCard.setOnClickListener(new DebouncedClickListener(300L, beforeMealCard, beforeMealAction));
         current = this.binding;
-        View duringMealCard = current != null ? current.rowLayout3 : null;
+        View duringMealCard = current != null ? current.duringMealCard : null;
         Intrinsics.checkNotNull(duringMealCard);
         ShowSecondLayoutAction duringMealAction = new ShowSecondLayoutAction(this);
         duringMealCard.setOnClickListener(new DebouncedClickListener(300L, duringMealCard, duringMealAction));
         current = this.binding;
-        View afterMealCard = current != null ? current.bodyLayout : null;
+        View afterMealCard = current != null ? current.afterMealCard : null;
         Intrinsics.checkNotNull(afterMealCard);
         ShowThirdLayoutAction afterMealAction = new ShowThirdLayoutAction(this);
         afterMealCard.setOnClickListener(new DebouncedClickListener(300L, afterMealCard, afterMealAction));
         current = this.binding;
-        View wheneverCard = current != null ? current.bottomLayout : null;
+        View wheneverCard = current != null ? current.wheneverCard : null;
         Intrinsics.checkNotNull(wheneverCard);
         ShowFourthLayoutAction wheneverAction = new ShowFourthLayoutAction(this);
         wheneverCard.setOnClickListener(new DebouncedClickListener(300L, wheneverCard, wheneverAction));
@@ -786,7 +786,7 @@ public final class DortaRenFragment extends Fragment {
         FormScreenBinding current = this.binding;
         EditText nameInput;
         Editable nameText;
-        if (current != null && (nameInput = current.notesEdit) != null) {
+        if (current != null && (nameInput = current.medicineNameEdit) != null) {
             nameText = nameInput.getText();
         } else {
             nameText = null;
@@ -799,7 +799,7 @@ public final class DortaRenFragment extends Fragment {
         current = this.binding;
         EditText doseInput;
         Editable doseText;
-        if (current != null && (doseInput = current.amountEdit) != null) {
+        if (current != null && (doseInput = current.totalEdit) != null) {
             doseText = doseInput.getText();
         } else {
             doseText = null;
@@ -841,7 +841,7 @@ public final class DortaRenFragment extends Fragment {
         current = this.binding;
         EditText quantityInput;
         Editable quantityText;
-        if (current != null && (quantityInput = current.amountEdit) != null) {
+        if (current != null && (quantityInput = current.totalEdit) != null) {
             quantityText = quantityInput.getText();
         } else {
             quantityText = null;
@@ -856,7 +856,7 @@ public final class DortaRenFragment extends Fragment {
         current = this.binding;
         EditText notesInput;
         Editable notesText;
-        if (current != null && (notesInput = current.quantityEdit) != null) {
+        if (current != null && (notesInput = current.doseEdit) != null) {
             notesText = notesInput.getText();
         } else {
             notesText = null;
