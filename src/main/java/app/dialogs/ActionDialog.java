@@ -65,10 +65,10 @@ public final class ActionDialog extends Dialog {
                         }
                         TextRowBinding actionDialogBinding = this.binding;
                         if (actionDialogBinding != null) {
-                            ((TextView) actionDialogBinding.valueText).setOnClickListener(new FragmentClickListener(this, 0));
+                            ((TextView) actionDialogBinding.yesButton).setOnClickListener(new FragmentClickListener(this, 0));
                             TextRowBinding currentBinding = this.binding;
                             if (currentBinding != null) {
-                                ((TextView) currentBinding.titleText).setOnClickListener(new DialogClickListener(this, 0));
+                                ((TextView) currentBinding.noButton).setOnClickListener(new DialogClickListener(this, 0));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

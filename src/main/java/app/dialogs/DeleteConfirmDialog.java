@@ -83,12 +83,12 @@ public final class DeleteConfirmDialog extends Dialog {
                         // Exact, case-sensitive match on "medicine". Null or any other value gets
                         // the prescription wording.
                         if (Intrinsics.areEqual(this.type, "medicine")) {
-                            ((TextView) getBinding().subtitleText).setText("Are you sure you want to delete this medicine?");
+                            ((TextView) getBinding().messageText).setText("Are you sure you want to delete this medicine?");
                         } else {
-                            ((TextView) getBinding().subtitleText).setText("Are you sure you want to delete this prescription?");
+                            ((TextView) getBinding().messageText).setText("Are you sure you want to delete this prescription?");
                         }
-                        ((TextView) getBinding().valueText).setOnClickListener(new DialogClickListener(1, this));
-                        ((TextView) getBinding().titleText).setOnClickListener(new ContextActionListener(this, 0));
+                        ((TextView) getBinding().yesButton).setOnClickListener(new DialogClickListener(1, this));
+                        ((TextView) getBinding().noButton).setOnClickListener(new ContextActionListener(this, 0));
                         // Returning here skips the throw below; reaching the throw means some
                         // lookup came back null.
                         return;

@@ -51,6 +51,6 @@ public final class RatingDialog extends Dialog {
             window.setLayout(-1, -2);
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
-        this.binding.secondText.setOnClickListener(new MultiClickListener(2, this));
+        this.binding.submitButton.setOnClickListener(new MultiClickListener(2, this));
     }
 }

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Confirmation dialog for enabling or disabling a medicine or a prescription. A click on valueText
+ * Confirmation dialog for enabling or disabling a medicine or a prescription. A click on yesButton
  * runs onConfirm and then dismisses, through FragmentNavListener action 0.
  */
 public final class ToggleConfirmDialog extends Dialog {
@@ -83,19 +83,19 @@ public final class ToggleConfirmDialog extends Dialog {
                             // "medicine" check in DeleteConfirmDialog. Any other value, including
                             // null, gets the medicine wording.
                             if (Intrinsics.areEqual(this.itemType, "Prescription")) {
-                                getBinding().subtitleText.setText("Are you sure you want to disable this prescription?");
+                                getBinding().messageText.setText("Are you sure you want to disable this prescription?");
                             } else {
-                                getBinding().subtitleText.setText("Are you sure you want to disable this medicine?");
+                                getBinding().messageText.setText("Are you sure you want to disable this medicine?");
                             }
                         } else if (Intrinsics.areEqual(this.itemType, "Prescription")) {
-                            getBinding().subtitleText.setText("Are you sure you want to enable this prescription?");
+                            getBinding().messageText.setText("Are you sure you want to enable this prescription?");
                         } else {
-                            getBinding().subtitleText.setText("Are you sure you want to enable this medicine?");
+                            getBinding().messageText.setText("Are you sure you want to enable this medicine?");
                         }
                         // The confirm action runs the callback before dismissing; see
                         // FragmentNavListener case 0.
-                        getBinding().valueText.setOnClickListener(new FragmentNavListener(this, 0));
-                        getBinding().titleText.setOnClickListener(new ClickDispatcher(2, this));
+                        getBinding().yesButton.setOnClickListener(new FragmentNavListener(this, 0));
+                        getBinding().noButton.setOnClickListener(new ClickDispatcher(2, this));
                         return;
                     }
                 }

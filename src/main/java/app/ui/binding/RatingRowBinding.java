@@ -6,16 +6,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds a row's two text views and rating bar; each reference is set once here.
+ * Holds the rating dialog's title, submit button and rating bar; each reference is set once here.
  */
 public final class RatingRowBinding {
-    public final TextView firstText;
-    public final TextView secondText;
+    public final TextView titleText;
+    public final TextView submitButton;
     public final RatingBar ratingBar;
 
-    public RatingRowBinding(ConstraintLayout rootView, TextView firstText, TextView secondText, RatingBar ratingBar) {
-        this.firstText = firstText;
-        this.secondText = secondText;
+    public RatingRowBinding(ConstraintLayout rootView, TextView titleText, TextView submitButton, RatingBar ratingBar) {
+        this.titleText = titleText;
+        this.submitButton = submitButton;
         this.ratingBar = ratingBar;
     }
 }

@@ -6,32 +6,32 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds a text row's root layout and its three text views; references never change after
- * construction.
+ * Holds a confirm dialog's root layout, its message and its no and yes buttons; references never
+ * change after construction.
  */
 public final class TextRowBinding {
     public final ConstraintLayout rootLayout;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView valueText;
+    public final TextView noButton;
+    public final TextView messageText;
+    public final TextView yesButton;
     public final ImageView iconImage;
 
-    public TextRowBinding(ConstraintLayout rootLayout, TextView titleText, TextView subtitleText, TextView valueText) {
+    public TextRowBinding(ConstraintLayout rootLayout, TextView noButton, TextView messageText, TextView yesButton) {
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
+        this.noButton = noButton;
+        this.messageText = messageText;
+        this.yesButton = yesButton;
         this.iconImage = null;
     }
 
     /**
-     * The confirm dialogs' binding: icon, no (titleText), message (subtitleText), yes (valueText).
+     * The binding of the confirm dialogs that also show an icon.
      */
-    public TextRowBinding(ConstraintLayout rootLayout, ImageView iconImage, TextView titleText, TextView subtitleText, TextView valueText) {
+    public TextRowBinding(ConstraintLayout rootLayout, ImageView iconImage, TextView noButton, TextView messageText, TextView yesButton) {
         this.rootLayout = rootLayout;
         this.iconImage = iconImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
+        this.noButton = noButton;
+        this.messageText = messageText;
+        this.yesButton = yesButton;
     }
 }
