@@ -37,13 +37,13 @@ import java.util.Iterator;
 import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
 
-import app.medinfo.SecondLayoutToggle;
-import app.medinfo.ThirdLayoutToggle;
+import app.medinfo.AfterMealToggle;
+import app.medinfo.BeforeMealToggle;
 import app.medinfo.CancelClickHandler;
 import app.medinfo.ClearDaysClick;
 import app.medinfo.DayFilterClick;
 import app.medinfo.DoseUnitSpinnerListener;
-import app.medinfo.PanelLayoutToggle;
+import app.medinfo.DuringMealToggle;
 import app.medinfo.ErrorViewAction;
 import app.medinfo.FetchPresNamesCoroutineKt;
 import app.medinfo.FormSpinnerAdapter;
@@ -54,7 +54,7 @@ import app.medinfo.PresSpinnerAdapter;
 import app.medinfo.PresSpinnerListener;
 import app.medinfo.TimePickerClickHandler;
 import app.medinfo.ToggleCardViewCoroutineKt;
-import app.medinfo.SectionLayoutToggle;
+import app.medinfo.WheneverToggle;
 
 import app.model.MealCardItem;
 import app.model.SpinnerItem;
@@ -651,19 +651,19 @@ public final class MedInfoWithPresFragment extends Fragment {
         Intrinsics.checkNotNull(constraintLayout17);
         // Each meal card gets a DebouncedClickListener with a window of 300. The listener is given
         // the card itself plus the toggle for that meal timing.
-        constraintLayout17.setOnClickListener(new DebouncedClickListener(300L, constraintLayout17, new ThirdLayoutToggle(this)));
+        constraintLayout17.setOnClickListener(new DebouncedClickListener(300L, constraintLayout17, new BeforeMealToggle(this)));
         ExtendedFormBinding extendedFormBinding30 = this.binding;
         ConstraintLayout constraintLayout18 = extendedFormBinding30 != null ? extendedFormBinding30.duringMealCard : null;
         Intrinsics.checkNotNull(constraintLayout18);
-        constraintLayout18.setOnClickListener(new DebouncedClickListener(300L, constraintLayout18, new PanelLayoutToggle(this)));
+        constraintLayout18.setOnClickListener(new DebouncedClickListener(300L, constraintLayout18, new DuringMealToggle(this)));
         ExtendedFormBinding extendedFormBinding31 = this.binding;
         ConstraintLayout constraintLayout19 = extendedFormBinding31 != null ? extendedFormBinding31.afterMealCard : null;
         Intrinsics.checkNotNull(constraintLayout19);
-        constraintLayout19.setOnClickListener(new DebouncedClickListener(300L, constraintLayout19, new SecondLayoutToggle(this)));
+        constraintLayout19.setOnClickListener(new DebouncedClickListener(300L, constraintLayout19, new AfterMealToggle(this)));
         ExtendedFormBinding extendedFormBinding32 = this.binding;
         constraintLayout = extendedFormBinding32 != null ? extendedFormBinding32.wheneverCard : null;
         Intrinsics.checkNotNull(constraintLayout);
-        constraintLayout.setOnClickListener(new DebouncedClickListener(300L, constraintLayout, new SectionLayoutToggle(this)));
+        constraintLayout.setOnClickListener(new DebouncedClickListener(300L, constraintLayout, new WheneverToggle(this)));
         // Set last, after the list and all clicks are wired, so the adapter hands this action to
         // ErrorViewAction.
         getAdapter().emptyCallback = new ErrorViewAction(this);

@@ -32,16 +32,16 @@ import app.medicine.ui.DayPickerClickListener
 import app.medicine.ui.DosageFormAdapter
 import app.medicine.ui.DosageFormSelectedListener
 import app.medicine.ui.FetchPresNames
-import app.medicine.ui.FirstSectionClickHandler
+import app.medicine.ui.BeforeMealToggle
 import app.medicine.ui.HideErrorAction
 import app.medicine.ui.MedFormClickListener
 import app.medicine.ui.PrescriptionSelectedListener
 import app.medicine.ui.PrescriptionSpinnerAdapter
-import app.medicine.ui.SecondSectionClickHandler
+import app.medicine.ui.DuringMealToggle
 import app.medicine.ui.SetPreviousData
 import app.medicine.ui.ShowErrorAction
-import app.medicine.ui.ShowFirstLayoutAction
-import app.medicine.ui.ShowSecondLayoutAction
+import app.medicine.ui.AfterMealToggle
+import app.medicine.ui.WheneverToggle
 import app.medicine.ui.ToggleCardSelectionCoroutine
 import app.medicine.ui.UpdateMedFragmentArgs
 import app.medicine.ui.UpdateMedViewModel
@@ -245,7 +245,7 @@ class UpdateMedFragment : Fragment() {
                 DebouncedClickListener(
                     300L,
                     it,
-                    FirstSectionClickHandler(this)
+                    BeforeMealToggle(this)
                 )
             )
         }
@@ -254,7 +254,7 @@ class UpdateMedFragment : Fragment() {
                 DebouncedClickListener(
                     300L,
                     it,
-                    SecondSectionClickHandler(this)
+                    DuringMealToggle(this)
                 )
             )
         }
@@ -263,7 +263,7 @@ class UpdateMedFragment : Fragment() {
                 DebouncedClickListener(
                     300L,
                     it,
-                    ShowFirstLayoutAction(this)
+                    AfterMealToggle(this)
                 )
             )
         }
@@ -272,7 +272,7 @@ class UpdateMedFragment : Fragment() {
                 DebouncedClickListener(
                     300L,
                     it,
-                    ShowSecondLayoutAction(this)
+                    WheneverToggle(this)
                 )
             )
         }

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The argument is ignored. It passes duringMealCard to MedInfoWithPresFragment.animateLayout.
+ * The argument is ignored. It passes beforeMealCard to MedInfoWithPresFragment.animateLayout.
  */
-public final class PanelLayoutToggle extends Lambda implements Function1 {
+public final class BeforeMealToggle extends Lambda implements Function1 {
     public final MedInfoWithPresFragment fragment;
 
-    public PanelLayoutToggle(MedInfoWithPresFragment medInfoWithPresFragment) {
+    public BeforeMealToggle(MedInfoWithPresFragment medInfoWithPresFragment) {
         super(1);
         this.fragment = medInfoWithPresFragment;
     }
@@ -24,8 +24,8 @@ public final class PanelLayoutToggle extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         MedInfoWithPresFragment medInfoWithPresFragment = this.fragment;
         ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
-        ConstraintLayout constraintLayout = extendedFormBinding != null ? extendedFormBinding.duringMealCard : null;
-        // Throws NullPointerException when the binding is gone or duringMealCard is null, so this
+        ConstraintLayout constraintLayout = extendedFormBinding != null ? extendedFormBinding.beforeMealCard : null;
+        // Throws NullPointerException when the binding is gone or beforeMealCard is null, so this
         // must only run while the view exists.
         Intrinsics.checkNotNull(constraintLayout);
         MedInfoWithPresFragment.animateLayout(medInfoWithPresFragment, constraintLayout);

@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click handler that opens the update flow for the binding's During Meal card (duringMealCard).
+ * Click handler of the Before Meal card (beforeMealCard): toggles its selection through launchUpdate.
  */
-public final class SecondSectionClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class BeforeMealToggle extends Lambda<Unit> implements Function1<View, Unit> {
     public final UpdateMedFragment fragment;
 
-    public SecondSectionClickHandler(final UpdateMedFragment fragment) {
+    public BeforeMealToggle(final UpdateMedFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -30,7 +30,7 @@ public final class SecondSectionClickHandler extends Lambda<Unit> implements Fun
         MainScreenBinding binding = this.fragment.getBinding();
         ConstraintLayout layout;
         if (binding != null) {
-            layout = binding.duringMealCard;
+            layout = binding.beforeMealCard;
         } else {
             layout = null;
         }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.MainScreenBinding;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.updatemedicine.UpdateMedFragment;
 
-public final class ShowSecondLayoutAction extends Lambda implements Function1 {
+public final class AfterMealToggle extends Lambda implements Function1 {
     public final UpdateMedFragment fragment;
-    public ShowSecondLayoutAction(UpdateMedFragment fragment) {
+    public AfterMealToggle(UpdateMedFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -23,9 +23,9 @@ public final class ShowSecondLayoutAction extends Lambda implements Function1 {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "it");
         MainScreenBinding binding = fragment.getBinding();
-        // Passes the Whenever card (wheneverCard) to launchUpdate. With no binding, null is what reaches
-        // Intrinsics.checkNotNull.
-        ConstraintLayout constraintLayout = binding != null ? binding.wheneverCard : null;
+        // Passes the After Meal card (afterMealCard) to launchUpdate. With no binding, null is
+        // what reaches Intrinsics.checkNotNull.
+        ConstraintLayout constraintLayout = binding != null ? binding.afterMealCard : null;
         Intrinsics.checkNotNull(constraintLayout);
         UpdateMedFragment.launchUpdate(fragment, constraintLayout);
         return Unit.INSTANCE;

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The argument is ignored. It passes afterMealCard to MedInfoWithPresFragment.animateLayout.
+ * The argument is ignored. It passes wheneverCard to MedInfoWithPresFragment.animateLayout.
  */
-public final class SecondLayoutToggle extends Lambda implements Function1 {
+public final class WheneverToggle extends Lambda implements Function1 {
     public final MedInfoWithPresFragment fragment;
 
-    public SecondLayoutToggle(MedInfoWithPresFragment medInfoWithPresFragment) {
+    public WheneverToggle(MedInfoWithPresFragment medInfoWithPresFragment) {
         super(1);
         this.fragment = medInfoWithPresFragment;
     }
@@ -24,8 +24,8 @@ public final class SecondLayoutToggle extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         MedInfoWithPresFragment medInfoWithPresFragment = this.fragment;
         ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
-        ConstraintLayout constraintLayout = extendedFormBinding != null ? extendedFormBinding.afterMealCard : null;
-        // Throws NullPointerException when the binding is gone or afterMealCard is null, so this
+        ConstraintLayout constraintLayout = extendedFormBinding != null ? extendedFormBinding.wheneverCard : null;
+        // Throws NullPointerException when the binding is gone or wheneverCard is null, so this
         // must only run while the view exists.
         Intrinsics.checkNotNull(constraintLayout);
         MedInfoWithPresFragment.animateLayout(medInfoWithPresFragment, constraintLayout);

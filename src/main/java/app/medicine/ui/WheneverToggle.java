@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.MainScreenBinding;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.updatemedicine.UpdateMedFragment;
 
-public final class ShowFirstLayoutAction extends Lambda implements Function1 {
+public final class WheneverToggle extends Lambda implements Function1 {
     public final UpdateMedFragment fragment;
-    public ShowFirstLayoutAction(UpdateMedFragment fragment) {
+    public WheneverToggle(UpdateMedFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -23,9 +23,9 @@ public final class ShowFirstLayoutAction extends Lambda implements Function1 {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "it");
         MainScreenBinding binding = fragment.getBinding();
-        // Passes the After Meal card (afterMealCard) to launchUpdate. With no binding, null is
-        // what reaches Intrinsics.checkNotNull.
-        ConstraintLayout constraintLayout = binding != null ? binding.afterMealCard : null;
+        // Passes the Whenever card (wheneverCard) to launchUpdate. With no binding, null is what reaches
+        // Intrinsics.checkNotNull.
+        ConstraintLayout constraintLayout = binding != null ? binding.wheneverCard : null;
         Intrinsics.checkNotNull(constraintLayout);
         UpdateMedFragment.launchUpdate(fragment, constraintLayout);
         return Unit.INSTANCE;

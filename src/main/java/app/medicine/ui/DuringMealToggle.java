@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click handler that opens the update flow for the binding's Before Meal card (beforeMealCard).
+ * Click handler of the During Meal card (duringMealCard): toggles its selection through launchUpdate.
  */
-public final class FirstSectionClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class DuringMealToggle extends Lambda<Unit> implements Function1<View, Unit> {
     public final UpdateMedFragment fragment;
 
-    public FirstSectionClickHandler(final UpdateMedFragment fragment) {
+    public DuringMealToggle(final UpdateMedFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -30,7 +30,7 @@ public final class FirstSectionClickHandler extends Lambda<Unit> implements Func
         MainScreenBinding binding = this.fragment.getBinding();
         ConstraintLayout layout;
         if (binding != null) {
-            layout = binding.beforeMealCard;
+            layout = binding.duringMealCard;
         } else {
             layout = null;
         }
