@@ -44,7 +44,7 @@ import app.medinfo.ClearDaysClick;
 import app.medinfo.DayFilterClick;
 import app.medinfo.DoseUnitSpinnerListener;
 import app.medinfo.DuringMealToggle;
-import app.medinfo.ErrorViewAction;
+import app.medinfo.HideClearTimesAction;
 import app.medinfo.FetchPresNamesCoroutineKt;
 import app.medinfo.FormSpinnerAdapter;
 import app.medinfo.MedInfoActionClick;
@@ -665,8 +665,8 @@ public final class MedInfoWithPresFragment extends Fragment {
         Intrinsics.checkNotNull(constraintLayout);
         constraintLayout.setOnClickListener(new DebouncedClickListener(300L, constraintLayout, new WheneverToggle(this)));
         // Set last, after the list and all clicks are wired, so the adapter hands this action to
-        // ErrorViewAction.
-        getAdapter().emptyCallback = new ErrorViewAction(this);
+        // HideClearTimesAction.
+        getAdapter().emptyCallback = new HideClearTimesAction(this);
     }
 
     @Override // androidx.fragment.app.Fragment

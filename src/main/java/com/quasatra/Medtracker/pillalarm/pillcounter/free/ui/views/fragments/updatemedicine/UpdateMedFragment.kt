@@ -33,13 +33,13 @@ import app.medicine.ui.DosageFormAdapter
 import app.medicine.ui.DosageFormSelectedListener
 import app.medicine.ui.FetchPresNames
 import app.medicine.ui.BeforeMealToggle
-import app.medicine.ui.HideErrorAction
+import app.medicine.ui.HideClearTimesAction
 import app.medicine.ui.MedFormClickListener
 import app.medicine.ui.PrescriptionSelectedListener
 import app.medicine.ui.PrescriptionSpinnerAdapter
 import app.medicine.ui.DuringMealToggle
 import app.medicine.ui.SetPreviousData
-import app.medicine.ui.ShowErrorAction
+import app.medicine.ui.ShowClearTimesAction
 import app.medicine.ui.AfterMealToggle
 import app.medicine.ui.WheneverToggle
 import app.medicine.ui.ToggleCardSelectionCoroutine
@@ -292,8 +292,8 @@ class UpdateMedFragment : Fragment() {
         lifecycleScope.launch(Dispatchers.IO, block = SetPreviousData(this@UpdateMedFragment, null))
 
         // Both callbacks are attached only after the data loads above have been launched.
-        adapter.emptyCallback = HideErrorAction(this)
-        adapter.addCallback = ShowErrorAction(this)
+        adapter.emptyCallback = HideClearTimesAction(this)
+        adapter.addCallback = ShowClearTimesAction(this)
     }
 
     fun highlightSelected(layout: View?, textView: TextView?) {

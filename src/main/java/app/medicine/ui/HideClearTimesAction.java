@@ -11,11 +11,11 @@ import app.ui.listeners.ViewUtils;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.updatemedicine.UpdateMedFragment;
 
 /**
- * Hides the type label of the update-medicine screen.
+ * Hides the clear-times button of the update-medicine screen.
  */
-public final class HideErrorAction extends Lambda<Unit> implements Function0<Unit> {
+public final class HideClearTimesAction extends Lambda<Unit> implements Function0<Unit> {
     public final UpdateMedFragment fragment;
-    public HideErrorAction(UpdateMedFragment fragment) {
+    public HideClearTimesAction(UpdateMedFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -11,11 +11,11 @@ import app.ui.listeners.ViewUtils;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.updatemedicine.UpdateMedFragment;
 
 /**
- * Shows the type label of the update-medicine screen.
+ * Shows the clear-times button of the update-medicine screen.
  */
-public final class ShowErrorAction extends Lambda<Unit> implements Function0<Unit> {
+public final class ShowClearTimesAction extends Lambda<Unit> implements Function0<Unit> {
     public final UpdateMedFragment fragment;
-    public ShowErrorAction(UpdateMedFragment fragment) {
+    public ShowClearTimesAction(UpdateMedFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

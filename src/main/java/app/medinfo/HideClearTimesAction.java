@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument callback that passes the form's clearTimesText to ViewUtils.invisible.
  */
-public final class ErrorViewAction extends Lambda implements Function0 {
+public final class HideClearTimesAction extends Lambda implements Function0 {
     public final MedInfoWithPresFragment fragment;
 
-    public ErrorViewAction(MedInfoWithPresFragment medInfoWithPresFragment) {
+    public HideClearTimesAction(MedInfoWithPresFragment medInfoWithPresFragment) {
         super(0);
         this.fragment = medInfoWithPresFragment;
     }
