@@ -47,13 +47,13 @@ public final class NavigationListener implements NavController.OnDestinationChan
         if(id == R.id.splashFragment) {
             ((BottomNavigationView) activity.getBinding().customNavBar).setVisibility(View.GONE);
             ((ConstraintLayout) activity.getBinding().mainLayout).setVisibility(View.GONE);
-            statusBarColor = ContextCompat.getColor(activity, 2131034902);
+            statusBarColor = ContextCompat.getColor(activity, R.color.status_bar);
         } else {
             if(id == R.id.remindersFragment) {
                 // new Handler() binds to the calling thread's looper, so this callback must run on
                 // a looper thread.
                 new Handler().postDelayed(new SwitchingRunnable(5, activity), 300L);
-                statusBarColor = ContextCompat.getColor(activity, 2131034902);
+                statusBarColor = ContextCompat.getColor(activity, R.color.status_bar);
                 // The home branch applies the color itself and returns early, skipping the common
                 // tail below.
                 Window window = activity.getWindow();
@@ -80,13 +80,13 @@ public final class NavigationListener implements NavController.OnDestinationChan
                 // The in-app purchase screen is the one destination given a different color
                 // resource.
                 if(id == R.id.inAppFragment) {
-                    statusBarColor = ContextCompat.getColor(activity, 2131034148);
+                    statusBarColor = ContextCompat.getColor(activity, R.color.meal_text_selected);
                 } else {
-                    statusBarColor = ContextCompat.getColor(activity, 2131034902);
+                    statusBarColor = ContextCompat.getColor(activity, R.color.status_bar);
                 }
             } else {
                 activity.updateNavVisibility();
-                statusBarColor = ContextCompat.getColor(activity, 2131034902);
+                statusBarColor = ContextCompat.getColor(activity, R.color.status_bar);
             }
         }
         // Every branch except home ends here with statusBarColor assigned.

@@ -9,6 +9,7 @@ import app.ui.binding.ExtendedFormBinding;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medinfowithpres.MedInfoWithPresFragment;
 
 import java.util.ArrayList;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
 // Variant 0 clears the reminder times; any other variant selects every day of the week.
 public final class ClearDaysClick implements View.OnClickListener {
@@ -61,22 +62,22 @@ public final class ClearDaysClick implements View.OnClickListener {
                 ExtendedFormBinding extendedFormBinding2 = owner.binding;
                 View view3 = extendedFormBinding2 != null ? extendedFormBinding2.everyDayButton : null;
                 if (view3 != null) {
-                    view3.setBackgroundResource(2131165384);
+                    view3.setBackgroundResource(R.drawable.days_button_selected);
                 }
                 ExtendedFormBinding extendedFormBinding3 = owner.binding;
                 TextView textView = extendedFormBinding3 != null ? extendedFormBinding3.everyDayText : null;
                 if (textView != null) {
-                    textView.setTextColor(ContextCompat.getColor(owner.requireContext(), 2131034920));
+                    textView.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.purple));
                 }
                 ExtendedFormBinding extendedFormBinding4 = owner.binding;
                 View view4 = extendedFormBinding4 != null ? extendedFormBinding4.specificDaysButton : null;
                 if (view4 != null) {
-                    view4.setBackgroundResource(2131165385);
+                    view4.setBackgroundResource(R.drawable.days_button_unselected);
                 }
                 ExtendedFormBinding extendedFormBinding5 = owner.binding;
                 TextView textView2 = extendedFormBinding5 != null ? extendedFormBinding5.specificDaysText : null;
                 if (textView2 != null) {
-                    textView2.setTextColor(ContextCompat.getColor(owner.requireContext(), 2131034153));
+                    textView2.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.text_unselected));
                 }
                 return;
         }

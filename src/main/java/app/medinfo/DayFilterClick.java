@@ -9,6 +9,7 @@ import app.ui.binding.ExtendedFormBinding;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medinfowithpres.MedInfoWithPresFragment;
 
 import java.util.ArrayList;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
 // Variant 0 switches to choosing specific days; any other variant toggles day 7 in the selected days.
 public final class DayFilterClick implements View.OnClickListener {
@@ -47,22 +48,22 @@ public final class DayFilterClick implements View.OnClickListener {
                 // The two handlers mirror each other, so change both together.
                 View view3 = extendedFormBinding2 != null ? extendedFormBinding2.specificDaysButton : null;
                 if (view3 != null) {
-                    view3.setBackgroundResource(2131165384);
+                    view3.setBackgroundResource(R.drawable.days_button_selected);
                 }
                 ExtendedFormBinding extendedFormBinding3 = owner.binding;
                 TextView textView = extendedFormBinding3 != null ? extendedFormBinding3.specificDaysText : null;
                 if (textView != null) {
-                    textView.setTextColor(ContextCompat.getColor(owner.requireContext(), 2131034920));
+                    textView.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.purple));
                 }
                 ExtendedFormBinding extendedFormBinding4 = owner.binding;
                 View view4 = extendedFormBinding4 != null ? extendedFormBinding4.everyDayButton : null;
                 if (view4 != null) {
-                    view4.setBackgroundResource(2131165385);
+                    view4.setBackgroundResource(R.drawable.days_button_unselected);
                 }
                 ExtendedFormBinding extendedFormBinding5 = owner.binding;
                 TextView textView2 = extendedFormBinding5 != null ? extendedFormBinding5.everyDayText : null;
                 if (textView2 != null) {
-                    textView2.setTextColor(ContextCompat.getColor(owner.requireContext(), 2131034153));
+                    textView2.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.text_unselected));
                 }
                 // After the clear above, a non-null list is always empty here, so this restyling
                 // of the seven day rows runs whenever dayNumbers exists.
@@ -103,11 +104,11 @@ public final class DayFilterClick implements View.OnClickListener {
                         // Day toggles use one resource pair for deselected days and another for
                         // selected days. MedInfoActionClick uses the same pairs for day 6, so keep
                         // them in step.
-                        view5.setBackgroundResource(2131165361);
+                        view5.setBackgroundResource(R.drawable.image_textside);
                     }
                     ExtendedFormBinding extendedFormBinding14 = owner2.binding;
                     textView3 = extendedFormBinding14 != null ? extendedFormBinding14.saturdayText : null;
-                    colorRes = 2131034153;
+                    colorRes = R.color.text_unselected;
                 } else {
                     if (arrayList2 != null) {
                         // With a null list nothing is stored, but the selected styling still
@@ -117,11 +118,11 @@ public final class DayFilterClick implements View.OnClickListener {
                     ExtendedFormBinding extendedFormBinding15 = owner2.binding;
                     View view6 = extendedFormBinding15 != null ? extendedFormBinding15.saturdayLayout : null;
                     if (view6 != null) {
-                        view6.setBackgroundResource(2131165360);
+                        view6.setBackgroundResource(R.drawable.image_sideshow);
                     }
                     ExtendedFormBinding extendedFormBinding16 = owner2.binding;
                     textView3 = extendedFormBinding16 != null ? extendedFormBinding16.saturdayText : null;
-                    colorRes = 2131034920;
+                    colorRes = R.color.purple;
                 }
                 if (textView3 != null) {
                     textView3.setTextColor(ContextCompat.getColor(owner2.requireContext(), colorRes));

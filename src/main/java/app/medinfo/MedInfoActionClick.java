@@ -15,6 +15,7 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.med
 import app.ui.binding.ExtendedFormBinding;
 
 import java.util.ArrayList;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
 // Variant 0 opens the screen for adding a new medicine; any other variant toggles day 6 in the selected days.
 public final class MedInfoActionClick implements View.OnClickListener {
@@ -49,7 +50,7 @@ public final class MedInfoActionClick implements View.OnClickListener {
                 bundle.putString("type", "create");
                 bundle.putInt("db_id", 0);
                 bundle.putInt("position", 0);
-                navController.navigate(2131296330, bundle, null);
+                navController.navigate(R.id.action_medInfoWithPresFragment_to_galdeTroFragment, bundle, null);
                 return;
             default:
                 MedInfoWithPresFragment owner2 = this.fragment;
@@ -67,11 +68,11 @@ public final class MedInfoActionClick implements View.OnClickListener {
                     ExtendedFormBinding extendedFormBinding = owner2.binding;
                     View dayLayout = extendedFormBinding != null ? extendedFormBinding.fridayLayout : null;
                     if (dayLayout != null) {
-                        dayLayout.setBackgroundResource(2131165361);
+                        dayLayout.setBackgroundResource(R.drawable.image_textside);
                     }
                     ExtendedFormBinding extendedFormBinding2 = owner2.binding;
                     textView = extendedFormBinding2 != null ? extendedFormBinding2.fridayText : null;
-                    colorRes = 2131034153;
+                    colorRes = R.color.text_unselected;
                 } else {
                     // With a null list nothing is stored, but the selected styling still applies.
                     if (arrayList != null) {
@@ -80,11 +81,11 @@ public final class MedInfoActionClick implements View.OnClickListener {
                     ExtendedFormBinding extendedFormBinding3 = owner2.binding;
                     View dayLayout2 = extendedFormBinding3 != null ? extendedFormBinding3.fridayLayout : null;
                     if (dayLayout2 != null) {
-                        dayLayout2.setBackgroundResource(2131165360);
+                        dayLayout2.setBackgroundResource(R.drawable.image_sideshow);
                     }
                     ExtendedFormBinding extendedFormBinding4 = owner2.binding;
                     textView = extendedFormBinding4 != null ? extendedFormBinding4.fridayText : null;
-                    colorRes = 2131034920;
+                    colorRes = R.color.purple;
                 }
                 if (textView != null) {
                     // requireContext throws IllegalStateException if the fragment is no longer

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.prescriptions.PlansFragment
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R
 
 /**
  * Premium button of the plans screen: opens the premium screen with "dashboard" as the source,
@@ -16,9 +17,9 @@ class PremiumClickListener(private val fragment: PlansFragment) : (View) -> Unit
         bundle.putString("isFrom", "dashboard")
         // Enter and exit animation resource ids
         fragment.findNavController().navigate(
-            2131296355,
+            R.id.action_remindersFragment_to_inAppFragment,
             bundle,
-            NavOptions.Builder().setEnterAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.nav_default_enter_anim).setExitAnim(com.quasatra.Medtracker.pillalarm.pillcounter.free.R.anim.nav_default_exit_anim).build()
+            NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build()
         )
     }
 }

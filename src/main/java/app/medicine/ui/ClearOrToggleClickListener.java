@@ -10,6 +10,7 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.upd
 import app.ui.binding.MainScreenBinding;
 
 import java.util.ArrayList;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
 /**
  * Click listener: mode 0 empties the adapter list, and any other mode toggles the selection of
@@ -47,7 +48,7 @@ public final class ClearOrToggleClickListener implements View.OnClickListener {
                     if (binding != null) {
                         View layout = binding.thursdayLayout;
                         if (layout != null) {
-                            layout.setBackgroundResource(2131165361);
+                            layout.setBackgroundResource(R.drawable.image_textside);
                         }
                     }
 
@@ -63,7 +64,7 @@ public final class ClearOrToggleClickListener implements View.OnClickListener {
                         break;
                     }
 
-                    text.setTextColor(ContextCompat.getColor(((UpdateMedFragment) this.fragment).requireContext(), 2131034153));
+                    text.setTextColor(ContextCompat.getColor(((UpdateMedFragment) this.fragment).requireContext(), R.color.text_unselected));
                 } else {
                     if (selectedIds != null) {
                         selectedIds.add(itemId);
@@ -73,7 +74,7 @@ public final class ClearOrToggleClickListener implements View.OnClickListener {
                     if (binding != null) {
                         View layout = binding.thursdayLayout;
                         if (layout != null) {
-                            layout.setBackgroundResource(2131165360);
+                            layout.setBackgroundResource(R.drawable.image_sideshow);
                         }
                     }
 
@@ -87,7 +88,7 @@ public final class ClearOrToggleClickListener implements View.OnClickListener {
                         break;
                     }
 
-                    text.setTextColor(ContextCompat.getColor(((UpdateMedFragment) this.fragment).requireContext(), 2131034920));
+                    text.setTextColor(ContextCompat.getColor(((UpdateMedFragment) this.fragment).requireContext(), R.color.purple));
                 }
             }
         }

@@ -14,6 +14,7 @@ import app.ui.binding.MainScreenBinding;
 
 
 import java.util.ArrayList;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
 // 点击监听器：mode 0 打开创建页面，其它 mode 切换 4 号选项的选中状态
 public final class CreateOrToggleClickListener implements View.OnClickListener {
@@ -35,7 +36,7 @@ public final class CreateOrToggleClickListener implements View.OnClickListener {
                 args.putString("type", "create");
                 args.putInt("db_id", 0);
                 args.putInt("position", 0);
-                navController.navigate(2131296370, args, null);
+                navController.navigate(R.id.action_updateMedFragment_to_galdeTroFragment, args, null);
                 break;
             }
             default: {
@@ -55,7 +56,7 @@ public final class CreateOrToggleClickListener implements View.OnClickListener {
                     if (binding != null) {
                         View layout = binding.wednesdayLayout;
                         if (layout != null) {
-                            layout.setBackgroundResource(2131165361);
+                            layout.setBackgroundResource(R.drawable.image_textside);
                         }
                     }
 
@@ -72,7 +73,7 @@ public final class CreateOrToggleClickListener implements View.OnClickListener {
                     }
 
                     // requireContext throws when the fragment is not attached to a context.
-                    text.setTextColor(ContextCompat.getColor(((UpdateMedFragment) this.fragment).requireContext(), 2131034153));
+                    text.setTextColor(ContextCompat.getColor(((UpdateMedFragment) this.fragment).requireContext(), R.color.text_unselected));
                 } else {
                     if (selectedIds != null) {
                         selectedIds.add(itemId);
@@ -82,7 +83,7 @@ public final class CreateOrToggleClickListener implements View.OnClickListener {
                     if (binding != null) {
                         View layout = binding.wednesdayLayout;
                         if (layout != null) {
-                            layout.setBackgroundResource(2131165360);
+                            layout.setBackgroundResource(R.drawable.image_sideshow);
                         }
                     }
 
@@ -96,7 +97,7 @@ public final class CreateOrToggleClickListener implements View.OnClickListener {
                         break;
                     }
 
-                    text.setTextColor(ContextCompat.getColor(((UpdateMedFragment) this.fragment).requireContext(), 2131034920));
+                    text.setTextColor(ContextCompat.getColor(((UpdateMedFragment) this.fragment).requireContext(), R.color.purple));
                 }
             }
 

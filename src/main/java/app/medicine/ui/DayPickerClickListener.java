@@ -57,7 +57,7 @@ public final class DayPickerClickListener implements View.OnClickListener {
                 if (everyDayButton != null) {
                     // The every-day and specific-days buttons get opposite backgrounds and text
                     // colours: purple for every-day, white for specific-days.
-                    everyDayButton.setBackgroundResource(2131165384);
+                    everyDayButton.setBackgroundResource(R.drawable.days_button_selected);
                 }
             }
             binding = fragment.getBinding();
@@ -72,7 +72,7 @@ public final class DayPickerClickListener implements View.OnClickListener {
             if (binding != null) {
                 View specificDaysButton = binding.specificDaysButton;
                 if (specificDaysButton != null) {
-                    specificDaysButton.setBackgroundResource(2131165385);
+                    specificDaysButton.setBackgroundResource(R.drawable.days_button_unselected);
                 }
             }
             binding = fragment.getBinding();

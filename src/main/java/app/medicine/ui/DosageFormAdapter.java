@@ -16,6 +16,7 @@ import app.model.SpinnerItem;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.updatemedicine.UpdateMedFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
 /**
  * Spinner adapter for medicine types. Rows are read from fragment.medicineTypes, not from the
@@ -50,9 +51,9 @@ public final class DosageFormAdapter extends ArrayAdapter<SpinnerItem> {
     * position must index fragment.medicineTypes, or an ArrayIndexOutOfBoundsException is thrown.
     */
    public final View createItemView(int position) {
-      View view = this.fragment.getLayoutInflater().inflate(2131492959, null);
-      ImageView imageView = (ImageView) view.findViewById(2131296681);
-      TextView textView = (TextView) view.findViewById(2131297090);
+      View view = this.fragment.getLayoutInflater().inflate(R.layout.dosage_form_item, null);
+      ImageView imageView = (ImageView) view.findViewById(R.id.ic_med);
+      TextView textView = (TextView) view.findViewById(R.id.tv_form_name);
       SpinnerItem item = this.fragment.medicineTypes[position];
       imageView.setImageResource(item.imageResId);
       textView.setText(item.text);
@@ -64,12 +65,12 @@ public final class DosageFormAdapter extends ArrayAdapter<SpinnerItem> {
       Context textContext;
       // The selected entry gets the highlight colour, the others the default one
       if (isSelected) {
-         colorRes = 2131034239;
-         imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034239)));
+         colorRes = R.color.spinner_text_selected;
+         imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.spinner_text_selected)));
          textContext = this.fragment.requireContext();
       } else {
-         colorRes = 2131034915;
-         imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034915)));
+         colorRes = R.color.spinner_text_unselected;
+         imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.spinner_text_unselected)));
          textContext = this.fragment.requireContext();
       }
       // The text gets the same colour as the icon tint.

@@ -15,6 +15,7 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.upd
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
 /**
  * Prescription spinner adapter. Rows are read from fragment.presItems, not from the list given to
@@ -25,7 +26,7 @@ public final class PrescriptionSpinnerAdapter extends ArrayAdapter<PresSpinnerIt
    public final Spinner spinner;
 
    public PrescriptionSpinnerAdapter(UpdateMedFragment fragment, Spinner spinner, Context context, ArrayList<PresSpinnerItem> items) {
-      super(context, 2131493037, 2131297098, items);
+      super(context, R.layout.prescription_spinner_item, R.id.tv_pres_name, items);
       this.fragment = fragment;
       this.spinner = spinner;
    }
@@ -46,10 +47,10 @@ public final class PrescriptionSpinnerAdapter extends ArrayAdapter<PresSpinnerIt
       // Reuses convertView when given; only a null one is inflated.
       View itemView = convertView;
       if (convertView == null) {
-         itemView = fragment.getLayoutInflater().inflate(2131493037, null);
+         itemView = fragment.getLayoutInflater().inflate(R.layout.prescription_spinner_item, null);
       }
 
-      TextView textView = (TextView) itemView.findViewById(2131297098);
+      TextView textView = (TextView) itemView.findViewById(R.id.tv_pres_name);
       ArrayList<PresSpinnerItem> presItems = fragment.presItems;
       PresSpinnerItem item;
       // If presItems is null, the row text is set to null instead of throwing. A non-null list
@@ -65,7 +66,7 @@ public final class PrescriptionSpinnerAdapter extends ArrayAdapter<PresSpinnerIt
       // row uses the default.
       boolean isSelected = currentSpinner != null && position == currentSpinner.getSelectedItemPosition();
 
-      int color = isSelected ? 2131034239 : 2131034915;
+      int color = isSelected ? R.color.spinner_text_selected : R.color.spinner_text_unselected;
       textView.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), color));
       return itemView;
    }

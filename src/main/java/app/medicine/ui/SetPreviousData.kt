@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R
 
 class SetPreviousData(private val fragment: UpdateMedFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
@@ -42,8 +43,8 @@ class SetPreviousData(private val fragment: UpdateMedFragment, completion: Conti
                 applyColorResources(
                     fragment.binding?.duringMealIcon,
                     fragment.binding?.duringMealText,
-                    2131165377,
-                    2131034148
+                    R.drawable.during_meal_active,
+                    R.color.meal_text_selected
                 )
             }
 
@@ -52,8 +53,8 @@ class SetPreviousData(private val fragment: UpdateMedFragment, completion: Conti
                 applyColorResources(
                     fragment.binding?.beforeMealIcon,
                     fragment.binding?.beforeMealText,
-                    2131165317,
-                    2131034148
+                    R.drawable.before_meal_active,
+                    R.color.meal_text_selected
                 )
             }
 
@@ -62,8 +63,8 @@ class SetPreviousData(private val fragment: UpdateMedFragment, completion: Conti
                 applyColorResources(
                     fragment.binding?.afterMealIcon,
                     fragment.binding?.afterMealText,
-                    2131165309,
-                    2131034148
+                    R.drawable.after_meal_active,
+                    R.color.meal_text_selected
                 )
             }
 
@@ -72,13 +73,13 @@ class SetPreviousData(private val fragment: UpdateMedFragment, completion: Conti
                 applyColorResources(
                     fragment.binding?.wheneverIcon,
                     fragment.binding?.wheneverText,
-                    2131165562,
-                    2131034148
+                    R.drawable.whenever_active,
+                    R.color.meal_text_selected
                 )
             }
         }
         // This runs after the branch so the background lands on whichever layout was chosen.
-        fragment.selectedLayout?.setBackgroundResource(2131165440)
+        fragment.selectedLayout?.setBackgroundResource(R.drawable.meal_card_selected)
         // The meal option is matched by view id, so mealOptions ids must equal the layout ids.
         val selectedMealOption = fragment.mealOptions.find { it.id == fragment.selectedLayout?.id }
         selectedMealOption?.selected = true
@@ -158,8 +159,8 @@ class SetPreviousData(private val fragment: UpdateMedFragment, completion: Conti
      */
     private fun updateDayLayout(layout: View?, textView: TextView?, isSelected: Boolean?) {
         if (isSelected == true) {
-            layout?.setBackgroundResource(2131165360)
-            textView?.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131034920))
+            layout?.setBackgroundResource(R.drawable.image_sideshow)
+            textView?.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.purple))
         }
     }
 }

@@ -28,34 +28,34 @@ suspend fun toggleCardSelection(fragment: UpdateMedFragment, selectedLayout: Con
                     R.id.first_layout -> {
                         // The safe call skips its argument when binding is null, so
                         // requireContext() is only reached while the binding exists.
-                        fragment.binding?.afterMealCard?.setBackgroundResource(2131165441)
-                        fragment.binding?.afterMealIcon?.setImageResource(2131165310)
+                        fragment.binding?.afterMealCard?.setBackgroundResource(R.drawable.meal_card_unselected)
+                        fragment.binding?.afterMealIcon?.setImageResource(R.drawable.after_meal_inactive)
                         fragment.binding?.afterMealText?.setTextColor(
-                            ContextCompat.getColor(fragment.requireContext(), 2131034153)
+                            ContextCompat.getColor(fragment.requireContext(), R.color.text_unselected)
                         )
                     }
 
                     R.id.first_layouts -> {
-                        fragment.binding?.beforeMealCard?.setBackgroundResource(2131165441)
-                        fragment.binding?.beforeMealIcon?.setImageResource(2131165318)
+                        fragment.binding?.beforeMealCard?.setBackgroundResource(R.drawable.meal_card_unselected)
+                        fragment.binding?.beforeMealIcon?.setImageResource(R.drawable.before_meal_inactive)
                         fragment.binding?.beforeMealText?.setTextColor(
-                            ContextCompat.getColor(fragment.requireContext(), 2131034153)
+                            ContextCompat.getColor(fragment.requireContext(), R.color.text_unselected)
                         )
                     }
 
                     R.id.first_layoutss -> {
-                        fragment.binding?.duringMealCard?.setBackgroundResource(2131165441)
-                        fragment.binding?.duringMealIcon?.setImageResource(2131165378)
+                        fragment.binding?.duringMealCard?.setBackgroundResource(R.drawable.meal_card_unselected)
+                        fragment.binding?.duringMealIcon?.setImageResource(R.drawable.during_meal_inactive)
                         fragment.binding?.duringMealText?.setTextColor(
-                            ContextCompat.getColor(fragment.requireContext(), 2131034153)
+                            ContextCompat.getColor(fragment.requireContext(), R.color.text_unselected)
                         )
                     }
 
                     R.id.layout_m-> {
-                        fragment.binding?.wheneverCard?.setBackgroundResource(2131165441)
-                        fragment.binding?.wheneverIcon?.setImageResource(2131165563)
+                        fragment.binding?.wheneverCard?.setBackgroundResource(R.drawable.meal_card_unselected)
+                        fragment.binding?.wheneverIcon?.setImageResource(R.drawable.whenever_inactive)
                         fragment.binding?.wheneverText?.setTextColor(
-                            ContextCompat.getColor(fragment.requireContext(), 2131034153)
+                            ContextCompat.getColor(fragment.requireContext(), R.color.text_unselected)
                         )
                     }
                 }
@@ -74,67 +74,67 @@ suspend fun toggleCardSelection(fragment: UpdateMedFragment, selectedLayout: Con
         if (clickedMealOption!!.selected) {
             // The background goes on the passed layout itself. An id with no branch below still
             // gets this background but keeps its icon and text color.
-            selectedLayout.setBackgroundResource(2131165440)
+            selectedLayout.setBackgroundResource(R.drawable.meal_card_selected)
 
             when (selectedLayout.id) {
                 R.id.first_layout -> {
-                    fragment.binding?.afterMealIcon?.setImageResource(2131165309)
+                    fragment.binding?.afterMealIcon?.setImageResource(R.drawable.after_meal_active)
                     fragment.binding?.afterMealText?.setTextColor(
-                        ContextCompat.getColor(fragment.requireContext(), 2131034148)
+                        ContextCompat.getColor(fragment.requireContext(), R.color.meal_text_selected)
                     )
                 }
 
                 R.id.first_layouts -> {
-                    fragment.binding?.beforeMealIcon?.setImageResource(2131165317)
+                    fragment.binding?.beforeMealIcon?.setImageResource(R.drawable.before_meal_active)
                     fragment.binding?.beforeMealText?.setTextColor(
-                        ContextCompat.getColor(fragment.requireContext(), 2131034148)
+                        ContextCompat.getColor(fragment.requireContext(), R.color.meal_text_selected)
                     )
                 }
 
                 R.id.first_layoutss -> {
-                    fragment.binding?.duringMealIcon?.setImageResource(2131165377)
+                    fragment.binding?.duringMealIcon?.setImageResource(R.drawable.during_meal_active)
                     fragment.binding?.duringMealText?.setTextColor(
-                        ContextCompat.getColor(fragment.requireContext(), 2131034148)
+                        ContextCompat.getColor(fragment.requireContext(), R.color.meal_text_selected)
                     )
                 }
 
                 R.id.layout_m-> {
-                    fragment.binding?.wheneverIcon?.setImageResource(2131165562)
+                    fragment.binding?.wheneverIcon?.setImageResource(R.drawable.whenever_active)
                     fragment.binding?.wheneverText?.setTextColor(
-                        ContextCompat.getColor(fragment.requireContext(), 2131034148)
+                        ContextCompat.getColor(fragment.requireContext(), R.color.meal_text_selected)
                     )
                 }
             }
         } else {
             // Update UI for deselected card
-            selectedLayout.setBackgroundResource(2131165441)
+            selectedLayout.setBackgroundResource(R.drawable.meal_card_unselected)
 
             when (selectedLayout.id) {
                 R.id.first_layout -> {
-                    fragment.binding?.afterMealIcon?.setImageResource(2131165310)
+                    fragment.binding?.afterMealIcon?.setImageResource(R.drawable.after_meal_inactive)
                     fragment.binding?.afterMealText?.setTextColor(
-                        ContextCompat.getColor(fragment.requireContext(), 2131034153)
+                        ContextCompat.getColor(fragment.requireContext(), R.color.text_unselected)
                     )
                 }
 
                 R.id.first_layouts -> {
-                    fragment.binding?.beforeMealIcon?.setImageResource(2131165318)
+                    fragment.binding?.beforeMealIcon?.setImageResource(R.drawable.before_meal_inactive)
                     fragment.binding?.beforeMealText?.setTextColor(
-                        ContextCompat.getColor(fragment.requireContext(), 2131034153)
+                        ContextCompat.getColor(fragment.requireContext(), R.color.text_unselected)
                     )
                 }
 
                 R.id.first_layoutss -> {
-                    fragment.binding?.duringMealIcon?.setImageResource(2131165378)
+                    fragment.binding?.duringMealIcon?.setImageResource(R.drawable.during_meal_inactive)
                     fragment.binding?.duringMealText?.setTextColor(
-                        ContextCompat.getColor(fragment.requireContext(), 2131034153)
+                        ContextCompat.getColor(fragment.requireContext(), R.color.text_unselected)
                     )
                 }
 
                 R.id.layout_m-> {
-                    fragment.binding?.wheneverIcon?.setImageResource(2131165563)
+                    fragment.binding?.wheneverIcon?.setImageResource(R.drawable.whenever_inactive)
                     fragment.binding?.wheneverText?.setTextColor(
-                        ContextCompat.getColor(fragment.requireContext(), 2131034153)
+                        ContextCompat.getColor(fragment.requireContext(), R.color.text_unselected)
                     )
                 }
             }

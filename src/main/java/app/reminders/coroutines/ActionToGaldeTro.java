@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavDirections;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
 /**
  * Navigation to adding prescriptions, carrying a type, a database id and a list position.
@@ -50,7 +51,7 @@ public final class ActionToGaldeTro implements NavDirections {
         this.dbId = dbId;
         this.position = position;
         // Navigation action id
-        this.actionId = 2131296353;
+        this.actionId = R.id.action_remindersFragment_to_galdeTroFragment;
     }
 
     @Override

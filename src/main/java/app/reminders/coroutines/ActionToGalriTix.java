@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavDirections;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
 /**
  * Navigation to the medicine preview. The no-arg constructor uses ids 0, source "medicines" and no
@@ -61,7 +62,7 @@ public final class ActionToGalriTix implements NavDirections {
         this.isFrom = isFrom;
         this.showInter = showInter;
         // Navigation action id
-        this.actionId = 2131296357;
+        this.actionId = R.id.action_remindersFragment_to_galriTixFragment;
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.reminders.coroutines;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
 /**
  * Navigation to history carrying only the showInter flag, which defaults to false.
@@ -27,7 +28,7 @@ public final class ActionToHistory implements NavDirections {
     public ActionToHistory(boolean showInter) {
         this.showInter = showInter;
         // Navigation action id
-        this.actionId = 2131296354;
+        this.actionId = R.id.action_remindersFragment_to_historyFragment;
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.reminders.coroutines;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
 /**
  * Navigation to medicines carrying only the showInter flag, which defaults to false.
@@ -27,7 +28,7 @@ public final class ActionToMedicines implements NavDirections {
     public ActionToMedicines(boolean showInter) {
         this.showInter = showInter;
         // Navigation action id
-        this.actionId = 2131296358;
+        this.actionId = R.id.action_remindersFragment_to_medicinesFragment;
     }
 
     @Override

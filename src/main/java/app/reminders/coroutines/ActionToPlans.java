@@ -3,6 +3,7 @@ package app.reminders.coroutines;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
 /**
  * Navigation to plans carrying only the showInter flag, which defaults to false.
@@ -27,7 +28,7 @@ public final class ActionToPlans implements NavDirections {
     public ActionToPlans(boolean showInter) {
         this.showInter = showInter;
         // Navigation action id
-        this.actionId = 2131296359;
+        this.actionId = R.id.action_remindersFragment_to_plansFragment;
     }
 
     @Override

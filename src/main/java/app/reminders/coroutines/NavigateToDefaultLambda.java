@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
 /**
  * The destination comes from j_2.f(). The behaviour matches NavigateToFallbackLambda exactly, so a
@@ -29,7 +30,7 @@ public final class NavigateToDefaultLambda extends Lambda implements Function1 {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // Enter and exit animation resources
-        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(new androidx.navigation.ActionOnlyNavDirections(2131296356), new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build());
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_remindersFragment_to_medInfoWithPresFragment), new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build());
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
 public final class OnNavigatePlansClickLambda extends Lambda implements Function1 {
 
@@ -30,7 +31,7 @@ public final class OnNavigatePlansClickLambda extends Lambda implements Function
         // Plans opens with showInter true.
         ActionToPlans action = new ActionToPlans(true);
         // Enter and exit animation resources
-        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(action, new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build());
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(action, new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build());
         return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
 /**
  * Toolbar premium click. It logs an event, then navigates with the same enter and exit animations
@@ -40,12 +41,12 @@ public final class OnPremiumClickLambda extends Lambda implements Function1 {
         }
         NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
         // Enter and exit animation resources
-        NavOptions options = new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build();
+        NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build();
         Bundle args = new Bundle();
         // This entry point always reports "dashboard" as the source under the "isFrom" key.
         args.putString("isFrom", "dashboard");
         // Navigation destination id
-        navController.navigate(2131296355, args, options);
+        navController.navigate(R.id.action_remindersFragment_to_inAppFragment, args, options);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.rem
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
 /**
  * Two-argument callback that opens the medicine preview. The first argument is the prescription id
@@ -29,7 +30,7 @@ public final class ShowGalriTixLambda extends Lambda implements Function2 {
         // interstitial.
         ActionToGalriTix action = new ActionToGalriTix(presIdValue, medIdValue, "reminders", false);
         // Enter and exit animation resources
-        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(action, new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build());
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(action, new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build());
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * View binding of the settings screen (layout 0x7f0c0055), in the order SettingsFragment builds it.
+ * View binding of the settings screen (R.layout.fragment_settings), in the order SettingsFragment builds it.
  */
 public final class SettingsBinding {
     public final FrameLayout root;
