@@ -8,9 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.Window;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.main.MainActivity;
 
@@ -45,8 +42,8 @@ public final class NavigationListener implements NavController.OnDestinationChan
 
         // This screen hides both the bottom navigation and the bottom layout.
         if(id == R.id.splashFragment) {
-            ((BottomNavigationView) activity.getBinding().customNavBar).setVisibility(View.GONE);
-            ((ConstraintLayout) activity.getBinding().mainLayout).setVisibility(View.GONE);
+            activity.getBinding().customNavBar.setVisibility(View.GONE);
+            activity.getBinding().mainLayout.setVisibility(View.GONE);
             statusBarColor = ContextCompat.getColor(activity, R.color.status_bar);
         } else {
             if(id == R.id.remindersFragment) {
@@ -75,8 +72,8 @@ public final class NavigationListener implements NavController.OnDestinationChan
             // Only the Plans, Medicines and History tabs show the bottom navigation; every other
             // screen hides it.
             if(id != R.id.plansFragment && id != R.id.medicinesFragment && id != R.id.historyFragment) {
-                ((BottomNavigationView) activity.getBinding().customNavBar).setVisibility(View.GONE);
-                ((ConstraintLayout) activity.getBinding().mainLayout).setVisibility(View.GONE);
+                activity.getBinding().customNavBar.setVisibility(View.GONE);
+                activity.getBinding().mainLayout.setVisibility(View.GONE);
                 // The in-app purchase screen is the one destination given a different color
                 // resource.
                 if(id == R.id.inAppFragment) {

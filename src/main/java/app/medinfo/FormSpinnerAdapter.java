@@ -48,7 +48,7 @@ public final class FormSpinnerAdapter extends ArrayAdapter<SpinnerItem> {
         LayoutInflater i2 = medInfoWithPresFragment.getLayoutInflater();
         ViewGroup root = null;
 
-        View inflate = i2.inflate((int) R.layout.dosage_form_item, root);
+        View inflate = i2.inflate(R.layout.dosage_form_item, root);
         View findViewById = inflate.findViewById(R.id.ic_med);
         ImageView imageView = (ImageView) findViewById;
         View findViewById2 = inflate.findViewById(R.id.tv_form_name);

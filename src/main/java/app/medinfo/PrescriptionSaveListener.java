@@ -100,7 +100,7 @@ public final class PrescriptionSaveListener extends Lambda implements Function1 
                     // Only the first selected meal option's name is stored. At least one option
                     // must be selected by this point.
                     String aulLives = (String) arrayList4.get(0);
-                    Integer din = (Integer) randomId;
+                    Integer din = randomId;
                     ArrayList<PresSpinnerItem> presSpinnerItem = fragment.prescriptionItems;
                     // fragment.selectedIndex must be a valid index into prescriptionItems. A null
                     // list gives a null prescription id.
@@ -112,7 +112,7 @@ public final class PrescriptionSaveListener extends Lambda implements Function1 
                     Long entryDate = System.currentTimeMillis();
                     String quantity = doseText();
                     PrescriptionMedicine prescriptionMedicine = new PrescriptionMedicine(MedicineName, Strength, iterationTime, aulLives, arrayList, fragment.reminderTimes, din, "Activated", prescriptionId, ptaId, entryDate, quantity, 4096);
-                    PrescriptionViewModel prescriptionViewModel = (PrescriptionViewModel) fragment.viewModel.getValue();
+                    PrescriptionViewModel prescriptionViewModel = fragment.viewModel.getValue();
                     // This is the same lookup as above, so the coroutine receives the same
                     // prescription id as the medicine.
                     PresSpinnerItem selectedItem2 = presSpinnerItem != null ? presSpinnerItem.get(fragment.selectedIndex) : null;

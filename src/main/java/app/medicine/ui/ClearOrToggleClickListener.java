@@ -27,11 +27,11 @@ public final class ClearOrToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ((UpdateMedFragment) this.fragment).adapterItems.clear();
-                ((UpdateMedFragment) this.fragment).getAdapter().notifyDataSetChanged();
+                this.fragment.adapterItems.clear();
+                this.fragment.getAdapter().notifyDataSetChanged();
                 break;
             default: {
-                ArrayList selectedIds = ((UpdateMedFragment) this.fragment).selectedIds;
+                ArrayList selectedIds = this.fragment.selectedIds;
                 // Boxed so ArrayList.remove(Object) removes the value 5 rather than the element at
                 // index 5.
                 Integer itemId = Integer.valueOf(5);
@@ -44,7 +44,7 @@ public final class ClearOrToggleClickListener implements View.OnClickListener {
                         selectedIds.remove(itemId);
                     }
 
-                    binding = ((UpdateMedFragment) this.fragment).getBinding();
+                    binding = this.fragment.getBinding();
                     if (binding != null) {
                         View layout = binding.thursdayLayout;
                         if (layout != null) {
@@ -54,7 +54,7 @@ public final class ClearOrToggleClickListener implements View.OnClickListener {
 
                     // A null binding or text view ends the switch after the background change,
                     // leaving the old text color.
-                    binding = ((UpdateMedFragment) this.fragment).getBinding();
+                    binding = this.fragment.getBinding();
                     if (binding == null) {
                         break;
                     }
@@ -64,13 +64,13 @@ public final class ClearOrToggleClickListener implements View.OnClickListener {
                         break;
                     }
 
-                    text.setTextColor(ContextCompat.getColor(((UpdateMedFragment) this.fragment).requireContext(), R.color.text_unselected));
+                    text.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.text_unselected));
                 } else {
                     if (selectedIds != null) {
                         selectedIds.add(itemId);
                     }
 
-                    binding = ((UpdateMedFragment) this.fragment).getBinding();
+                    binding = this.fragment.getBinding();
                     if (binding != null) {
                         View layout = binding.thursdayLayout;
                         if (layout != null) {
@@ -78,7 +78,7 @@ public final class ClearOrToggleClickListener implements View.OnClickListener {
                         }
                     }
 
-                    binding = ((UpdateMedFragment) this.fragment).getBinding();
+                    binding = this.fragment.getBinding();
                     if (binding == null) {
                         break;
                     }
@@ -88,7 +88,7 @@ public final class ClearOrToggleClickListener implements View.OnClickListener {
                         break;
                     }
 
-                    text.setTextColor(ContextCompat.getColor(((UpdateMedFragment) this.fragment).requireContext(), R.color.purple));
+                    text.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.purple));
                 }
             }
         }

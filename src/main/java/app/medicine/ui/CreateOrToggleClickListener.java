@@ -41,7 +41,7 @@ public final class CreateOrToggleClickListener implements View.OnClickListener {
             }
             default: {
                 // selectedIds 为已选中项的 id 列表
-                ArrayList selectedIds = ((UpdateMedFragment) this.fragment).selectedIds;
+                ArrayList selectedIds = this.fragment.selectedIds;
                 // Boxed on purpose: ArrayList.remove(Integer) removes the value 4, while
                 // remove(int) would remove the element at index 4.
                 Integer itemId = Integer.valueOf(4);
@@ -52,7 +52,7 @@ public final class CreateOrToggleClickListener implements View.OnClickListener {
                         selectedIds.remove(itemId);
                     }
 
-                    MainScreenBinding binding = ((UpdateMedFragment) this.fragment).getBinding();
+                    MainScreenBinding binding = this.fragment.getBinding();
                     if (binding != null) {
                         View layout = binding.wednesdayLayout;
                         if (layout != null) {
@@ -62,7 +62,7 @@ public final class CreateOrToggleClickListener implements View.OnClickListener {
 
                     // The binding is read again. If it or the text view is null, the switch ends
                     // with only the background changed.
-                    binding = ((UpdateMedFragment) this.fragment).getBinding();
+                    binding = this.fragment.getBinding();
                     if (binding == null) {
                         break;
                     }
@@ -73,13 +73,13 @@ public final class CreateOrToggleClickListener implements View.OnClickListener {
                     }
 
                     // requireContext throws when the fragment is not attached to a context.
-                    text.setTextColor(ContextCompat.getColor(((UpdateMedFragment) this.fragment).requireContext(), R.color.text_unselected));
+                    text.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.text_unselected));
                 } else {
                     if (selectedIds != null) {
                         selectedIds.add(itemId);
                     }
 
-                    MainScreenBinding binding = ((UpdateMedFragment) this.fragment).getBinding();
+                    MainScreenBinding binding = this.fragment.getBinding();
                     if (binding != null) {
                         View layout = binding.wednesdayLayout;
                         if (layout != null) {
@@ -87,7 +87,7 @@ public final class CreateOrToggleClickListener implements View.OnClickListener {
                         }
                     }
 
-                    binding = ((UpdateMedFragment) this.fragment).getBinding();
+                    binding = this.fragment.getBinding();
                     if (binding == null) {
                         break;
                     }
@@ -97,7 +97,7 @@ public final class CreateOrToggleClickListener implements View.OnClickListener {
                         break;
                     }
 
-                    text.setTextColor(ContextCompat.getColor(((UpdateMedFragment) this.fragment).requireContext(), R.color.purple));
+                    text.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.purple));
                 }
             }
 

@@ -101,7 +101,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                                         // Without a preferences key nothing is saved. The screen
                                         // is still left with the result below.
                                         if (key != null) {
-                                            ((UpdateMedViewModel) fragment.getMedicineViewModel()).updateMedicine(fragment.getPreferencesViewModel().presId, prescriptionMedicine, key, fragment.getPreferencesViewModel().medId);
+                                            fragment.getMedicineViewModel().updateMedicine(fragment.getPreferencesViewModel().presId, prescriptionMedicine, key, fragment.getPreferencesViewModel().medId);
                                         }
                                     } else {
                                         Number pendingPosition = fragment.pendingPosition;
@@ -160,7 +160,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                                             PrescriptionMedicine prescriptionMedicine = new PrescriptionMedicine(name, typeName, total, meal, selectedIds, adapterItems, randomId, "Activated", id, selectedDose, createdAt, String.valueOf(dose), 4096);
                                             String key = fragment.getPreferencesViewModel().medName;
                                             if (key != null) {
-                                                ((UpdateMedViewModel) fragment.getMedicineViewModel()).updateMedicine(fragment.getPreferencesViewModel().presId, prescriptionMedicine, key, fragment.getPreferencesViewModel().medId);
+                                                fragment.getMedicineViewModel().updateMedicine(fragment.getPreferencesViewModel().presId, prescriptionMedicine, key, fragment.getPreferencesViewModel().medId);
                                             }
                                         } else {
                                             // Same medicine: the payload matches the non-spinner
@@ -184,7 +184,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                                             PrescriptionMedicine prescriptionMedicine = new PrescriptionMedicine(name, typeName, total, meal, selectedIds, adapterItems, randomId, "Activated", medicineId, totalCount, createdAt, String.valueOf(dose), 4096);
                                             String key = fragment.getPreferencesViewModel().medName;
                                             if (key != null) {
-                                                ((UpdateMedViewModel) fragment.getMedicineViewModel()).updateMedicine(fragment.getPreferencesViewModel().presId, prescriptionMedicine, key, fragment.getPreferencesViewModel().medId);
+                                                fragment.getMedicineViewModel().updateMedicine(fragment.getPreferencesViewModel().presId, prescriptionMedicine, key, fragment.getPreferencesViewModel().medId);
                                             }
                                         }
                                     }
