@@ -31,7 +31,6 @@ public final class NavigationListener implements NavController.OnDestinationChan
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle arguments) {
         int statusBarColor;
         boolean wasAppVisible = MainActivity.isAppVisible;
-        MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(destination, "destination");

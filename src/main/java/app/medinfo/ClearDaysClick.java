@@ -30,7 +30,6 @@ public final class ClearDaysClick implements View.OnClickListener {
         switch (variant) {
             case 0:
                 MedInfoWithPresFragment medInfoWithPresFragment = this.fragment;
-                int i = MedInfoWithPresFragment.defaultIndex;
                 // reminderTimes is dereferenced with no null check, so it must exist. The adapter
                 // is called only after the list is emptied.
                 medInfoWithPresFragment.reminderTimes.clear();
@@ -38,7 +37,6 @@ public final class ClearDaysClick implements View.OnClickListener {
                 return;
             default:
                 MedInfoWithPresFragment owner = this.fragment;
-                int i2 = MedInfoWithPresFragment.defaultIndex;
                 ArrayList<Integer> arrayList = owner.dayNumbers;
                 // Clearing first keeps the refill from adding duplicates. Whatever the list held
                 // before, it ends as 1, 2, 3, 4, 5, 6, 7.

@@ -30,7 +30,6 @@ public final class DayFilterClick implements View.OnClickListener {
         switch (variant) {
             case 0:
                 MedInfoWithPresFragment owner = this.fragment;
-                int i = MedInfoWithPresFragment.defaultIndex;
                 ArrayList<Integer> arrayList = owner.dayNumbers;
                 // Specific-days mode always starts with no days chosen; a null list skips the
                 // clear and the emptiness check below.
@@ -86,7 +85,6 @@ public final class DayFilterClick implements View.OnClickListener {
                 return;
             default:
                 MedInfoWithPresFragment owner2 = this.fragment;
-                int i4 = MedInfoWithPresFragment.defaultIndex;
                 ArrayList<Integer> arrayList2 = owner2.dayNumbers;
                 // Boxed on purpose: remove(Integer) removes the value 7, not the element at index
                 // 7. A seven-element list has no index 7, so remove(int) would throw

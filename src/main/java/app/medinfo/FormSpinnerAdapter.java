@@ -2,7 +2,6 @@ package app.medinfo;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -45,14 +44,9 @@ public final class FormSpinnerAdapter extends ArrayAdapter<SpinnerItem> {
      */
     public final View buildFormView(int i) {
         MedInfoWithPresFragment medInfoWithPresFragment = this.fragment;
-        LayoutInflater i2 = medInfoWithPresFragment.getLayoutInflater();
-        ViewGroup root = null;
-
-        View inflate = i2.inflate(R.layout.dosage_form_item, root);
-        View findViewById = inflate.findViewById(R.id.ic_med);
-        ImageView imageView = (ImageView) findViewById;
-        View findViewById2 = inflate.findViewById(R.id.tv_form_name);
-        TextView textView = (TextView) findViewById2;
+        View inflate = medInfoWithPresFragment.getLayoutInflater().inflate(R.layout.dosage_form_item, null);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.ic_med);
+        TextView textView = (TextView) inflate.findViewById(R.id.tv_form_name);
         // i must be a valid index into medTypes.
         SpinnerItem spinnerItem = medInfoWithPresFragment.medicineForms[i];
         imageView.setImageResource(spinnerItem.imageResId);
@@ -61,11 +55,10 @@ public final class FormSpinnerAdapter extends ArrayAdapter<SpinnerItem> {
         textView.setText(spinnerItem.text);
 
         Spinner spinner = this.spinner;
-        Spinner spinner2 = spinner != null ? spinner : null;
 
         // Only the spinner's current position is highlighted. With no spinner, every row uses the
         // unselected colour.
-        boolean z = spinner2 != null && i == spinner2.getSelectedItemPosition();
+        boolean z = spinner != null && i == spinner.getSelectedItemPosition();
         int colorRes;
 
         if (z) {

@@ -24,7 +24,6 @@ public final class LeaveFragmentAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Log.e("multipleClicks", "Leaved: ");
-        int i = MedInfoWithPresFragment.defaultIndex;
         MedInfoWithPresFragment medInfoWithPresFragment = this.fragment;
         NavHostFragment.findNavController(medInfoWithPresFragment).popBackStack();
         return Unit.INSTANCE;

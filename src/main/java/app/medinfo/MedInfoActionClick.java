@@ -36,7 +36,6 @@ public final class MedInfoActionClick implements View.OnClickListener {
         switch (variant) {
             case 0:
                 MedInfoWithPresFragment owner = this.fragment;
-                int i = MedInfoWithPresFragment.defaultIndex;
                 v70 adManager = MainActivity.adManager;
                 // MainActivity.adManager is static and may be null; the navigation below runs
                 // whether or not the ad call is made.
@@ -54,7 +53,6 @@ public final class MedInfoActionClick implements View.OnClickListener {
                 return;
             default:
                 MedInfoWithPresFragment owner2 = this.fragment;
-                int i2 = MedInfoWithPresFragment.defaultIndex;
                 ArrayList<Integer> arrayList = owner2.dayNumbers;
                 // Boxed on purpose: remove(Integer) removes the value 6, while remove(int) would
                 // remove the element at index 6.

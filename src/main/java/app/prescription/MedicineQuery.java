@@ -24,7 +24,6 @@ public final class MedicineQuery implements Callable {
 
     @Override
     public final Object call() {
-        PrescriptionDao2 dao = this.dao;
         Cursor cursor = DBUtil.query(dao.database, statement, false, null);
         ArrayList list;
         try {

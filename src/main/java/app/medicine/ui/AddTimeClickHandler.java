@@ -55,20 +55,12 @@ public final class AddTimeClickHandler extends Lambda<Unit> implements Function1
         // notification settings instead, and "No" runs only the no-op action.
         if (!AlertDialogs.areNotificationsEnabled(this.fragment.requireContext())) {
             Context context = this.fragment.requireContext();
-            NoOpAction noOpAction = NoOpAction.INSTANCE;
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            String title = "Permission Required";
-            String message = "Notifications are required for medication reminders. Would you like to enable notifications?";
-            String positiveButtonText = "Yes";
-            String negativeButtonText = "No";
-            NotificationSettingsClickListener yesClickListener = new NotificationSettingsClickListener(context);
-            NoClickListener noClickListener = new NoClickListener(noOpAction);
-            builder.setTitle(title);
-            builder.setMessage(message);
-            builder.setPositiveButton(positiveButtonText, yesClickListener);
-            builder.setNegativeButton(negativeButtonText, noClickListener);
-            AlertDialog dialog = builder.create();
-            dialog.show();
+            builder.setTitle("Permission Required");
+            builder.setMessage("Notifications are required for medication reminders. Would you like to enable notifications?");
+            builder.setPositiveButton("Yes", new NotificationSettingsClickListener(context));
+            builder.setNegativeButton("No", new NoClickListener(NoOpAction.INSTANCE));
+            builder.create().show();
         } else if (this.fragment.adapterItems.size() < 1) {
             MainScreenBinding currentBinding = this.fragment.getBinding();
             TextView timeEdit;
@@ -102,14 +94,10 @@ public final class AddTimeClickHandler extends Lambda<Unit> implements Function1
 
             // Only TimePickerResultListener acts on the result. The negative, cancel and dismiss
             // listeners are all no-op classes.
-            TimePickerResultListener timeSelectionResultListener = new TimePickerResultListener(this.fragment, 3, timePicker);
-            timePicker.addOnPositiveButtonClickListener(timeSelectionResultListener);
-            NoOpClickListener negativeClickListener = new NoOpClickListener(2);
-            timePicker.addOnNegativeButtonClickListener(negativeClickListener);
-            NoOpCancelListener cancelListener = new NoOpCancelListener(2);
-            timePicker.addOnCancelListener(cancelListener);
-            NoOpDismissListener dismissListener = new NoOpDismissListener(2);
-            timePicker.addOnDismissListener(dismissListener);
+            timePicker.addOnPositiveButtonClickListener(new TimePickerResultListener(this.fragment, 3, timePicker));
+            timePicker.addOnNegativeButtonClickListener(new NoOpClickListener(2));
+            timePicker.addOnCancelListener(new NoOpCancelListener(2));
+            timePicker.addOnDismissListener(new NoOpDismissListener(2));
         }
 
         return Unit.INSTANCE;

@@ -24,7 +24,6 @@ public final class ConfirmLeaveAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        UpdateMedFragment fragment = this.fragment;
         // Confirming runs LeaveWithAdAction, which leaves with the "showInter" flag. Dismissing
         // runs the shared no-op, so the screen and its input stay as they are.
         AlertDialogs.showConfirmDialog(fragment.requireContext(), "Are you sure you want to leave without updating the medicine?",

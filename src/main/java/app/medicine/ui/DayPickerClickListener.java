@@ -30,7 +30,6 @@ public final class DayPickerClickListener implements View.OnClickListener {
         int colorRes = R.color.white;
         switch (action) {
         case 0: {
-            int zeroIndex = UpdateMedFragment.ZERO_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             ArrayList<Integer> selectedIds = fragment.selectedIds;
             // Clearing first keeps the list free of duplicates, so the result is exactly 1 to 7.
@@ -86,7 +85,6 @@ public final class DayPickerClickListener implements View.OnClickListener {
             return;
         }
         default: {
-            int zeroIndex = UpdateMedFragment.ZERO_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             ArrayList<Integer> selectedIds = fragment.selectedIds;
             // Boxed on purpose, so remove(Object) deletes the value 7. With all seven days

@@ -21,8 +21,6 @@ public final class LeaveWithAdAction extends Lambda implements Function0 {
     }
     @Override
     public final Object invoke() {
-        int zeroIndex = UpdateMedFragment.ZERO_INDEX;
-        UpdateMedFragment fragment = this.fragment;
         // This is the same result bundle and exit call that a successful save uses, so leaving and
         // saving end alike for the receiving screen.
         Bundle bundle = new Bundle();

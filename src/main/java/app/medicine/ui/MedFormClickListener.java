@@ -42,7 +42,6 @@ public final class MedFormClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
         case 0: {
-            int zeroIndex = UpdateMedFragment.ZERO_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             ArrayList<Integer> selectedIds = fragment.selectedIds;
             ArrayList adapterItems = fragment.adapterItems;
@@ -305,7 +304,6 @@ public final class MedFormClickListener implements View.OnClickListener {
             return;
         }
         default: {
-            int zeroIndex = UpdateMedFragment.ZERO_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             ArrayList<Integer> selectedIds = fragment.selectedIds;
             // Boxed on purpose, so remove(Object) deletes the value 6. With an int, remove would

@@ -31,7 +31,6 @@ public final class RefreshAfterDelayLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        boolean adLoaded = RemindersFragment.adLoadedFlag;
         RemindersViewModel viewModel = this.fragment.getViewModel();
         // Launch the disable job in the view model's scope
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DisableMedJob(viewModel, this.reminderId).execute(continuation));

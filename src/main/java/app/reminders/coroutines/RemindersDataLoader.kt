@@ -116,7 +116,6 @@ class RemindersDataLoader(private val fragment: RemindersFragment) {
     }
 
     suspend fun loadReminders() {
-        val adLoadedFlag = RemindersFragment.adLoadedFlag
         val flow =  fragment.viewModel.repository.database.prescriptionDao().observeAll()
         // collectLatest cancels the work for an older snapshot when a newer one arrives, so only
         // the latest snapshot reaches the screen.
