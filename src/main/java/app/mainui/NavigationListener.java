@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.main.MainActivity;
@@ -53,8 +54,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                 // The home branch applies the color itself and returns early, skipping the common
                 // tail below.
                 Window window = activity.getWindow();
-                // Integer.MIN_VALUE lets the window draw the system bar backgrounds
-                window.addFlags(Integer.MIN_VALUE);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(statusBarColor);
                 // Cleared before posting, so the delayed task is scheduled only on the first home
                 // visit after the flag is set.
@@ -87,7 +87,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
         }
         // Every branch except home ends here with statusBarColor assigned.
         Window window = activity.getWindow();
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(statusBarColor);
     }
 }

@@ -169,14 +169,13 @@ public final class PrescriptionSaveListener extends Lambda implements Function1 
                     // throw. Zero or negative counts are rejected.
                     if (Integer.parseInt(amountText()) < 1 || Integer.parseInt(doseText()) < 1) {
 
-                        // The 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(fragment.requireContext(), "Please enter a valid number for pills and dose.", 0).show();
+                        Toast.makeText(fragment.requireContext(), "Please enter a valid number for pills and dose.", Toast.LENGTH_SHORT).show();
 
                     } else if (Integer.parseInt(amountText()) < Integer.parseInt(doseText())) {
 
                         // The toast and the field error carry the same message, so the error stays
                         // visible after the toast is gone.
-                        Toast.makeText(fragment.requireContext(), "Dose exceeds prescription pills. Please adjust.", 0).show();
+                        Toast.makeText(fragment.requireContext(), "Dose exceeds prescription pills. Please adjust.", Toast.LENGTH_SHORT).show();
                         ExtendedFormBinding binding = fragment.binding;
                         EditText nameEditText = binding != null ? binding.doseEdit : null;
                         if (nameEditText != null) {
@@ -185,7 +184,7 @@ public final class PrescriptionSaveListener extends Lambda implements Function1 
 
                     }
                 } else {
-                    Toast.makeText(fragment.requireContext(), "Please Select A Day first", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Please Select A Day first", Toast.LENGTH_SHORT).show();
 
                 }
             }

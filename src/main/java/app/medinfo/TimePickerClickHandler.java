@@ -60,7 +60,7 @@ public final class TimePickerClickHandler extends Lambda implements Function1 {
             }
             MaterialTimePicker.Builder pickerBuilder = new MaterialTimePicker.Builder();
             pickerBuilder.setTimeFormat(TimeFormat.CLOCK_24H);
-            pickerBuilder.setInputMode(1);
+            pickerBuilder.setInputMode(MaterialTimePicker.INPUT_MODE_KEYBOARD);
             // The picker starts at the current time. At 14:37 it opens on hour 14 and minute 37; %
             // 60 keeps the minute within 0 to 59.
             int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);

@@ -20,13 +20,12 @@ public final class Prescription {
     public final Long timestamp;
 
     /**
-     * Field 1 is Calendar.YEAR, so this is now plus five years. Calendar handles leap days and
-     * month lengths.
+     * Now plus five years. Calendar handles leap days and month lengths.
      */
     private static long fiveYearsFromNow() {
         Calendar lCalendar = Calendar.getInstance();
         lCalendar.setTimeInMillis(System.currentTimeMillis());
-        lCalendar.add(1, 5);
+        lCalendar.add(Calendar.YEAR, 5);
         return lCalendar.getTimeInMillis();
     }
 

@@ -77,11 +77,11 @@ public final class AddTimeClickHandler extends Lambda<Unit> implements Function1
 
             MaterialTimePicker.Builder pickerBuilder = new MaterialTimePicker.Builder();
             pickerBuilder.setTimeFormat(TimeFormat.CLOCK_24H);
-            pickerBuilder.setInputMode(1);
+            pickerBuilder.setInputMode(MaterialTimePicker.INPUT_MODE_KEYBOARD);
             // The picker starts at the current hour and minute.
-            int hour = Calendar.getInstance().get(11);
+            int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
             pickerBuilder.setHour(hour);
-            int minute = Calendar.getInstance().get(12);
+            int minute = Calendar.getInstance().get(Calendar.MINUTE);
             // The minute is kept within 0–59. A calendar minute already is, so 45 stays 45.
             pickerBuilder.setMinute(minute % 60);
             pickerBuilder.setTitleText("Choose medicine time");

@@ -46,8 +46,8 @@ public final class DayPickerClickListener implements View.OnClickListener {
             if (binding != null) {
                 View dayPickerLayout = binding.daysContainer;
                 if (dayPickerLayout != null) {
-                    // 8 is View.GONE, so the picker is hidden and takes no layout space.
-                    dayPickerLayout.setVisibility(8);
+                    // GONE hides the picker so that it takes no layout space.
+                    dayPickerLayout.setVisibility(View.GONE);
                 }
             }
             binding = fragment.getBinding();

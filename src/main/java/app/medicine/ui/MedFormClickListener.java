@@ -266,7 +266,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                                         int totalCount = Integer.parseInt(String.valueOf((binding == null || (editText = binding.totalEdit) == null) ? null : editText.getText()));
                                         binding = fragment.getBinding();
                                         if (totalCount < Integer.parseInt(String.valueOf((binding == null || (editText = binding.doseEdit) == null) ? null : editText.getText()))) {
-                                            Toast.makeText(fragment.requireContext(), "Dose exceeds prescription pills. Please adjust.", 0).show();
+                                            Toast.makeText(fragment.requireContext(), "Dose exceeds prescription pills. Please adjust.", Toast.LENGTH_SHORT).show();
                                             binding = fragment.getBinding();
                                             if (binding != null) {
                                                 errorField = binding.doseEdit;
@@ -283,7 +283,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                                 context = fragment.requireContext();
                                 message = "Please enter a valid number for pills and dose.";
                             }
-                            Toast.makeText(context, message, 0).show();
+                            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                             return;
                         }
                         // No med time has been added (adapterItems is empty), so the error goes on

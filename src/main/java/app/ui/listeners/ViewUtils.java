@@ -12,11 +12,11 @@ public final class ViewUtils {
      * GONE removes the view from layout, while invisible() keeps its space.
      */
     public static final void hide(View $this$hide) {
-        $this$hide.setVisibility(8);
+        $this$hide.setVisibility(View.GONE);
     }
 
     public static final void invisible(View $this$invisible) {
-        $this$invisible.setVisibility(4);
+        $this$invisible.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -27,7 +27,7 @@ public final class ViewUtils {
     }
 
     public static final void show(View $this$show) {
-        $this$show.setVisibility(0);
+        $this$show.setVisibility(View.VISIBLE);
     }
 
 
