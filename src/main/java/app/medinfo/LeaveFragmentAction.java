@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * First callback given to the leave-without-saving confirmation. It logs under the multipleClicks
- * tag, then calls q on the fragment's NavController.
+ * tag, then pops the fragment's NavController back stack.
  */
 public final class LeaveFragmentAction extends Lambda implements Function0 {
     public final MedInfoWithPresFragment fragment;

@@ -58,7 +58,7 @@ public final class MedicineQuery implements Callable {
                 medicine.numberOfPills = cursor.isNull(numberOfPillsIndex) ? null : cursor.getString(numberOfPillsIndex);
                 medicine.mealType = cursor.isNull(mealTypeIndex) ? null : cursor.getString(mealTypeIndex);
                 // days and times are read as text. They can be null when the column is NULL, and
-                // that null is passed on to c() unchanged.
+                // that null is passed on to fromJson unchanged.
                 String daysJson;
                 if (cursor.isNull(daysIndex)) {
                     daysJson = null;
@@ -72,7 +72,7 @@ public final class MedicineQuery implements Callable {
                 com.google.gson.reflect.TypeToken daysType = new IntegerListType();
                 com.google.gson.Gson daysGson = integerListConverter.gson;
                 Object days = daysGson.fromJson(daysJson, com.google.gson.reflect.TypeToken.get(daysType.getType()));
-                // This cast requires c() to produce an ArrayList. Any other List implementation
+                // This cast requires fromJson to produce an ArrayList. Any other List implementation
                 // would throw ClassCastException here.
                 medicine.days = (ArrayList) days;
                 String timesJson;
@@ -87,7 +87,7 @@ public final class MedicineQuery implements Callable {
                 com.google.gson.reflect.TypeToken timesType = new MedicineListTypeToken();
                 com.google.gson.Gson timesGson = jsonConverter.gson;
                 Object times = timesGson.fromJson(timesJson, com.google.gson.reflect.TypeToken.get(timesType.getType()));
-                // The times value is cast only to List, so any List implementation c() returns is
+                // The times value is cast only to List, so any List implementation fromJson returns is
                 // accepted.
                 medicine.times = (List) times;
                 medicine.medicineId = cursor.isNull(medicineIdIndex) ? null : Integer.valueOf(cursor.getInt(medicineIdIndex));

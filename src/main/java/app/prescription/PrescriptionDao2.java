@@ -56,8 +56,8 @@ public final class PrescriptionDao2 implements PrescriptionDao {
     public PrescriptionDao2(RoomDatabase database) {
         this.database = database;
         this.insertPrescriptionAdapter = new PrescriptionInsertAdapter(database);
-        // Position n in d() binds the n-th column listed here. A new column needs the SQL, the
-        // placeholder count and d() changed together. OR ABORT makes a constraint violation fail
+        // Position n in bind() binds the n-th column listed here. A new column needs the SQL, the
+        // placeholder count and bind() changed together. OR ABORT makes a constraint violation fail
         // the statement instead of replacing the row.
         this.insertMedicineAdapter = new androidx.room.EntityInsertionAdapter(database) {
 
@@ -322,8 +322,9 @@ public final class PrescriptionDao2 implements PrescriptionDao {
 
     @Override
     public final void insertMedicine(PrescriptionMedicine medicineEntity) {
-        // Order: b(), c(), then the write. n() runs only when the write returns without throwing,
-        // and k() runs on every path. The other three blocking writes keep the same order.
+        // Order: assertNotSuspendingTransaction, beginTransaction, then the write.
+        // setTransactionSuccessful runs only when the write returns without throwing, and
+        // endTransaction runs on every path. The other three blocking writes keep the same order.
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -376,7 +377,8 @@ public final class PrescriptionDao2 implements PrescriptionDao {
 
     @Override
     public final Object deleteMedicine(PrescriptionMedicine medicine, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        // Same write sequence as the blocking methods, without b(), wrapped in a callable. Nothing
+        // Same write sequence as the blocking methods, without assertNotSuspendingTransaction,
+        // wrapped in a callable. Nothing
         // reaches the database until call() runs.
         Callable callable = new Callable() {
 

@@ -18,7 +18,7 @@ public final class PrescriptionInsertAdapter extends androidx.room.EntityInserti
 
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
-        // Positions 1 to 9 follow the column list in b() exactly. Reordering either side without
+        // Positions 1 to 9 follow the column list in createQuery() exactly. Reordering either side without
         // the other shifts values into the wrong columns.
         Prescription entity = (Prescription) obj;
         Integer num = entity.id;

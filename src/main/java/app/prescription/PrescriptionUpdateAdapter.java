@@ -19,7 +19,7 @@ public final class PrescriptionUpdateAdapter extends androidx.room.EntityDeletio
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         // id is bound twice, at 1 as a SET value and at 10 for WHERE, both from the same field.
-        // The key therefore never changes. Positions 1 to 9 must keep the column order of b().
+        // The key therefore never changes. Positions 1 to 9 must keep the column order of createQuery().
         Prescription entity = (Prescription) obj;
         Integer num = entity.id;
         if (num == null) {

@@ -25,8 +25,8 @@ public final class UpdateByIdCallable implements Callable {
         lCrossInlineAcquire.bindLong(1, this.prescriptionId);
         RoomDatabase database = this.dao.database;
         database.beginTransaction();
-        // The statement is acquired and bound before the try block. A failure there skips k() and
-        // never returns the statement.
+        // The statement is acquired and bound before the try block. A failure there skips
+        // endTransaction and never releases the statement.
         try {
             lCrossInlineAcquire.executeUpdateDelete();
             database.setTransactionSuccessful();

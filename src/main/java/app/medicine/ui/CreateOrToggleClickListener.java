@@ -16,7 +16,7 @@ import app.ui.binding.MainScreenBinding;
 import java.util.ArrayList;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
-// 点击监听器：mode 0 打开创建页面，其它 mode 切换 4 号选项的选中状态
+// Click listener: mode 0 opens the create-prescription screen, any other mode toggles day 4.
 public final class CreateOrToggleClickListener implements View.OnClickListener {
 
     /**
@@ -30,7 +30,6 @@ public final class CreateOrToggleClickListener implements View.OnClickListener {
             // Opens the create flow with type "create" and with db_id and position both fixed at
             // 0.
             case 0: {
-                // 获取导航
                 NavController navController = NavHostFragment.findNavController(this.fragment);
                 Bundle args = new Bundle();
                 args.putString("type", "create");
@@ -40,7 +39,6 @@ public final class CreateOrToggleClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                // selectedIds 为已选中项的 id 列表
                 ArrayList selectedIds = this.fragment.selectedIds;
                 // Boxed on purpose: ArrayList.remove(Integer) removes the value 4, while
                 // remove(int) would remove the element at index 4.

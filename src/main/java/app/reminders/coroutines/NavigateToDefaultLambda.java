@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
 /**
- * The destination comes from j_2.f(). The behaviour matches NavigateToFallbackLambda exactly, so a
- * change to one leaves the two different.
+ * Opens the add-medicine form with a prescription spinner (MedInfoWithPres). The behaviour matches
+ * NavigateToFallbackLambda exactly, so a change to one leaves the two different.
  */
 public final class NavigateToDefaultLambda extends Lambda implements Function1 {
 

@@ -81,9 +81,8 @@ public final class AlertDialogs {
     }
 
     /**
-     * Called with the screen's ad state and a fallback right before an interstitial load. The first
-     * commit shows only the calls; the load callbacks already dismiss the loading dialog, so
-     * nothing is done here.
+     * Called with the screen's ad state and a fallback right before an interstitial load. The load
+     * callbacks already dismiss the loading dialog, so nothing is done here.
      */
     public static void showDialog(String adState, Function0 fallback) {
     }
