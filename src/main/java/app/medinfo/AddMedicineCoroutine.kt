@@ -3,10 +3,10 @@ package app.medinfo
 import app.prescription.PrescriptionMedicine
 
 /**
- * With a null medicineId the insert is skipped silently, and nothing reports it.
+ * With a null prescriptionId the insert is skipped silently, and nothing reports it.
  */
-suspend fun addMedicineCoroutine(viewModel: PrescriptionViewModel, medicineId: Int?, medicine: PrescriptionMedicine) {
-        if(medicineId !=null) {
-            viewModel.repository.insertPrescription(medicineId, medicine)
+suspend fun addMedicineCoroutine(viewModel: PrescriptionViewModel, prescriptionId: Int?, medicine: PrescriptionMedicine) {
+        if(prescriptionId !=null) {
+            viewModel.repository.insertPrescription(prescriptionId, medicine)
         }
 }

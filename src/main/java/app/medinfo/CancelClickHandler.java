@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 public final class CancelClickHandler extends Lambda implements Function1 {
     public final MedInfoWithPresFragment fragment;
 
-    public CancelClickHandler(MedInfoWithPresFragment medInfoWithPresFragment) {
+    public CancelClickHandler(MedInfoWithPresFragment fragment) {
         super(1);
-        this.fragment = medInfoWithPresFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -26,10 +26,9 @@ public final class CancelClickHandler extends Lambda implements Function1 {
         if (adManager != null) {
             adManager.h("2_medinfoPres_cancel");
         }
-        MedInfoWithPresFragment medInfoWithPresFragment = this.fragment;
         // requireContext throws IllegalStateException if the fragment is detached, so this must
         // run while it is attached.
-        AlertDialogs.showConfirmDialog(medInfoWithPresFragment.requireContext(), "Are you sure about leaving without saving?", new LeaveFragmentAction(medInfoWithPresFragment), NoOpCallback.INSTANCE);
+        AlertDialogs.showConfirmDialog(fragment.requireContext(), "Are you sure about leaving without saving?", new LeaveFragmentAction(fragment), NoOpCallback.INSTANCE);
         return Unit.INSTANCE;
     }
 }

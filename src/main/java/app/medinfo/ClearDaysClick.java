@@ -20,62 +20,60 @@ public final class ClearDaysClick implements View.OnClickListener {
     public final int variant;
     public final MedInfoWithPresFragment fragment;
 
-    public ClearDaysClick(MedInfoWithPresFragment medInfoWithPresFragment, int i) {
-        this.variant = i;
-        this.fragment = medInfoWithPresFragment;
+    public ClearDaysClick(MedInfoWithPresFragment fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         switch (variant) {
             case 0:
-                MedInfoWithPresFragment medInfoWithPresFragment = this.fragment;
                 // reminderTimes is dereferenced with no null check, so it must exist. The adapter
                 // is called only after the list is emptied.
-                medInfoWithPresFragment.reminderTimes.clear();
-                medInfoWithPresFragment.getAdapter().notifyDataSetChanged();
+                fragment.reminderTimes.clear();
+                fragment.getAdapter().notifyDataSetChanged();
                 return;
             default:
-                MedInfoWithPresFragment owner = this.fragment;
-                ArrayList<Integer> arrayList = owner.dayNumbers;
+                ArrayList<Integer> dayNumbers = fragment.dayNumbers;
                 // Clearing first keeps the refill from adding duplicates. Whatever the list held
                 // before, it ends as 1, 2, 3, 4, 5, 6, 7.
-                if (arrayList != null) {
-                    arrayList.clear();
+                if (dayNumbers != null) {
+                    dayNumbers.clear();
                 }
-                for (int i3 = 1; i3 < 8; i3++) {
+                for (int day = 1; day < 8; day++) {
                     // A null list stays null and nothing is stored, but the every-day styling
                     // below still applies.
-                    if (arrayList != null) {
-                        arrayList.add(Integer.valueOf(i3));
+                    if (dayNumbers != null) {
+                        dayNumbers.add(Integer.valueOf(day));
                     }
                 }
-                ExtendedFormBinding extendedFormBinding = owner.binding;
-                View view2 = extendedFormBinding != null ? extendedFormBinding.daysContainer : null;
-                if (view2 != null) {
+                ExtendedFormBinding binding = fragment.binding;
+                View daysContainer = binding != null ? binding.daysContainer : null;
+                if (daysContainer != null) {
                     // Every-day mode hides the day picker, and the button colours swap to the
                     // reverse of DayFilterClick's specific-days branch.
-                    view2.setVisibility(View.GONE);
+                    daysContainer.setVisibility(View.GONE);
                 }
-                ExtendedFormBinding extendedFormBinding2 = owner.binding;
-                View view3 = extendedFormBinding2 != null ? extendedFormBinding2.everyDayButton : null;
-                if (view3 != null) {
-                    view3.setBackgroundResource(R.drawable.days_button_selected);
+                binding = fragment.binding;
+                View everyDayButton = binding != null ? binding.everyDayButton : null;
+                if (everyDayButton != null) {
+                    everyDayButton.setBackgroundResource(R.drawable.days_button_selected);
                 }
-                ExtendedFormBinding extendedFormBinding3 = owner.binding;
-                TextView textView = extendedFormBinding3 != null ? extendedFormBinding3.everyDayText : null;
-                if (textView != null) {
-                    textView.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.purple));
+                binding = fragment.binding;
+                TextView everyDayText = binding != null ? binding.everyDayText : null;
+                if (everyDayText != null) {
+                    everyDayText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.purple));
                 }
-                ExtendedFormBinding extendedFormBinding4 = owner.binding;
-                View view4 = extendedFormBinding4 != null ? extendedFormBinding4.specificDaysButton : null;
-                if (view4 != null) {
-                    view4.setBackgroundResource(R.drawable.days_button_unselected);
+                binding = fragment.binding;
+                View specificDaysButton = binding != null ? binding.specificDaysButton : null;
+                if (specificDaysButton != null) {
+                    specificDaysButton.setBackgroundResource(R.drawable.days_button_unselected);
                 }
-                ExtendedFormBinding extendedFormBinding5 = owner.binding;
-                TextView textView2 = extendedFormBinding5 != null ? extendedFormBinding5.specificDaysText : null;
-                if (textView2 != null) {
-                    textView2.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.text_unselected));
+                binding = fragment.binding;
+                TextView specificDaysText = binding != null ? binding.specificDaysText : null;
+                if (specificDaysText != null) {
+                    specificDaysText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.text_unselected));
                 }
                 return;
         }

@@ -20,110 +20,108 @@ public final class DayFilterClick implements View.OnClickListener {
     public final int variant;
     public final MedInfoWithPresFragment fragment;
 
-    public DayFilterClick(MedInfoWithPresFragment medInfoWithPresFragment, int i) {
-        this.variant = i;
-        this.fragment = medInfoWithPresFragment;
+    public DayFilterClick(MedInfoWithPresFragment fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         switch (variant) {
             case 0:
-                MedInfoWithPresFragment owner = this.fragment;
-                ArrayList<Integer> arrayList = owner.dayNumbers;
+                ArrayList<Integer> dayNumbers = fragment.dayNumbers;
                 // Specific-days mode always starts with no days chosen; a null list skips the
                 // clear and the emptiness check below.
-                if (arrayList != null) {
-                    arrayList.clear();
+                if (dayNumbers != null) {
+                    dayNumbers.clear();
                 }
-                ExtendedFormBinding extendedFormBinding = owner.binding;
-                View view2 = extendedFormBinding != null ? extendedFormBinding.daysContainer : null;
-                if (view2 != null) {
-                    view2.setVisibility(View.VISIBLE);
+                ExtendedFormBinding binding = fragment.binding;
+                View daysContainer = binding != null ? binding.daysContainer : null;
+                if (daysContainer != null) {
+                    daysContainer.setVisibility(View.VISIBLE);
                 }
-                ExtendedFormBinding extendedFormBinding2 = owner.binding;
+                binding = fragment.binding;
                 // The specific-days button and text get the same background and colour pair that
                 // ClearDaysClick gives the every-day button, and every-day gets the other pair.
                 // The two handlers mirror each other, so change both together.
-                View view3 = extendedFormBinding2 != null ? extendedFormBinding2.specificDaysButton : null;
-                if (view3 != null) {
-                    view3.setBackgroundResource(R.drawable.days_button_selected);
+                View specificDaysButton = binding != null ? binding.specificDaysButton : null;
+                if (specificDaysButton != null) {
+                    specificDaysButton.setBackgroundResource(R.drawable.days_button_selected);
                 }
-                ExtendedFormBinding extendedFormBinding3 = owner.binding;
-                TextView textView = extendedFormBinding3 != null ? extendedFormBinding3.specificDaysText : null;
-                if (textView != null) {
-                    textView.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.purple));
+                binding = fragment.binding;
+                TextView specificDaysText = binding != null ? binding.specificDaysText : null;
+                if (specificDaysText != null) {
+                    specificDaysText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.purple));
                 }
-                ExtendedFormBinding extendedFormBinding4 = owner.binding;
-                View view4 = extendedFormBinding4 != null ? extendedFormBinding4.everyDayButton : null;
-                if (view4 != null) {
-                    view4.setBackgroundResource(R.drawable.days_button_unselected);
+                binding = fragment.binding;
+                View everyDayButton = binding != null ? binding.everyDayButton : null;
+                if (everyDayButton != null) {
+                    everyDayButton.setBackgroundResource(R.drawable.days_button_unselected);
                 }
-                ExtendedFormBinding extendedFormBinding5 = owner.binding;
-                TextView textView2 = extendedFormBinding5 != null ? extendedFormBinding5.everyDayText : null;
-                if (textView2 != null) {
-                    textView2.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.text_unselected));
+                binding = fragment.binding;
+                TextView everyDayText = binding != null ? binding.everyDayText : null;
+                if (everyDayText != null) {
+                    everyDayText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.text_unselected));
                 }
                 // After the clear above, a non-null list is always empty here, so this restyling
                 // of the seven day rows runs whenever dayNumbers exists.
-                if (arrayList != null && arrayList.isEmpty()) {
-                    ExtendedFormBinding extendedFormBinding6 = owner.binding;
-                    owner.setSelectedStyle(extendedFormBinding6 != null ? extendedFormBinding6.sundayLayout : null, extendedFormBinding6 != null ? extendedFormBinding6.sundayText : null);
-                    ExtendedFormBinding extendedFormBinding7 = owner.binding;
-                    owner.setSelectedStyle(extendedFormBinding7 != null ? extendedFormBinding7.mondayLayout : null, extendedFormBinding7 != null ? extendedFormBinding7.mondayText : null);
-                    ExtendedFormBinding extendedFormBinding8 = owner.binding;
-                    owner.setSelectedStyle(extendedFormBinding8 != null ? extendedFormBinding8.tuesdayLayout : null, extendedFormBinding8 != null ? extendedFormBinding8.tuesdayText : null);
-                    ExtendedFormBinding extendedFormBinding9 = owner.binding;
-                    owner.setSelectedStyle(extendedFormBinding9 != null ? extendedFormBinding9.wednesdayLayout : null, extendedFormBinding9 != null ? extendedFormBinding9.wednesdayText : null);
-                    ExtendedFormBinding extendedFormBinding10 = owner.binding;
-                    owner.setSelectedStyle(extendedFormBinding10 != null ? extendedFormBinding10.thursdayLayout : null, extendedFormBinding10 != null ? extendedFormBinding10.thursdayText : null);
-                    ExtendedFormBinding extendedFormBinding11 = owner.binding;
-                    owner.setSelectedStyle(extendedFormBinding11 != null ? extendedFormBinding11.fridayLayout : null, extendedFormBinding11 != null ? extendedFormBinding11.fridayText : null);
-                    ExtendedFormBinding extendedFormBinding12 = owner.binding;
-                    owner.setSelectedStyle(extendedFormBinding12 != null ? extendedFormBinding12.saturdayLayout : null, extendedFormBinding12 != null ? extendedFormBinding12.saturdayText : null);
+                if (dayNumbers != null && dayNumbers.isEmpty()) {
+                    binding = fragment.binding;
+                    fragment.setSelectedStyle(binding != null ? binding.sundayLayout : null, binding != null ? binding.sundayText : null);
+                    binding = fragment.binding;
+                    fragment.setSelectedStyle(binding != null ? binding.mondayLayout : null, binding != null ? binding.mondayText : null);
+                    binding = fragment.binding;
+                    fragment.setSelectedStyle(binding != null ? binding.tuesdayLayout : null, binding != null ? binding.tuesdayText : null);
+                    binding = fragment.binding;
+                    fragment.setSelectedStyle(binding != null ? binding.wednesdayLayout : null, binding != null ? binding.wednesdayText : null);
+                    binding = fragment.binding;
+                    fragment.setSelectedStyle(binding != null ? binding.thursdayLayout : null, binding != null ? binding.thursdayText : null);
+                    binding = fragment.binding;
+                    fragment.setSelectedStyle(binding != null ? binding.fridayLayout : null, binding != null ? binding.fridayText : null);
+                    binding = fragment.binding;
+                    fragment.setSelectedStyle(binding != null ? binding.saturdayLayout : null, binding != null ? binding.saturdayText : null);
                 }
                 return;
             default:
-                MedInfoWithPresFragment owner2 = this.fragment;
-                ArrayList<Integer> arrayList2 = owner2.dayNumbers;
+                ArrayList<Integer> days = fragment.dayNumbers;
                 // Boxed on purpose: remove(Integer) removes the value 7, not the element at index
                 // 7. A seven-element list has no index 7, so remove(int) would throw
                 // IndexOutOfBoundsException.
                 Integer day = 7;
-                TextView textView3;
+                TextView saturdayText;
                 int colorRes;
                 // The check before add keeps 7 from being stored twice, so each day appears at
                 // most once.
-                if (arrayList2 != null && arrayList2.contains(day)) {
-                    arrayList2.remove(day);
-                    ExtendedFormBinding extendedFormBinding13 = owner2.binding;
-                    View view5 = extendedFormBinding13 != null ? extendedFormBinding13.saturdayLayout : null;
-                    if (view5 != null) {
+                if (days != null && days.contains(day)) {
+                    days.remove(day);
+                    ExtendedFormBinding currentBinding = fragment.binding;
+                    View saturdayLayout = currentBinding != null ? currentBinding.saturdayLayout : null;
+                    if (saturdayLayout != null) {
                         // Day toggles use one resource pair for deselected days and another for
                         // selected days. MedInfoActionClick uses the same pairs for day 6, so keep
                         // them in step.
-                        view5.setBackgroundResource(R.drawable.image_textside);
+                        saturdayLayout.setBackgroundResource(R.drawable.image_textside);
                     }
-                    ExtendedFormBinding extendedFormBinding14 = owner2.binding;
-                    textView3 = extendedFormBinding14 != null ? extendedFormBinding14.saturdayText : null;
+                    currentBinding = fragment.binding;
+                    saturdayText = currentBinding != null ? currentBinding.saturdayText : null;
                     colorRes = R.color.text_unselected;
                 } else {
-                    if (arrayList2 != null) {
+                    if (days != null) {
                         // With a null list nothing is stored, but the selected styling still
                         // applies.
-                        arrayList2.add(day);
+                        days.add(day);
                     }
-                    ExtendedFormBinding extendedFormBinding15 = owner2.binding;
-                    View view6 = extendedFormBinding15 != null ? extendedFormBinding15.saturdayLayout : null;
-                    if (view6 != null) {
-                        view6.setBackgroundResource(R.drawable.image_sideshow);
+                    ExtendedFormBinding currentBinding = fragment.binding;
+                    View saturdayLayout = currentBinding != null ? currentBinding.saturdayLayout : null;
+                    if (saturdayLayout != null) {
+                        saturdayLayout.setBackgroundResource(R.drawable.image_sideshow);
                     }
-                    ExtendedFormBinding extendedFormBinding16 = owner2.binding;
-                    textView3 = extendedFormBinding16 != null ? extendedFormBinding16.saturdayText : null;
+                    currentBinding = fragment.binding;
+                    saturdayText = currentBinding != null ? currentBinding.saturdayText : null;
                     colorRes = R.color.purple;
                 }
-                if (textView3 != null) {
-                    textView3.setTextColor(ContextCompat.getColor(owner2.requireContext(), colorRes));
+                if (saturdayText != null) {
+                    saturdayText.setTextColor(ContextCompat.getColor(fragment.requireContext(), colorRes));
                 }
                 return;
         }

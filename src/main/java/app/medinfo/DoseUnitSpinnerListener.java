@@ -9,25 +9,25 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the chosen medicine form into fragment.medicineType. PrescriptionSaveListener saves that
- * value as the medicine's Strength.
+ * value as the medicine's form (from).
  */
 public final class DoseUnitSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final MedInfoWithPresFragment fragment;
     public final FormSpinnerAdapter adapter;
 
-    public DoseUnitSpinnerListener(MedInfoWithPresFragment medInfoWithPresFragment, FormSpinnerAdapter formSpinnerAdapter) {
-        this.fragment = medInfoWithPresFragment;
-        this.adapter = formSpinnerAdapter;
+    public DoseUnitSpinnerListener(MedInfoWithPresFragment fragment, FormSpinnerAdapter adapter) {
+        this.fragment = fragment;
+        this.adapter = adapter;
     }
 
     @Override
-    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
-        Intrinsics.checkNotNullParameter(adapterView, "parent");
+    public final void onItemSelected(AdapterView parent, View view, int position, long id) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Positions outside the known forms keep the current type
         String text = fragment.medicineType;
         // Cases follow spinner positions. Reordering or adding spinner items requires matching
         // changes here, or the stored type will disagree with the shown row.
-        switch (i) {
+        switch (position) {
             case 0:
                 text = "Tablet";
                 break;
@@ -54,7 +54,7 @@ public final class DoseUnitSpinnerListener implements AdapterView.OnItemSelected
     }
 
     @Override
-    public final void onNothingSelected(AdapterView adapterView) {
-        Intrinsics.checkNotNullParameter(adapterView, "parent");
+    public final void onNothingSelected(AdapterView parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
     }
 }

@@ -15,20 +15,19 @@ import kotlin.jvm.internal.Lambda;
 public final class DuringMealToggle extends Lambda implements Function1 {
     public final MedInfoWithPresFragment fragment;
 
-    public DuringMealToggle(MedInfoWithPresFragment medInfoWithPresFragment) {
+    public DuringMealToggle(MedInfoWithPresFragment fragment) {
         super(1);
-        this.fragment = medInfoWithPresFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        MedInfoWithPresFragment medInfoWithPresFragment = this.fragment;
-        ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
-        ConstraintLayout constraintLayout = extendedFormBinding != null ? extendedFormBinding.duringMealCard : null;
+        ExtendedFormBinding binding = fragment.binding;
+        ConstraintLayout card = binding != null ? binding.duringMealCard : null;
         // Throws NullPointerException when the binding is gone or duringMealCard is null, so this
         // must only run while the view exists.
-        Intrinsics.checkNotNull(constraintLayout);
-        MedInfoWithPresFragment.animateLayout(medInfoWithPresFragment, constraintLayout);
+        Intrinsics.checkNotNull(card);
+        MedInfoWithPresFragment.animateLayout(fragment, card);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import app.model.SpinnerItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Rows are built from fragment.medTypes, not from the array given to the constructor. Both must
+ * Rows are built from fragment.medicineForms, not from the array given to the constructor. Both must
  * have the same length and order.
  */
 public final class FormSpinnerAdapter extends ArrayAdapter<SpinnerItem> {
@@ -27,14 +27,14 @@ public final class FormSpinnerAdapter extends ArrayAdapter<SpinnerItem> {
 
 
     public FormSpinnerAdapter(
-            MedInfoWithPresFragment medInfoWithPresFragment,
+            MedInfoWithPresFragment fragment,
             Spinner spinner,
             Context context,
-            SpinnerItem[] spinnerItemArr) {
+            SpinnerItem[] items) {
         // Resource 0 is used because getView and getDropDownView are overridden, so ArrayAdapter
         // never inflates a layout itself.
-        super(context, 0, spinnerItemArr);
-        this.fragment = medInfoWithPresFragment;
+        super(context, 0, items);
+        this.fragment = fragment;
         this.spinner = spinner;
     }
 
@@ -42,53 +42,51 @@ public final class FormSpinnerAdapter extends ArrayAdapter<SpinnerItem> {
      * A new view is inflated on every call and convertView is ignored. With a null root, the
      * layout's root parameters are not applied.
      */
-    public final View buildFormView(int i) {
-        MedInfoWithPresFragment medInfoWithPresFragment = this.fragment;
-        View inflate = medInfoWithPresFragment.getLayoutInflater().inflate(R.layout.dosage_form_item, null);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.ic_med);
-        TextView textView = (TextView) inflate.findViewById(R.id.tv_form_name);
-        // i must be a valid index into medTypes.
-        SpinnerItem spinnerItem = medInfoWithPresFragment.medicineForms[i];
-        imageView.setImageResource(spinnerItem.imageResId);
+    public final View buildFormView(int position) {
+        View itemView = fragment.getLayoutInflater().inflate(R.layout.dosage_form_item, null);
+        ImageView imageView = (ImageView) itemView.findViewById(R.id.ic_med);
+        TextView textView = (TextView) itemView.findViewById(R.id.tv_form_name);
+        // position must be a valid index into medicineForms.
+        SpinnerItem item = fragment.medicineForms[position];
+        imageView.setImageResource(item.imageResId);
 
 
-        textView.setText(spinnerItem.text);
+        textView.setText(item.text);
 
-        Spinner spinner = this.spinner;
 
         // Only the spinner's current position is highlighted. With no spinner, every row uses the
         // unselected colour.
-        boolean z = spinner != null && i == spinner.getSelectedItemPosition();
+        boolean isSelected = spinner != null && position == spinner.getSelectedItemPosition();
         int colorRes;
 
-        if (z) {
+        if (isSelected) {
             // Selected
             colorRes = R.color.spinner_text_selected;
-            imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), R.color.spinner_text_selected)));
+            imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), R.color.spinner_text_selected)));
 
         } else {
             // Unselected
             colorRes = R.color.spinner_text_unselected;
-            imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), R.color.spinner_text_unselected)));
+            imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), R.color.spinner_text_unselected)));
 
         }
 
         // The text uses the same colour as the icon tint chosen above.
-        textView.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), colorRes));
+        textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), colorRes));
 
 
-        return inflate;
+        return itemView;
     }
 
     @Override
-    public final View getDropDownView(int i, View view, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return buildFormView(i);
+    public final View getDropDownView(int position, View convertView, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return buildFormView(position);
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return buildFormView(i);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return buildFormView(position);
     }
 }

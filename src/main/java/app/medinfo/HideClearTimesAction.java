@@ -15,20 +15,20 @@ import kotlin.jvm.internal.Lambda;
 public final class HideClearTimesAction extends Lambda implements Function0 {
     public final MedInfoWithPresFragment fragment;
 
-    public HideClearTimesAction(MedInfoWithPresFragment medInfoWithPresFragment) {
+    public HideClearTimesAction(MedInfoWithPresFragment fragment) {
         super(0);
-        this.fragment = medInfoWithPresFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        TextView textView;
-        ExtendedFormBinding extendedFormBinding = this.fragment.binding;
+        TextView clearTimesText;
+        ExtendedFormBinding binding = this.fragment.binding;
         // Returns null instead of Unit when the binding or clearTimesText is missing.
-        if (extendedFormBinding == null || (textView = extendedFormBinding.clearTimesText) == null) {
+        if (binding == null || (clearTimesText = binding.clearTimesText) == null) {
             return null;
         }
-        ViewUtils.invisible(textView);
+        ViewUtils.invisible(clearTimesText);
         return Unit.INSTANCE;
     }
 }

@@ -16,16 +16,15 @@ import kotlin.jvm.internal.Lambda;
 public final class LeaveFragmentAction extends Lambda implements Function0 {
     public final MedInfoWithPresFragment fragment;
 
-    public LeaveFragmentAction(MedInfoWithPresFragment medInfoWithPresFragment) {
+    public LeaveFragmentAction(MedInfoWithPresFragment fragment) {
         super(0);
-        this.fragment = medInfoWithPresFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
         Log.e("multipleClicks", "Leaved: ");
-        MedInfoWithPresFragment medInfoWithPresFragment = this.fragment;
-        NavHostFragment.findNavController(medInfoWithPresFragment).popBackStack();
+        NavHostFragment.findNavController(fragment).popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -26,23 +26,22 @@ public final class MedInfoActionClick implements View.OnClickListener {
     public final int variant;
     public final MedInfoWithPresFragment fragment;
 
-    public MedInfoActionClick(MedInfoWithPresFragment medInfoWithPresFragment, int i) {
-        this.variant = i;
-        this.fragment = medInfoWithPresFragment;
+    public MedInfoActionClick(MedInfoWithPresFragment fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         switch (variant) {
             case 0:
-                MedInfoWithPresFragment owner = this.fragment;
                 v70 adManager = MainActivity.adManager;
                 // MainActivity.adManager is static and may be null; the navigation below runs
                 // whether or not the ad call is made.
                 if (adManager != null) {
                     adManager.h("2_medinfoPres_addNew");
                 }
-                NavController navController = NavHostFragment.findNavController(owner);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 // Create mode sends type "create" with db_id and position both 0, under keys the
                 // destination screen reads by name.
@@ -52,43 +51,42 @@ public final class MedInfoActionClick implements View.OnClickListener {
                 navController.navigate(R.id.action_medInfoWithPresFragment_to_galdeTroFragment, bundle, null);
                 return;
             default:
-                MedInfoWithPresFragment owner2 = this.fragment;
-                ArrayList<Integer> arrayList = owner2.dayNumbers;
+                ArrayList<Integer> dayNumbers = fragment.dayNumbers;
                 // Boxed on purpose: remove(Integer) removes the value 6, while remove(int) would
                 // remove the element at index 6.
                 Integer day = 6;
-                TextView textView;
+                TextView fridayText;
                 int colorRes;
                 // A null list makes this false, so the else branch runs and day 6 is styled as
                 // selected.
-                if (arrayList != null && arrayList.contains(day)) {
-                    arrayList.remove(day);
-                    ExtendedFormBinding extendedFormBinding = owner2.binding;
-                    View dayLayout = extendedFormBinding != null ? extendedFormBinding.fridayLayout : null;
-                    if (dayLayout != null) {
-                        dayLayout.setBackgroundResource(R.drawable.image_textside);
+                if (dayNumbers != null && dayNumbers.contains(day)) {
+                    dayNumbers.remove(day);
+                    ExtendedFormBinding binding = fragment.binding;
+                    View fridayLayout = binding != null ? binding.fridayLayout : null;
+                    if (fridayLayout != null) {
+                        fridayLayout.setBackgroundResource(R.drawable.image_textside);
                     }
-                    ExtendedFormBinding extendedFormBinding2 = owner2.binding;
-                    textView = extendedFormBinding2 != null ? extendedFormBinding2.fridayText : null;
+                    binding = fragment.binding;
+                    fridayText = binding != null ? binding.fridayText : null;
                     colorRes = R.color.text_unselected;
                 } else {
                     // With a null list nothing is stored, but the selected styling still applies.
-                    if (arrayList != null) {
-                        arrayList.add(day);
+                    if (dayNumbers != null) {
+                        dayNumbers.add(day);
                     }
-                    ExtendedFormBinding extendedFormBinding3 = owner2.binding;
-                    View dayLayout2 = extendedFormBinding3 != null ? extendedFormBinding3.fridayLayout : null;
-                    if (dayLayout2 != null) {
-                        dayLayout2.setBackgroundResource(R.drawable.image_sideshow);
+                    ExtendedFormBinding binding = fragment.binding;
+                    View fridayLayout = binding != null ? binding.fridayLayout : null;
+                    if (fridayLayout != null) {
+                        fridayLayout.setBackgroundResource(R.drawable.image_sideshow);
                     }
-                    ExtendedFormBinding extendedFormBinding4 = owner2.binding;
-                    textView = extendedFormBinding4 != null ? extendedFormBinding4.fridayText : null;
+                    binding = fragment.binding;
+                    fridayText = binding != null ? binding.fridayText : null;
                     colorRes = R.color.purple;
                 }
-                if (textView != null) {
+                if (fridayText != null) {
                     // requireContext throws IllegalStateException if the fragment is no longer
                     // attached when the click arrives.
-                    textView.setTextColor(ContextCompat.getColor(owner2.requireContext(), colorRes));
+                    fridayText.setTextColor(ContextCompat.getColor(fragment.requireContext(), colorRes));
                 }
                 return;
         }

@@ -25,50 +25,46 @@ public final class PresSpinnerAdapter extends ArrayAdapter<PresSpinnerItem> {
     public final MedInfoWithPresFragment fragment;
     public final Spinner spinner;
 
-    public PresSpinnerAdapter(MedInfoWithPresFragment medInfoWithPresFragment, Spinner spinner, Context context, ArrayList arrayList) {
+    public PresSpinnerAdapter(MedInfoWithPresFragment fragment, Spinner spinner, Context context, ArrayList items) {
         // The layout and text view ids are passed for ArrayAdapter's own use. This class builds
         // rows itself in bindView.
-        super(context, R.layout.prescription_spinner_item, R.id.tv_pres_name, arrayList);
-        this.fragment = medInfoWithPresFragment;
+        super(context, R.layout.prescription_spinner_item, R.id.tv_pres_name, items);
+        this.fragment = fragment;
         this.spinner = spinner;
     }
 
     @Override
-    public final View getDropDownView(int i, View view, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return bindView(view, i);
+    public final View getDropDownView(int position, View convertView, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return bindView(convertView, position);
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return bindView(view, i);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return bindView(convertView, position);
     }
 
-    public final View bindView(View view, int i) {
-
-        ViewGroup root = null;
+    public final View bindView(View view, int position) {
 
         // A recycled convertView is reused; a new row is inflated only when none is supplied.
         if (view == null) {
-            view = this.fragment.getLayoutInflater().inflate((int) R.layout.prescription_spinner_item, root);
+            view = this.fragment.getLayoutInflater().inflate(R.layout.prescription_spinner_item, null);
         }
-        View findViewById = view.findViewById(R.id.tv_pres_name);
-        TextView textView = (TextView) findViewById;
-        ArrayList<PresSpinnerItem> arrayList = ((MedInfoWithPresFragment) this.fragment).prescriptionItems;
+        TextView textView = (TextView) view.findViewById(R.id.tv_pres_name);
+        ArrayList<PresSpinnerItem> prescriptionItems = this.fragment.prescriptionItems;
 
-        // A null list leaves the row text null. Otherwise i must be within the list.
-        PresSpinnerItem item = arrayList != null ? arrayList.get(i) : null;
+        // A null list leaves the row text null. Otherwise position must be within the list.
+        PresSpinnerItem item = prescriptionItems != null ? prescriptionItems.get(position) : null;
         textView.setText(item != null ? item.getName() : null);
-        Spinner spinner = this.spinner;
-        int i2 = R.color.spinner_text_selected;
+        int colorRes = R.color.spinner_text_selected;
         // Only the spinner's current position gets the selected colour. A null spinner makes every
         // row use the unselected colour.
-        if (spinner == null || i != spinner.getSelectedItemPosition()) {
-            i2 = R.color.spinner_text_unselected;
+        if (spinner == null || position != spinner.getSelectedItemPosition()) {
+            colorRes = R.color.spinner_text_unselected;
         }
 
-        textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), i2));
+        textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), colorRes));
         return view;
     }
 }

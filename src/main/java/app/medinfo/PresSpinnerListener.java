@@ -11,22 +11,22 @@ public final class PresSpinnerListener implements AdapterView.OnItemSelectedList
     public final MedInfoWithPresFragment fragment;
     public final PresSpinnerAdapter adapter;
 
-    public PresSpinnerListener(MedInfoWithPresFragment medInfoWithPresFragment, PresSpinnerAdapter presSpinnerAdapter) {
-        this.fragment = medInfoWithPresFragment;
-        this.adapter = presSpinnerAdapter;
+    public PresSpinnerListener(MedInfoWithPresFragment fragment, PresSpinnerAdapter adapter) {
+        this.fragment = fragment;
+        this.adapter = adapter;
     }
 
     @Override
-    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
-        Intrinsics.checkNotNullParameter(adapterView, "parent");
+    public final void onItemSelected(AdapterView parent, View view, int position, long id) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // PrescriptionSaveListener reads this index to pick the prescription id when saving.
-        fragment.selectedIndex = i;
+        fragment.selectedIndex = position;
         // Redraws the rows so the selected colour follows the new position.
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void onNothingSelected(AdapterView adapterView) {
-        Intrinsics.checkNotNullParameter(adapterView, "parent");
+    public final void onNothingSelected(AdapterView parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
     }
 }

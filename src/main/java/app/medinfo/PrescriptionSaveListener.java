@@ -43,7 +43,7 @@ public final class PrescriptionSaveListener extends Lambda implements Function1 
     }
 
     // Text of the total pills field; "null" when the binding or the field is missing.
-    private String amountText() {
+    private String totalText() {
         ExtendedFormBinding binding = fragment.binding;
         EditText editText = binding != null ? binding.totalEdit : null;
         return String.valueOf(editText != null ? editText.getText() : null);
@@ -60,62 +60,62 @@ public final class PrescriptionSaveListener extends Lambda implements Function1 
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((View) o, "it");
 
-        v70 v70Var = MainActivity.adManager;
-        if (v70Var != null) {
-            v70Var.h("2_medinfoPres_done");
+        v70 eventLogger = MainActivity.adManager;
+        if (eventLogger != null) {
+            eventLogger.h("2_medinfoPres_done");
         }
 
-        // This number becomes the medicine's id (din) in PrescriptionMedicine.
+        // This number becomes the medicine's id (medicineId) in PrescriptionMedicine.
         int randomId = Random.Default.nextInt(0, 9999);
 
         // Save the medicine when every field is valid
         if (fragment.dayNumbers != null) {
-            ArrayList<Integer> arrayList = fragment.dayNumbers;
+            ArrayList<Integer> selectedDays = fragment.dayNumbers;
             // A missing binding or field yields the text "null", which counts as a non-empty name
             // here. The name check uses the trimmed text, so a name of only spaces is rejected.
-            if (arrayList.size() > 0 && !StringsKt.trim((CharSequence) nameText()).toString().isEmpty() && fragment.reminderTimes.size() > 0) {
+            if (selectedDays.size() > 0 && !StringsKt.trim((CharSequence) nameText()).toString().isEmpty() && fragment.reminderTimes.size() > 0) {
                 // The empty checks must come before parseInt, because parseInt("") throws.
                 // The fields take nine digits at most, so parseInt stays within int range. Total pills
                 // must be at least the dose: 30 and 2 passes, 1 and 2 fails.
-                if (!(amountText().length() == 0) && !(doseText().length() == 0) && Integer.parseInt(amountText()) > 0 && Integer.parseInt(doseText()) > 0 && Integer.parseInt(amountText()) >= Integer.parseInt(doseText())) {
-                    String MedicineName = nameText();
-                    String Strength = fragment.medicineType;
-                    String iterationTime = amountText();
+                if (!(totalText().length() == 0) && !(doseText().length() == 0) && Integer.parseInt(totalText()) > 0 && Integer.parseInt(doseText()) > 0 && Integer.parseInt(totalText()) >= Integer.parseInt(doseText())) {
+                    String medicineName = nameText();
+                    String medicineType = fragment.medicineType;
+                    String numberOfPills = totalText();
 
-                    ArrayList<MealCardItem> arrayList2 = fragment.mealTimes;
-                    ArrayList arrayList3 = new ArrayList();
-                    for (Object ed : arrayList2) {
-                        MealCardItem mealCardItem = (MealCardItem) ed;
+                    ArrayList<MealCardItem> mealTimes = fragment.mealTimes;
+                    ArrayList selectedMeals = new ArrayList();
+                    for (Object item : mealTimes) {
+                        MealCardItem mealCardItem = (MealCardItem) item;
                         if (mealCardItem.selected) {
-                            arrayList3.add(ed);
+                            selectedMeals.add(item);
                         }
 
                     }
 
-                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
-                    for (MealCardItem mealCardItem : (ArrayList<MealCardItem>) arrayList3) {
-                        arrayList4.add(mealCardItem.name);
+                    ArrayList selectedMealNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedMeals, 10));
+                    for (MealCardItem mealCardItem : (ArrayList<MealCardItem>) selectedMeals) {
+                        selectedMealNames.add(mealCardItem.name);
 
                     }
                     // Only the first selected meal option's name is stored. At least one option
                     // must be selected by this point.
-                    String aulLives = (String) arrayList4.get(0);
-                    Integer din = randomId;
-                    ArrayList<PresSpinnerItem> presSpinnerItem = fragment.prescriptionItems;
+                    String mealType = (String) selectedMealNames.get(0);
+                    Integer medicineId = randomId;
+                    ArrayList<PresSpinnerItem> prescriptionItems = fragment.prescriptionItems;
                     // fragment.selectedIndex must be a valid index into prescriptionItems. A null
                     // list gives a null prescription id.
-                    PresSpinnerItem selectedItem = presSpinnerItem != null ? presSpinnerItem.get(fragment.selectedIndex) : null;
+                    PresSpinnerItem selectedItem = prescriptionItems != null ? prescriptionItems.get(fragment.selectedIndex) : null;
                     Integer prescriptionId = selectedItem != null ? selectedItem.getId() : null;
-                    // The total pill count is stored both as text (iterationTime) and as a parsed
+                    // The total pill count is stored both as text (numberOfPills) and as a parsed
                     // integer.
-                    Integer ptaId = Integer.parseInt(amountText());
-                    Long entryDate = System.currentTimeMillis();
-                    String quantity = doseText();
-                    PrescriptionMedicine prescriptionMedicine = new PrescriptionMedicine(MedicineName, Strength, iterationTime, aulLives, arrayList, fragment.reminderTimes, din, "Activated", prescriptionId, ptaId, entryDate, quantity, 4096);
+                    Integer remainingPills = Integer.parseInt(totalText());
+                    Long timestamp = System.currentTimeMillis();
+                    String pillsPerDose = doseText();
+                    PrescriptionMedicine prescriptionMedicine = new PrescriptionMedicine(medicineName, medicineType, numberOfPills, mealType, selectedDays, fragment.reminderTimes, medicineId, "Activated", prescriptionId, remainingPills, timestamp, pillsPerDose, 4096);
                     PrescriptionViewModel prescriptionViewModel = fragment.viewModel.getValue();
                     // This is the same lookup as above, so the coroutine receives the same
                     // prescription id as the medicine.
-                    PresSpinnerItem selectedItem2 = presSpinnerItem != null ? presSpinnerItem.get(fragment.selectedIndex) : null;
+                    PresSpinnerItem selectedItem2 = prescriptionItems != null ? prescriptionItems.get(fragment.selectedIndex) : null;
                     Integer prescriptionId2 = selectedItem2 != null ? selectedItem2.getId() : null;
                     BuildersKt.launch(ViewModelKt.getViewModelScope(prescriptionViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> AddMedicineCoroutineKt.addMedicineCoroutine(prescriptionViewModel, prescriptionId2, prescriptionMedicine, continuation));
 
@@ -135,19 +135,19 @@ public final class PrescriptionSaveListener extends Lambda implements Function1 
                 nameEditText.setError("Medicine Name is required");
             }
 
-        } else if (amountText().length() == 0) {
+        } else if (totalText().length() == 0) {
             ExtendedFormBinding binding = fragment.binding;
-            EditText nameEditText = binding != null ? binding.totalEdit : null;
-            if (nameEditText != null) {
+            EditText totalEdit = binding != null ? binding.totalEdit : null;
+            if (totalEdit != null) {
 
-                nameEditText.setError("Please Enter the total number of medicines in the prescription.");
+                totalEdit.setError("Please Enter the total number of medicines in the prescription.");
             }
 
         } else if (doseText().length() == 0) {
             ExtendedFormBinding binding = fragment.binding;
-            EditText nameEditText = binding != null ? binding.doseEdit : null;
-            if (nameEditText != null) {
-                nameEditText.setError("Enter the number of medicines to take at each dose.");
+            EditText doseEdit = binding != null ? binding.doseEdit : null;
+            if (doseEdit != null) {
+                doseEdit.setError("Enter the number of medicines to take at each dose.");
             }
 
         } else {
@@ -160,26 +160,26 @@ public final class PrescriptionSaveListener extends Lambda implements Function1 
                 }
 
             } else {
-                ArrayList<Integer> arrayList5 = fragment.dayNumbers;
+                ArrayList<Integer> selectedDays = fragment.dayNumbers;
 
                 // A null dayNumbers list counts as zero selected days.
-                if ((arrayList5 != null ? arrayList5.size() : 0) > 0) {
+                if ((selectedDays != null ? selectedDays.size() : 0) > 0) {
 
                     // Both fields are non-empty here, but non-numeric text still makes parseInt
                     // throw. Zero or negative counts are rejected.
-                    if (Integer.parseInt(amountText()) < 1 || Integer.parseInt(doseText()) < 1) {
+                    if (Integer.parseInt(totalText()) < 1 || Integer.parseInt(doseText()) < 1) {
 
                         Toast.makeText(fragment.requireContext(), "Please enter a valid number for pills and dose.", Toast.LENGTH_SHORT).show();
 
-                    } else if (Integer.parseInt(amountText()) < Integer.parseInt(doseText())) {
+                    } else if (Integer.parseInt(totalText()) < Integer.parseInt(doseText())) {
 
                         // The toast and the field error carry the same message, so the error stays
                         // visible after the toast is gone.
                         Toast.makeText(fragment.requireContext(), "Dose exceeds prescription pills. Please adjust.", Toast.LENGTH_SHORT).show();
                         ExtendedFormBinding binding = fragment.binding;
-                        EditText nameEditText = binding != null ? binding.doseEdit : null;
-                        if (nameEditText != null) {
-                            nameEditText.setError("Dose exceeds prescription pills. Please adjust.");
+                        EditText doseEdit = binding != null ? binding.doseEdit : null;
+                        if (doseEdit != null) {
+                            doseEdit.setError("Dose exceeds prescription pills. Please adjust.");
                         }
 
                     }
@@ -193,8 +193,8 @@ public final class PrescriptionSaveListener extends Lambda implements Function1 
         return Unit.INSTANCE;
     }
 
-    public PrescriptionSaveListener(MedInfoWithPresFragment medInfoWithPresFragment) {
+    public PrescriptionSaveListener(MedInfoWithPresFragment fragment) {
         super(1);
-        this.fragment = medInfoWithPresFragment;
+        this.fragment = fragment;
     }
 }

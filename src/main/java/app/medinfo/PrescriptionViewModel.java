@@ -9,7 +9,7 @@ import prescription.repository.PrescriptionsRepository;
 public final class PrescriptionViewModel extends ViewModel {
     public final PrescriptionsRepository repository;
 
-    public PrescriptionViewModel(PrescriptionsRepository prescriptionRepository) {
-        this.repository = prescriptionRepository;
+    public PrescriptionViewModel(PrescriptionsRepository repository) {
+        this.repository = repository;
     }
 }

@@ -26,37 +26,35 @@ import kotlin.jvm.internal.Lambda;
 public final class TimePickerClickHandler extends Lambda implements Function1 {
     public final MedInfoWithPresFragment fragment;
 
-    public TimePickerClickHandler(MedInfoWithPresFragment medInfoWithPresFragment) {
+    public TimePickerClickHandler(MedInfoWithPresFragment fragment) {
         super(1);
-        this.fragment = medInfoWithPresFragment;
+        this.fragment = fragment;
     }
 
     // Asks for notifications first; otherwise opens the time picker while no reminder time is set yet.
     @Override
     public final Object invoke(Object obj) {
-        MedInfoWithPresFragment medInfoWithPresFragment = this.fragment;
-        ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
-        View quantityEdit = extendedFormBinding != null ? extendedFormBinding.doseEdit : null;
-        // Runs before either dialog, so the quantity field loses focus even when only the
+        ExtendedFormBinding binding = fragment.binding;
+        View doseEdit = binding != null ? binding.doseEdit : null;
+        // Runs before either dialog, so the dose field loses focus even when only the
         // permission prompt appears.
-        if (quantityEdit != null) {
-            quantityEdit.clearFocus();
+        if (doseEdit != null) {
+            doseEdit.clearFocus();
         }
-        if (!AlertDialogs.areNotificationsEnabled(medInfoWithPresFragment.requireContext())) {
-            Context requireContext = medInfoWithPresFragment.requireContext();
-            NoOpAction noOpAction = NoOpAction.INSTANCE;
-            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext);
+        if (!AlertDialogs.areNotificationsEnabled(fragment.requireContext())) {
+            Context context = fragment.requireContext();
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle("Permission Required");
             builder.setMessage("Notifications are required for medication reminders. Would you like to enable notifications?");
-            builder.setPositiveButton("Yes", new NotificationSettingsClickListener(requireContext));
-            builder.setNegativeButton("No", new NoClickListener(noOpAction));
+            builder.setPositiveButton("Yes", new NotificationSettingsClickListener(context));
+            builder.setNegativeButton("No", new NoClickListener(NoOpAction.INSTANCE));
             builder.create().show();
-        } else if (medInfoWithPresFragment.reminderTimes.size() < 1) {
-            ExtendedFormBinding extendedFormBinding2 = medInfoWithPresFragment.binding;
-            TextView textView = extendedFormBinding2 != null ? extendedFormBinding2.timeEdit : null;
-            if (textView != null) {
-                // Clears any error shown on the memo field before a new time is chosen.
-                textView.setError(null);
+        } else if (fragment.reminderTimes.size() < 1) {
+            binding = fragment.binding;
+            TextView timeEdit = binding != null ? binding.timeEdit : null;
+            if (timeEdit != null) {
+                // Clears any error shown on the time field before a new time is chosen.
+                timeEdit.setError(null);
             }
             MaterialTimePicker.Builder pickerBuilder = new MaterialTimePicker.Builder();
             pickerBuilder.setTimeFormat(TimeFormat.CLOCK_24H);
@@ -69,7 +67,7 @@ public final class TimePickerClickHandler extends Lambda implements Function1 {
             pickerBuilder.setMinute(minute % 60);
             pickerBuilder.setTitleText("Choose medicine time");
             MaterialTimePicker picker = pickerBuilder.build();
-            FragmentManager fragmentManager = medInfoWithPresFragment.getFragmentManager();
+            FragmentManager fragmentManager = fragment.getFragmentManager();
             // With no FragmentManager the picker is not shown, but the listeners below are still
             // attached.
             if (fragmentManager != null) {
@@ -77,7 +75,7 @@ public final class TimePickerClickHandler extends Lambda implements Function1 {
             }
             // The result listener is created with variant 2 and holds the picker that produced the
             // time.
-            picker.addOnPositiveButtonClickListener(new TimePickerResultListener(medInfoWithPresFragment, 2, picker));
+            picker.addOnPositiveButtonClickListener(new TimePickerResultListener(fragment, 2, picker));
             picker.addOnNegativeButtonClickListener(new NoOpClickListener(1));
             picker.addOnCancelListener(new NoOpCancelListener(1));
             picker.addOnDismissListener(new NoOpDismissListener(1));
