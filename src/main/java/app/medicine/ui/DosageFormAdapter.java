@@ -57,9 +57,8 @@ public final class DosageFormAdapter extends ArrayAdapter<SpinnerItem> {
       SpinnerItem item = this.fragment.medicineTypes[position];
       imageView.setImageResource(item.imageResId);
       textView.setText(item.text);
-      Spinner currentSpinner = this.spinner;
       // A null spinner means no row is highlighted.
-      boolean isSelected = currentSpinner != null && position == currentSpinner.getSelectedItemPosition();
+      boolean isSelected = spinner != null && position == spinner.getSelectedItemPosition();
       Context context = this.fragment.requireContext();
       int colorRes;
       Context textContext;

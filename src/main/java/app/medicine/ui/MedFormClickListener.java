@@ -82,7 +82,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                                         // getSelectedMeals() must hold at least one entry.
                                         String meal = fragment.getSelectedMeals().get(0);
                                         Integer randomId = fragment.randomId;
-                                        Integer medicineId = fragment.getPreferencesViewModel().presId;
+                                        Integer prescriptionId = fragment.getPreferencesViewModel().presId;
                                         binding = fragment.getBinding();
                                         // On this path the stored count is the parsed total-pills
                                         // value, e.g. "30" becomes 30.
@@ -95,21 +95,21 @@ public final class MedFormClickListener implements View.OnClickListener {
                                         }
                                         // The total is kept both as the raw text and as the parsed
                                         // count. The dose is kept as text only.
-                                        PrescriptionMedicine prescriptionMedicine = new PrescriptionMedicine(name, typeName, total, meal, selectedIds, adapterItems, randomId, "Activated", medicineId, totalCount, createdAt, String.valueOf(dose), 4096);
-                                        String key = fragment.getPreferencesViewModel().medName;
-                                        // Without a preferences key nothing is saved. The screen
+                                        PrescriptionMedicine prescriptionMedicine = new PrescriptionMedicine(name, typeName, total, meal, selectedIds, adapterItems, randomId, "Activated", prescriptionId, totalCount, createdAt, String.valueOf(dose), 4096);
+                                        String medName = fragment.getPreferencesViewModel().medName;
+                                        // Without a medicine name nothing is saved. The screen
                                         // is still left with the result below.
-                                        if (key != null) {
-                                            fragment.getMedicineViewModel().updateMedicine(fragment.getPreferencesViewModel().presId, prescriptionMedicine, key, fragment.getPreferencesViewModel().medId);
+                                        if (medName != null) {
+                                            fragment.getMedicineViewModel().updateMedicine(fragment.getPreferencesViewModel().presId, prescriptionMedicine, medName, fragment.getPreferencesViewModel().medId);
                                         }
                                     } else {
                                         Number pendingPosition = fragment.pendingPosition;
                                         ArrayList<PresSpinnerItem> presItems = fragment.presItems;
-                                        boolean sameMedicine;
-                                        // sameMedicine is true only when a spinner position is
+                                        boolean samePrescription;
+                                        // samePrescription is true only when a spinner position is
                                         // pending and the item there has the current preferences
                                         // id. A null list, item or id counts as a different
-                                        // medicine. The position must be a valid index into
+                                        // prescription. The position must be a valid index into
                                         // presItems.
                                         if (pendingPosition != null) {
                                             int position = pendingPosition.intValue();
@@ -121,14 +121,14 @@ public final class MedFormClickListener implements View.OnClickListener {
                                                 itemId = null;
                                             }
                                             int currentId = fragment.getPreferencesViewModel().presId;
-                                            sameMedicine = itemId != null && itemId.intValue() == currentId;
+                                            samePrescription = itemId != null && itemId.intValue() == currentId;
                                         } else {
-                                            sameMedicine = false;
+                                            samePrescription = false;
                                         }
-                                        // Different medicine: the id comes from the chosen spinner
+                                        // Different prescription: the id comes from the chosen spinner
                                         // item and may be null. The count comes from
                                         // fragment.selectedDose instead of the total field.
-                                        if (!sameMedicine) {
+                                        if (!samePrescription) {
                                             binding = fragment.getBinding();
                                             String name = String.valueOf((binding == null || (editText = binding.medicineNameEdit) == null) ? null : editText.getText());
                                             String typeName = fragment.selectedTypeName;
@@ -157,12 +157,12 @@ public final class MedFormClickListener implements View.OnClickListener {
                                                 dose = editText.getText();
                                             }
                                             PrescriptionMedicine prescriptionMedicine = new PrescriptionMedicine(name, typeName, total, meal, selectedIds, adapterItems, randomId, "Activated", id, selectedDose, createdAt, String.valueOf(dose), 4096);
-                                            String key = fragment.getPreferencesViewModel().medName;
-                                            if (key != null) {
-                                                fragment.getMedicineViewModel().updateMedicine(fragment.getPreferencesViewModel().presId, prescriptionMedicine, key, fragment.getPreferencesViewModel().medId);
+                                            String medName = fragment.getPreferencesViewModel().medName;
+                                            if (medName != null) {
+                                                fragment.getMedicineViewModel().updateMedicine(fragment.getPreferencesViewModel().presId, prescriptionMedicine, medName, fragment.getPreferencesViewModel().medId);
                                             }
                                         } else {
-                                            // Same medicine: the payload matches the non-spinner
+                                            // Same prescription: the payload matches the non-spinner
                                             // path, with the preferences id and the parsed total.
                                             binding = fragment.getBinding();
                                             String name = String.valueOf((binding == null || (editText = binding.medicineNameEdit) == null) ? null : editText.getText());
@@ -171,7 +171,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                                             String total = String.valueOf((binding == null || (editText = binding.totalEdit) == null) ? null : editText.getText());
                                             String meal = fragment.getSelectedMeals().get(0);
                                             Integer randomId = fragment.randomId;
-                                            Integer medicineId = fragment.getPreferencesViewModel().presId;
+                                            Integer prescriptionId = fragment.getPreferencesViewModel().presId;
                                             binding = fragment.getBinding();
                                             Integer totalCount = Integer.parseInt(String.valueOf((binding == null || (editText = binding.totalEdit) == null) ? null : editText.getText()));
                                             Long createdAt = System.currentTimeMillis();
@@ -180,15 +180,15 @@ public final class MedFormClickListener implements View.OnClickListener {
                                             if (binding != null && (editText = binding.doseEdit) != null) {
                                                 dose = editText.getText();
                                             }
-                                            PrescriptionMedicine prescriptionMedicine = new PrescriptionMedicine(name, typeName, total, meal, selectedIds, adapterItems, randomId, "Activated", medicineId, totalCount, createdAt, String.valueOf(dose), 4096);
-                                            String key = fragment.getPreferencesViewModel().medName;
-                                            if (key != null) {
-                                                fragment.getMedicineViewModel().updateMedicine(fragment.getPreferencesViewModel().presId, prescriptionMedicine, key, fragment.getPreferencesViewModel().medId);
+                                            PrescriptionMedicine prescriptionMedicine = new PrescriptionMedicine(name, typeName, total, meal, selectedIds, adapterItems, randomId, "Activated", prescriptionId, totalCount, createdAt, String.valueOf(dose), 4096);
+                                            String medName = fragment.getPreferencesViewModel().medName;
+                                            if (medName != null) {
+                                                fragment.getMedicineViewModel().updateMedicine(fragment.getPreferencesViewModel().presId, prescriptionMedicine, medName, fragment.getPreferencesViewModel().medId);
                                             }
                                         }
                                     }
                                     // Reached after any of the three variants, whether or not a
-                                    // key allowed the save. LeaveWithAdAction sets the same
+                                    // medName allowed the save. LeaveWithAdAction sets the same
                                     // "showInter" result and makes the same exit call.
                                     Bundle bundle = new Bundle();
                                     bundle.putBoolean("showInter", true);

@@ -61,10 +61,9 @@ public final class PrescriptionSpinnerAdapter extends ArrayAdapter<PresSpinnerIt
          item = null;
       }
       textView.setText(item != null ? item.getName() : null);
-      Spinner currentSpinner = this.spinner;
       // The selected row gets the highlight colour and others the default. With no spinner, every
       // row uses the default.
-      boolean isSelected = currentSpinner != null && position == currentSpinner.getSelectedItemPosition();
+      boolean isSelected = spinner != null && position == spinner.getSelectedItemPosition();
 
       int color = isSelected ? R.color.spinner_text_selected : R.color.spinner_text_unselected;
       textView.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), color));

@@ -35,7 +35,7 @@ class SetPreviousData(private val fragment: UpdateMedFragment, completion: Conti
         fragment.binding?.totalEdit?.setText(medicineData.numberOfPills.toString())
         fragment.binding?.doseEdit?.setText(medicineData.pillsPerDose.toString())
         fragment.randomId = medicineData.medicineId
-        // mealType must match one of these four labels exactly. Any other value leaves mainLayout
+        // mealType must match one of these four labels exactly. Any other value leaves selectedLayout
         // unchanged, and each branch throws if its layout binding is null.
         when (medicineData.mealType) {
             "During Meal" -> {
@@ -128,8 +128,8 @@ class SetPreviousData(private val fragment: UpdateMedFragment, completion: Conti
             )
         }
 
-        val pillSpinner = fragment.binding?.prescriptionSpinner
-        // A `from` value outside these six leaves the category spinner where it was.
+        val prescriptionSpinner = fragment.binding?.prescriptionSpinner
+        // A `from` value outside these six leaves the dosage-form spinner where it was.
         when (medicineData.from) {
             "Tablet" -> fragment.binding?.dosageFormSpinner ?.setSelection(0)
             "Capsule" -> fragment.binding?.dosageFormSpinner ?.setSelection(1)
@@ -143,7 +143,7 @@ class SetPreviousData(private val fragment: UpdateMedFragment, completion: Conti
         val prescriptionId = fragment.preferencesViewModel.presId
         fragment.presItems?.forEachIndexed { index, presSpinnerItem ->
             if (presSpinnerItem.id == prescriptionId) {
-                pillSpinner?.setSelection(index)
+                prescriptionSpinner?.setSelection(index)
                 fragment.pendingPosition = index
             }
         }

@@ -10,10 +10,10 @@ import kotlinx.coroutines.launch
 class UpdateMedViewModel(val repository: PrescriptionsRepository) : ViewModel() {
 
     fun updateMedicine(
-        medId:Int,
+        presId:Int,
         medicine: PrescriptionMedicine?,
-        time: String?,
-        untilCancel: Int
+        medName: String?,
+        medId: Int
     ) {
         // Runs on IO because the database and alarm calls block. The job is cancelled when the
         // ViewModel is cleared.
@@ -21,7 +21,7 @@ class UpdateMedViewModel(val repository: PrescriptionsRepository) : ViewModel() 
             val database = repository.database
 
             // 1. Get existing medicine before updating
-            val existingMedicine = database.prescriptionDao().getMedicineById(untilCancel)
+            val existingMedicine = database.prescriptionDao().getMedicineById(medId)
             // Falls back to 123 when no row is found; times and days then stay null.
             val oldMedicineId = existingMedicine?.medicineId ?: 123
             val oldMedicineTime = existingMedicine?.times
@@ -44,7 +44,7 @@ class UpdateMedViewModel(val repository: PrescriptionsRepository) : ViewModel() 
 
             // 4. Create or update alarms for the new/updated medicine
             repository.alarmScheduler.scheduleAlarms(
-                presId =  medId,
+                presId =  presId,
                 medId = medicine?.medicineId ?: 123,
                 medicineTimes = medicine?.times,
                 days = medicine?.days
