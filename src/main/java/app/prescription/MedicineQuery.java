@@ -17,8 +17,8 @@ public final class MedicineQuery implements Callable {
     public final PrescriptionDao2 dao;
     public final RoomSQLiteQuery statement;
 
-    public MedicineQuery(PrescriptionDao2 prescriptionDao2, RoomSQLiteQuery query) {
-        this.dao = prescriptionDao2;
+    public MedicineQuery(PrescriptionDao2 dao, RoomSQLiteQuery query) {
+        this.dao = dao;
         this.statement = query;
     }
 

@@ -23,10 +23,10 @@ public final class Prescription {
      * Now plus five years. Calendar handles leap days and month lengths.
      */
     private static long fiveYearsFromNow() {
-        Calendar lCalendar = Calendar.getInstance();
-        lCalendar.setTimeInMillis(System.currentTimeMillis());
-        lCalendar.add(Calendar.YEAR, 5);
-        return lCalendar.getTimeInMillis();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(System.currentTimeMillis());
+        calendar.add(Calendar.YEAR, 5);
+        return calendar.getTimeInMillis();
     }
 
     public Prescription() {
@@ -74,8 +74,7 @@ public final class Prescription {
             return false;
         }
         Prescription prescription = (Prescription) obj;
-        Integer num = prescription.id;
-        if (!Intrinsics.areEqual(this.id, num)) {
+        if (!Intrinsics.areEqual(this.id, prescription.id)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.prescriptionId, prescription.prescriptionId)) {

@@ -69,29 +69,29 @@ public final class PrescriptionDao2 implements PrescriptionDao {
             @Override
             public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
                 PrescriptionMedicine entity = (PrescriptionMedicine) obj;
-                String str = entity.medicineName;
-                if (str == null) {
+                String medicineName = entity.medicineName;
+                if (medicineName == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, str);
+                    statement.bindString(1, medicineName);
                 }
-                String str2 = entity.from;
-                if (str2 == null) {
+                String from = entity.from;
+                if (from == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, str2);
+                    statement.bindString(2, from);
                 }
-                String str3 = entity.numberOfPills;
-                if (str3 == null) {
+                String numberOfPills = entity.numberOfPills;
+                if (numberOfPills == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, str3);
+                    statement.bindString(3, numberOfPills);
                 }
-                String str4 = entity.mealType;
-                if (str4 == null) {
+                String mealType = entity.mealType;
+                if (mealType == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, str4);
+                    statement.bindString(4, mealType);
                 }
                 PrescriptionDao2 dao = PrescriptionDao2.this;
                 IntegerListConverter daysConverter = dao.intListConverter;
@@ -106,29 +106,29 @@ public final class PrescriptionDao2 implements PrescriptionDao {
                 String timesJson = converter.gson.toJson(times);
                 Intrinsics.checkNotNullExpressionValue(timesJson, "gson.toJson(list)");
                 statement.bindString(6, timesJson);
-                Integer num = entity.medicineId;
-                if (num == null) {
+                Integer medicineId = entity.medicineId;
+                if (medicineId == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindLong(7, num.intValue());
+                    statement.bindLong(7, medicineId.intValue());
                 }
-                String str5 = entity.alarmStatus;
-                if (str5 == null) {
+                String alarmStatus = entity.alarmStatus;
+                if (alarmStatus == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, str5);
+                    statement.bindString(8, alarmStatus);
                 }
-                Integer num2 = entity.prescriptionId;
-                if (num2 == null) {
+                Integer prescriptionId = entity.prescriptionId;
+                if (prescriptionId == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindLong(9, num2.intValue());
+                    statement.bindLong(9, prescriptionId.intValue());
                 }
-                Integer num3 = entity.remainingPills;
-                if (num3 == null) {
+                Integer remainingPills = entity.remainingPills;
+                if (remainingPills == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindLong(10, num3.intValue());
+                    statement.bindLong(10, remainingPills.intValue());
                 }
                 Long timestamp = entity.timestamp;
                 if (timestamp == null) {
@@ -136,11 +136,11 @@ public final class PrescriptionDao2 implements PrescriptionDao {
                 } else {
                     statement.bindLong(11, timestamp.longValue());
                 }
-                String str6 = entity.pillsPerDose;
-                if (str6 == null) {
+                String pillsPerDose = entity.pillsPerDose;
+                if (pillsPerDose == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(12, str6);
+                    statement.bindString(12, pillsPerDose);
                 }
             }
         };
@@ -159,29 +159,29 @@ public final class PrescriptionDao2 implements PrescriptionDao {
             @Override
             public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
                 PrescriptionMedicine entity = (PrescriptionMedicine) obj;
-                String str = entity.medicineName;
-                if (str == null) {
+                String medicineName = entity.medicineName;
+                if (medicineName == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, str);
+                    statement.bindString(1, medicineName);
                 }
-                String str2 = entity.from;
-                if (str2 == null) {
+                String from = entity.from;
+                if (from == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, str2);
+                    statement.bindString(2, from);
                 }
-                String str3 = entity.numberOfPills;
-                if (str3 == null) {
+                String numberOfPills = entity.numberOfPills;
+                if (numberOfPills == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, str3);
+                    statement.bindString(3, numberOfPills);
                 }
-                String str4 = entity.mealType;
-                if (str4 == null) {
+                String mealType = entity.mealType;
+                if (mealType == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, str4);
+                    statement.bindString(4, mealType);
                 }
                 PrescriptionDao2 dao = PrescriptionDao2.this;
                 IntegerListConverter daysConverter = dao.intListConverter;
@@ -196,29 +196,29 @@ public final class PrescriptionDao2 implements PrescriptionDao {
                 String timesJson = converter.gson.toJson(times);
                 Intrinsics.checkNotNullExpressionValue(timesJson, "gson.toJson(list)");
                 statement.bindString(6, timesJson);
-                Integer num = entity.medicineId;
-                if (num == null) {
+                Integer medicineId = entity.medicineId;
+                if (medicineId == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindLong(7, num.intValue());
+                    statement.bindLong(7, medicineId.intValue());
                 }
-                String str5 = entity.alarmStatus;
-                if (str5 == null) {
+                String alarmStatus = entity.alarmStatus;
+                if (alarmStatus == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, str5);
+                    statement.bindString(8, alarmStatus);
                 }
-                Integer num2 = entity.prescriptionId;
-                if (num2 == null) {
+                Integer prescriptionId = entity.prescriptionId;
+                if (prescriptionId == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindLong(9, num2.intValue());
+                    statement.bindLong(9, prescriptionId.intValue());
                 }
-                Integer num3 = entity.remainingPills;
-                if (num3 == null) {
+                Integer remainingPills = entity.remainingPills;
+                if (remainingPills == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindLong(10, num3.intValue());
+                    statement.bindLong(10, remainingPills.intValue());
                 }
                 Long timestamp = entity.timestamp;
                 if (timestamp == null) {
@@ -226,19 +226,19 @@ public final class PrescriptionDao2 implements PrescriptionDao {
                 } else {
                     statement.bindLong(11, timestamp.longValue());
                 }
-                String str6 = entity.pillsPerDose;
-                if (str6 == null) {
+                String pillsPerDose = entity.pillsPerDose;
+                if (pillsPerDose == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(12, str6);
+                    statement.bindString(12, pillsPerDose);
                 }
                 // Position 13 feeds the WHERE clause. It reads the same field as position 7, so
                 // the key written equals the key matched and the row keeps its medicineId.
-                Integer num4 = entity.medicineId;
-                if (num4 == null) {
+                Integer whereMedicineId = entity.medicineId;
+                if (whereMedicineId == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindLong(13, num4.intValue());
+                    statement.bindLong(13, whereMedicineId.intValue());
                 }
             }
         };

@@ -17,11 +17,11 @@ public final class PrescriptionDeleteAdapter extends androidx.room.EntityDeletio
 
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
-        Integer num = ((Prescription) obj).id;
-        if (num == null) {
+        Integer id = ((Prescription) obj).id;
+        if (id == null) {
             statement.bindNull(1);
         } else {
-            statement.bindLong(1, num.intValue());
+            statement.bindLong(1, id.intValue());
         }
     }
 }

@@ -21,35 +21,35 @@ public final class PrescriptionInsertAdapter extends androidx.room.EntityInserti
         // Positions 1 to 9 follow the column list in createQuery() exactly. Reordering either side without
         // the other shifts values into the wrong columns.
         Prescription entity = (Prescription) obj;
-        Integer num = entity.id;
-        if (num == null) {
+        Integer id = entity.id;
+        if (id == null) {
             statement.bindNull(1);
         } else {
-            statement.bindLong(1, num.intValue());
+            statement.bindLong(1, id.intValue());
         }
-        Integer num2 = entity.prescriptionId;
-        if (num2 == null) {
+        Integer prescriptionId = entity.prescriptionId;
+        if (prescriptionId == null) {
             statement.bindNull(2);
         } else {
-            statement.bindLong(2, num2.intValue());
+            statement.bindLong(2, prescriptionId.intValue());
         }
-        String str = entity.prescriptionName;
-        if (str == null) {
+        String prescriptionName = entity.prescriptionName;
+        if (prescriptionName == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, str);
+            statement.bindString(3, prescriptionName);
         }
-        String str2 = entity.prescribedBy;
-        if (str2 == null) {
+        String prescribedBy = entity.prescribedBy;
+        if (prescribedBy == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, str2);
+            statement.bindString(4, prescribedBy);
         }
-        String str3 = entity.alarmStatus;
-        if (str3 == null) {
+        String alarmStatus = entity.alarmStatus;
+        if (alarmStatus == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, str3);
+            statement.bindString(5, alarmStatus);
         }
         Long startDate = entity.startDate;
         if (startDate == null) {
@@ -63,11 +63,11 @@ public final class PrescriptionInsertAdapter extends androidx.room.EntityInserti
         } else {
             statement.bindLong(7, endDate.longValue());
         }
-        String str4 = entity.note;
-        if (str4 == null) {
+        String note = entity.note;
+        if (note == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, str4);
+            statement.bindString(8, note);
         }
         Long timestamp = entity.timestamp;
         if (timestamp == null) {

@@ -41,7 +41,7 @@ public final class PrescriptionMedicine {
 
     /**
      * Mask 8191 (0x1FFF) sets every bit the other constructor reads, so each field gets its
-     * default. That is empty strings, empty lists, alarmStatus "Deactivated", null prescriptionid
+     * default. That is empty strings, empty lists, alarmStatus "Deactivated", null prescriptionId
      * and remainingPills, the current time, and a medicineId from kotlin.random.Random.Default.nextInt().
      */
     public PrescriptionMedicine() {
@@ -50,11 +50,11 @@ public final class PrescriptionMedicine {
 
     // Each set bit in defaultsMask replaces the matching argument with its default value.
     public PrescriptionMedicine(String medicineName, String from, String numberOfPills, String mealType, ArrayList days,
-            ArrayList times, Integer medicineId, String alarmStatus, Integer prescriptionid, Integer remainingPills,
+            ArrayList times, Integer medicineId, String alarmStatus, Integer prescriptionId, Integer remainingPills,
             Long timestamp, String pillsPerDose, int defaultsMask) {
         // One bit per argument in parameter order: 0x1 medicineName, 0x2 from, 0x4 numberOfPills,
         // 0x8 mealType, 0x10 days, 0x20 times, 0x40 medicineId, 0x80 alarmStatus, 0x100
-        // prescriptionid, 0x200 remainingPills, 0x400 timestamp, 0x800 pillsPerDose. Mask 0x30
+        // prescriptionId, 0x200 remainingPills, 0x400 timestamp, 0x800 pillsPerDose. Mask 0x30
         // (48) keeps every argument except days and times, which become new empty lists.
         ArrayList daysValue = (defaultsMask & 0x10) != 0 ? new ArrayList<>() : days;
         ArrayList timesValue = (defaultsMask & 0x20) != 0 ? new ArrayList<>() : times;
@@ -66,7 +66,7 @@ public final class PrescriptionMedicine {
         String numberOfPillsValue = (defaultsMask & 4) != 0 ? "" : numberOfPills;
         String mealTypeValue = (defaultsMask & 8) != 0 ? "" : mealType;
         String alarmStatusValue = (defaultsMask & 0x80) != 0 ? "Deactivated" : alarmStatus;
-        Integer prescriptionidValue = (defaultsMask & 0x100) != 0 ? null : prescriptionid;
+        Integer prescriptionIdValue = (defaultsMask & 0x100) != 0 ? null : prescriptionId;
         Integer remainingPillsValue = (defaultsMask & 0x200) != 0 ? null : remainingPills;
         // Bit 0x800 set gives "", as with the other string fields. Only the test is written the
         // other way round.
@@ -79,7 +79,7 @@ public final class PrescriptionMedicine {
         this.times = timesValue;
         this.medicineId = medicineIdValue;
         this.alarmStatus = alarmStatusValue;
-        this.prescriptionId = prescriptionidValue;
+        this.prescriptionId = prescriptionIdValue;
         this.remainingPills = remainingPillsValue;
         this.timestamp = timestampValue;
         this.pillsPerDose = pillsPerDoseValue;

@@ -17,11 +17,11 @@ public final class PrescriptionMedicineDeleteAdapter extends androidx.room.Entit
 
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
-        Integer num = ((PrescriptionMedicine) obj).medicineId;
-        if (num == null) {
+        Integer medicineId = ((PrescriptionMedicine) obj).medicineId;
+        if (medicineId == null) {
             statement.bindNull(1);
         } else {
-            statement.bindLong(1, num.intValue());
+            statement.bindLong(1, medicineId.intValue());
         }
     }
 }

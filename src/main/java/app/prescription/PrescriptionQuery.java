@@ -13,8 +13,8 @@ public final class PrescriptionQuery implements Callable {
     public final PrescriptionDao2 dao;
     public final RoomSQLiteQuery statement;
 
-    public PrescriptionQuery(PrescriptionDao2 prescriptionDao2, RoomSQLiteQuery query) {
-        this.dao = prescriptionDao2;
+    public PrescriptionQuery(PrescriptionDao2 dao, RoomSQLiteQuery query) {
+        this.dao = dao;
         this.statement = query;
     }
 

@@ -21,35 +21,35 @@ public final class PrescriptionUpdateAdapter extends androidx.room.EntityDeletio
         // id is bound twice, at 1 as a SET value and at 10 for WHERE, both from the same field.
         // The key therefore never changes. Positions 1 to 9 must keep the column order of createQuery().
         Prescription entity = (Prescription) obj;
-        Integer num = entity.id;
-        if (num == null) {
+        Integer id = entity.id;
+        if (id == null) {
             statement.bindNull(1);
         } else {
-            statement.bindLong(1, num.intValue());
+            statement.bindLong(1, id.intValue());
         }
-        Integer num2 = entity.prescriptionId;
-        if (num2 == null) {
+        Integer prescriptionId = entity.prescriptionId;
+        if (prescriptionId == null) {
             statement.bindNull(2);
         } else {
-            statement.bindLong(2, num2.intValue());
+            statement.bindLong(2, prescriptionId.intValue());
         }
-        String str = entity.prescriptionName;
-        if (str == null) {
+        String prescriptionName = entity.prescriptionName;
+        if (prescriptionName == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, str);
+            statement.bindString(3, prescriptionName);
         }
-        String str2 = entity.prescribedBy;
-        if (str2 == null) {
+        String prescribedBy = entity.prescribedBy;
+        if (prescribedBy == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, str2);
+            statement.bindString(4, prescribedBy);
         }
-        String str3 = entity.alarmStatus;
-        if (str3 == null) {
+        String alarmStatus = entity.alarmStatus;
+        if (alarmStatus == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, str3);
+            statement.bindString(5, alarmStatus);
         }
         Long startDate = entity.startDate;
         if (startDate == null) {
@@ -63,11 +63,11 @@ public final class PrescriptionUpdateAdapter extends androidx.room.EntityDeletio
         } else {
             statement.bindLong(7, endDate.longValue());
         }
-        String str4 = entity.note;
-        if (str4 == null) {
+        String note = entity.note;
+        if (note == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, str4);
+            statement.bindString(8, note);
         }
         Long timestamp = entity.timestamp;
         if (timestamp == null) {
@@ -75,11 +75,11 @@ public final class PrescriptionUpdateAdapter extends androidx.room.EntityDeletio
         } else {
             statement.bindLong(9, timestamp.longValue());
         }
-        Integer num3 = entity.id;
-        if (num3 == null) {
+        Integer whereId = entity.id;
+        if (whereId == null) {
             statement.bindNull(10);
         } else {
-            statement.bindLong(10, num3.intValue());
+            statement.bindLong(10, whereId.intValue());
         }
     }
 }

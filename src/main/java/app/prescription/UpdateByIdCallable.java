@@ -13,27 +13,27 @@ public final class UpdateByIdCallable implements Callable {
     /**
      * The id is bound to parameter 1 of the statement each time call() runs.
      */
-    public UpdateByIdCallable(PrescriptionDao2 prescriptionDao2, int i) {
-        this.dao = prescriptionDao2;
-        this.prescriptionId = i;
+    public UpdateByIdCallable(PrescriptionDao2 dao, int prescriptionId) {
+        this.dao = dao;
+        this.prescriptionId = prescriptionId;
     }
 
     @Override
     public Object call() {
-        SharedSQLiteStatement lEndAndSet = this.dao.deletePrescriptionQuery;
-        SupportSQLiteStatement lCrossInlineAcquire = lEndAndSet.acquire();
-        lCrossInlineAcquire.bindLong(1, this.prescriptionId);
+        SharedSQLiteStatement deleteQuery = this.dao.deletePrescriptionQuery;
+        SupportSQLiteStatement statement = deleteQuery.acquire();
+        statement.bindLong(1, this.prescriptionId);
         RoomDatabase database = this.dao.database;
         database.beginTransaction();
         // The statement is acquired and bound before the try block. A failure there skips
         // endTransaction and never releases the statement.
         try {
-            lCrossInlineAcquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
             database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
             database.endTransaction();
-            lEndAndSet.release(lCrossInlineAcquire);
+            deleteQuery.release(statement);
         }
     }
 }
