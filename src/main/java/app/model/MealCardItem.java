@@ -20,13 +20,13 @@ public final class MealCardItem {
     }
 
     public int hashCode() {
-        int i = Integer.hashCode(this.id) * 31;
-        String str = this.name;
-        int result = (i + str.hashCode()) * 31;
+        int idHash = Integer.hashCode(this.id) * 31;
+        String name = this.name;
+        int result = (idHash + name.hashCode()) * 31;
         boolean selected = this.selected;
         // The selected flag adds 1 when true and 0 when false to the hash.
-        int i2 = selected ? 1 : 0;
-        return result + i2;
+        int selectedHash = selected ? 1 : 0;
+        return result + selectedHash;
     }
 
     public MealCardItem(int id, String name) {

@@ -25,10 +25,10 @@ fun PlansFragment.updateUi(list: List<Prescription>) {
             binding.contentLayout.visibility = View.GONE
             binding.recyclerView.visibility = View.VISIBLE
             binding.addButton.visibility = View.VISIBLE
-            val descendingComparatorOne: Comparator<Prescription> =
+            val descendingComparatorTwo: Comparator<Prescription> =
                 PlanDescendingComparatorTwo()
             // Same newest-first order as plans; the adapter receives its own ArrayList copy.
-            var sortedList = list.sortedWith(descendingComparatorOne)
+            var sortedList = list.sortedWith(descendingComparatorTwo)
             val arrList = ArrayList<Prescription>(sortedList)
             adapter.items = arrList
             // Redraws every row, since no item-level changes are computed.

@@ -20,16 +20,16 @@ public final class AddDummyPresCoroutine extends SuspendLambda implements Functi
 
     public final RemindersViewModel viewModel;
 
-    public AddDummyPresCoroutine(RemindersViewModel p_viewModel, Continuation<? super AddDummyPresCoroutine> p_continuation) {
-        super(2, (Continuation) p_continuation);
-        viewModel = p_viewModel;
+    public AddDummyPresCoroutine(RemindersViewModel viewModel, Continuation<? super AddDummyPresCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object p_coroutineScope, Object p_continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         return ((AddDummyPresCoroutine) (Object) create(
-                (CoroutineScope) p_coroutineScope,
-                (Continuation) p_continuation
+                (CoroutineScope) coroutineScope,
+                (Continuation) continuation
         )).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -37,28 +37,28 @@ public final class AddDummyPresCoroutine extends SuspendLambda implements Functi
      * One random int is used for both id fields. It can be any int, including negative values.
      */
     @Override
-    public final Object invokeSuspend(Object p_result) {
+    public final Object invokeSuspend(Object result) {
         // Ensure no exception was thrown
-        kotlin.ResultKt.throwOnFailure(p_result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // Random ID for the prescription
-        int l_presId = Random.Default.nextInt();
+        int presId = Random.Default.nextInt();
 
         // End date one week from now
-        Calendar l_endCalendar = Calendar.getInstance();
+        Calendar endCalendar = Calendar.getInstance();
         // The end time derives from this instance, while the start time comes from a separate
         // Calendar read later. Start therefore trails the end's base by a few milliseconds.
-        l_endCalendar.setTimeInMillis(System.currentTimeMillis());
-        l_endCalendar.add(Calendar.DAY_OF_WEEK, 7);
+        endCalendar.setTimeInMillis(System.currentTimeMillis());
+        endCalendar.add(Calendar.DAY_OF_WEEK, 7);
 
         // Add a prescription to the database
-        viewModel.repository.database.prescriptionDao().insert(new Prescription(Integer.valueOf(l_presId),
-                Integer.valueOf(l_presId),
+        viewModel.repository.database.prescriptionDao().insert(new Prescription(Integer.valueOf(presId),
+                Integer.valueOf(presId),
                 "My Prescription",
                 "Self",
                 "Activated",
                 Calendar.getInstance().getTimeInMillis(),
-                l_endCalendar.getTimeInMillis(),
+                endCalendar.getTimeInMillis(),
                 "",
                 System.currentTimeMillis()));
 
@@ -66,8 +66,8 @@ public final class AddDummyPresCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object p_obj, Continuation<?> p_continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each create builds a fresh instance that shares the same view model.
-        return (Continuation<Unit>) (Continuation) new AddDummyPresCoroutine(viewModel, (Continuation) p_continuation);
+        return (Continuation<Unit>) (Continuation) new AddDummyPresCoroutine(viewModel, (Continuation) continuation);
     }
 }

@@ -22,9 +22,9 @@ public final class HideFirstTimeViewsLambda extends Lambda implements Function1 
 
     public final RemindersFragment fragment;
 
-    public HideFirstTimeViewsLambda(RemindersFragment remindersFragment) {
+    public HideFirstTimeViewsLambda(RemindersFragment fragment) {
         super(1);
-        this.fragment = remindersFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -33,20 +33,19 @@ public final class HideFirstTimeViewsLambda extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(it, "it");
         // The binding is re-read and null-checked before each view is touched. Calling this after
         // the fragment's binding is cleared throws instead of partly updating the views.
-        RemindersFragment remindersFragment = this.fragment;
-        ReminderBinding reminderBinding = remindersFragment.binding;
-        Intrinsics.checkNotNull(reminderBinding);
-        ImageView presFirstImg = reminderBinding.presFirstImg;
+        ReminderBinding binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        ImageView presFirstImg = binding.presFirstImg;
         Intrinsics.checkNotNullExpressionValue(presFirstImg, "binding.presFirstImg");
         ViewUtils.invisible(presFirstImg);
-        ReminderBinding reminderBinding2 = remindersFragment.binding;
-        Intrinsics.checkNotNull(reminderBinding2);
-        ImageView presImg = reminderBinding2.presImg;
+        binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        ImageView presImg = binding.presImg;
         Intrinsics.checkNotNullExpressionValue(presImg, "binding.presImg");
         ViewUtils.show(presImg);
-        ReminderBinding reminderBinding3 = remindersFragment.binding;
-        Intrinsics.checkNotNull(reminderBinding3);
-        MaterialCardView firstTimeCard = reminderBinding3.firstTimeCard;
+        binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        MaterialCardView firstTimeCard = binding.firstTimeCard;
         Intrinsics.checkNotNullExpressionValue(firstTimeCard, "binding.firstTimeCard");
         ViewUtils.invisible(firstTimeCard);
         return Unit.INSTANCE;

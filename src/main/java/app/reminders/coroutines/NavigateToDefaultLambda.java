@@ -20,9 +20,9 @@ public final class NavigateToDefaultLambda extends Lambda implements Function1 {
 
     public final RemindersFragment fragment;
 
-    public NavigateToDefaultLambda(RemindersFragment remindersFragment) {
+    public NavigateToDefaultLambda(RemindersFragment fragment) {
         super(1);
-        this.fragment = remindersFragment;
+        this.fragment = fragment;
     }
 
     @Override

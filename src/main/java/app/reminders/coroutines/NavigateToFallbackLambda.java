@@ -16,9 +16,9 @@ public final class NavigateToFallbackLambda extends Lambda implements Function1 
 
     public final RemindersFragment fragment;
 
-    public NavigateToFallbackLambda(RemindersFragment remindersFragment) {
+    public NavigateToFallbackLambda(RemindersFragment fragment) {
         super(1);
-        this.fragment = remindersFragment;
+        this.fragment = fragment;
     }
 
     @Override

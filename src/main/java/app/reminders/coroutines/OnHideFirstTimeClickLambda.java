@@ -13,9 +13,9 @@ public final class OnHideFirstTimeClickLambda extends Lambda implements Function
 
     public final RemindersFragment fragment;
 
-    public OnHideFirstTimeClickLambda(RemindersFragment remindersFragment) {
+    public OnHideFirstTimeClickLambda(RemindersFragment fragment) {
         super(1);
-        this.fragment = remindersFragment;
+        this.fragment = fragment;
     }
 
     @Override

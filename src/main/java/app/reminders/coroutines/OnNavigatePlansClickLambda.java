@@ -16,9 +16,9 @@ public final class OnNavigatePlansClickLambda extends Lambda implements Function
 
     public final RemindersFragment fragment;
 
-    public OnNavigatePlansClickLambda(RemindersFragment remindersFragment) {
+    public OnNavigatePlansClickLambda(RemindersFragment fragment) {
         super(1);
-        this.fragment = remindersFragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -24,9 +24,9 @@ public final class OnPremiumClickLambda extends Lambda implements Function1 {
 
     public final RemindersFragment fragment;
 
-    public OnPremiumClickLambda(RemindersFragment remindersFragment) {
+    public OnPremiumClickLambda(RemindersFragment fragment) {
         super(1);
-        this.fragment = remindersFragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class OnRefreshClickLambda extends Lambda implements Function1 {
 
     public final RemindersFragment fragment;
 
-    public OnRefreshClickLambda(RemindersFragment remindersFragment) {
+    public OnRefreshClickLambda(RemindersFragment fragment) {
         super(1);
-        this.fragment = remindersFragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class OnShowInterClickLambda extends Lambda implements Function1 {
 
     public final RemindersFragment fragment;
 
-    public OnShowInterClickLambda(RemindersFragment remindersFragment) {
+    public OnShowInterClickLambda(RemindersFragment fragment) {
         super(1);
-        this.fragment = remindersFragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -21,19 +21,19 @@ public final class RefreshAfterDelayLambda extends Lambda implements Function0 {
 
     public final RemindersFragment fragment;
 
-    public final int reminderId;
+    public final int medicineId;
 
-    public RefreshAfterDelayLambda(RemindersFragment remindersFragment, int reminderId) {
+    public RefreshAfterDelayLambda(RemindersFragment fragment, int medicineId) {
         super(0);
-        this.fragment = remindersFragment;
-        this.reminderId = reminderId;
+        this.fragment = fragment;
+        this.medicineId = medicineId;
     }
 
     @Override
     public final Object invoke() {
         RemindersViewModel viewModel = this.fragment.getViewModel();
         // Launch the disable job in the view model's scope
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DisableMedJob(viewModel, this.reminderId).execute(continuation));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DisableMedJob(viewModel, this.medicineId).execute(continuation));
         // The refresh is posted 100 ms later on the main thread. Nothing here waits for the
         // disable job, so the refresh may run before that job finishes.
         new Handler(Looper.getMainLooper()).postDelayed(new IndexedRunnable(3, this.fragment), 100L);

@@ -23,29 +23,29 @@ class RemindersDataLoader(private val fragment: RemindersFragment) {
              * Arguments are swapped so later timestamps come first; compareValues ranks null
              * lowest, so reminders without a timestamp end up last.
              */
-            override fun compare(o: PrescriptionMedicine, o1: PrescriptionMedicine): Int =
-                compareValues(o1.timestamp, o.timestamp)
+            override fun compare(first: PrescriptionMedicine, second: PrescriptionMedicine): Int =
+                compareValues(second.timestamp, first.timestamp)
         }
         fun sort() {
             // sortedWith returns a new list; equal timestamps keep their input order.
             val sortedList = list.sortedWith(ReminderOrderComparator()) // Sorting local copy
-            for (i in sortedList) { // Use sorted list
+            for (medicine in sortedList) { // Use sorted list
                 //Check if the medicine is active
-                if (i.alarmStatus == "Activated") { // If it is active
+                if (medicine.alarmStatus == "Activated") { // If it is active
                     // A missing id is checked as 0.
-                    if (fragment.viewModel.hasOverdueAlarm(i.medicineId ?: 0,i.prescriptionId ?: 0)) {
+                    if (fragment.viewModel.hasOverdueAlarm(medicine.medicineId ?: 0,medicine.prescriptionId ?: 0)) {
                         // The list runs newest first, so only the newest entry per medicineId is
                         // kept.
-                        if (fragment.reminderItems?.any { it.medicineId == i.medicineId} != true) {
-                            fragment.reminderItems!!.add(i) // Add to active items
+                        if (fragment.reminderItems?.any { it.medicineId == medicine.medicineId} != true) {
+                            fragment.reminderItems!!.add(medicine) // Add to active items
                         }
                     } else {
                         // Check if the medicine is already in the presItems list
-                        if (fragment.presItems?.any { it.medicineId == i.medicineId} != true) {
+                        if (fragment.presItems?.any { it.medicineId == medicine.medicineId} != true) {
                             // Activated without an overdue alarm: listed as pending and
                             // deactivated in storage.
-                            fragment.presItems!!.add(i) // Add to pending items
-                            val id = i.medicineId
+                            fragment.presItems!!.add(medicine) // Add to pending items
+                            val id = medicine.medicineId
                             // Entries without an id are still listed but are not deactivated.
                             if (id != null) {
                                 // Launched in viewModelScope without waiting, so sort returns
@@ -60,8 +60,8 @@ class RemindersDataLoader(private val fragment: RemindersFragment) {
                 } // If it is paused
                 else {
                     // Check if the medicine is already in the presItems list
-                    if (fragment.presItems?.any { it.medicineId == i.medicineId} != true) {
-                        fragment.presItems!!.add(i) // Add to pending items
+                    if (fragment.presItems?.any { it.medicineId == medicine.medicineId} != true) {
+                        fragment.presItems!!.add(medicine) // Add to pending items
                     }
 
                 }

@@ -19,38 +19,38 @@ public final class RemindersViewModel extends ViewModel {
 
     public final AlarmsDatabase alarmsDatabase;
 
-    public RemindersViewModel(RepositoryProvider p_repositoryProvider,
-                              PrescriptionsRepository p_prescriptionRepository,
-                              AlarmsDatabase p_alarmsDatabase) {
+    public RemindersViewModel(RepositoryProvider repositoryProvider,
+                              PrescriptionsRepository prescriptionRepository,
+                              AlarmsDatabase alarmsDatabase) {
 
-        repository = p_prescriptionRepository;
-        alarmsDatabase = p_alarmsDatabase;
+        this.repository = prescriptionRepository;
+        this.alarmsDatabase = alarmsDatabase;
     }
 
     /**
      * Returns true at the first alarm for the medicine whose time is before the prescription's end
      * date. An empty alarm list gives false, and every call loads all alarms.
      */
-    public final boolean hasOverdueAlarm(int p_medId, int p_prescriptionId) {
+    public final boolean hasOverdueAlarm(int medId, int prescriptionId) {
 
         // Get prescription entity details
-        Prescription l_prescription = repository.getPrescriptionEntity(p_prescriptionId);
+        Prescription prescription = repository.getPrescriptionEntity(prescriptionId);
         // A missing prescription leaves the end date null, which the comparison replaces with 121.
         // A null alarm time becomes 125, so with both absent, 125 < 121 is false.
-        Long l_endDate = (l_prescription != null) ? l_prescription.endDate : null;
+        Long endDate = (prescription != null) ? prescription.endDate : null;
 
         // Get alarms
-        List<Alarm> l_alarmList = alarmsDatabase.alarmDao().getAll();
+        List<Alarm> alarmList = alarmsDatabase.alarmDao().getAll();
 
         // Iterate through alarm list
-        for (Alarm l_alarm : l_alarmList) {
+        for (Alarm alarm : alarmList) {
 
             // Get alarm medid
-            Integer l_alarmMedId = l_alarm.medId;
+            Integer alarmMedId = alarm.medId;
 
             // Match alarm medid & check if alarmtime is before prescription enddate
-            if ((l_alarmMedId != null && l_alarmMedId == p_medId) &&
-                    (l_alarm.alarmTime != null ? l_alarm.alarmTime : 125) < (l_endDate != null ? l_endDate : 121)) {
+            if ((alarmMedId != null && alarmMedId == medId) &&
+                    (alarm.alarmTime != null ? alarm.alarmTime : 125) < (endDate != null ? endDate : 121)) {
 
                 return true;
             }

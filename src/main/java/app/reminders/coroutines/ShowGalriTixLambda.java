@@ -17,15 +17,15 @@ public final class ShowGalriTixLambda extends Lambda implements Function2 {
 
     public final RemindersFragment fragment;
 
-    public ShowGalriTixLambda(RemindersFragment remindersFragment) {
+    public ShowGalriTixLambda(RemindersFragment fragment) {
         super(2);
-        this.fragment = remindersFragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object presId, Object med) {
+    public final Object invoke(Object presId, Object medId) {
         int presIdValue = ((Number) presId).intValue();
-        int medIdValue = ((Number) med).intValue();
+        int medIdValue = ((Number) medId).intValue();
         // The preview is always told it was opened from "reminders" and never to show an
         // interstitial.
         ActionToGalriTix action = new ActionToGalriTix(presIdValue, medIdValue, "reminders", false);
