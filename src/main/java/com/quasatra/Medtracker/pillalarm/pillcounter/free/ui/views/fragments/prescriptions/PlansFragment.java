@@ -55,7 +55,7 @@ import app.prescriptions.PlansActionListener;
 import app.prescriptions.PlansAdFailedCallback;
 import app.prescriptions.PlansAdLoadedCallback;
 import app.prescriptions.PlansDataLoaderKt;
-import app.prescriptions.PlansNoOpCallback;
+import app.prescriptions.PlansAdFallbackCallback;
 import app.prescriptions.PlansState;
 import app.prescriptions.PremiumClickListener;
 
@@ -280,7 +280,7 @@ public final class PlansFragment extends Fragment {
                             // With the ad switch on, the dialog is left showing and control passes
                             // to PlansAdLoadedCallback or PlansAdFailedCallback.
                             if (Intrinsics.areEqual(interAdSwitch, "on")) {
-                                AlertDialogs.showDialog(adStatus, PlansNoOpCallback.INSTANCE);
+                                AlertDialogs.showDialog(adStatus, PlansAdFallbackCallback.INSTANCE);
                                 InterAdState.InterAdController.loadInterAd(requireActivity(), SplashFragment.remoteSettings.interId.getValue(),
                                         new PlansAdLoadedCallback(this), PlansAdFailedCallback.INSTANCE);
                                 break interAd;

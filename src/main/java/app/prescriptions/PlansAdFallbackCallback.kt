@@ -4,10 +4,10 @@ import app.ads.InterAdState
 import app.ui.listeners.AlertDialogs
 
 /**
- * Retry callback of the plans loading dialog: clears the shown mark and closes the dialog if it
- * is showing.
+ * Fallback handed to the plans loading dialog before an interstitial load: clears the shown mark
+ * and closes the dialog if it is showing.
  */
-object PlansNoOpCallback : () -> Unit {
+object PlansAdFallbackCallback : () -> Unit {
     override fun invoke() {
         InterAdState.interAdShown = false
         if (AlertDialogs.getDialog().isShowing && AlertDialogs.getDialog().window != null) {
