@@ -34,26 +34,26 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
         when (kind) {
             1 -> (target as ActionHandler).run()
             2 -> {
-                val dlg = target as ToggleConfirmDialog
-                dlg.dismiss()
+                val dialog = target as ToggleConfirmDialog
+                dialog.dismiss()
             }
             3 -> {
-                val fragRef = target as DortaRenFragment
-                val sel = fragRef.selectedDays
+                val fragment = target as DortaRenFragment
+                val selectedDays = fragment.selectedDays
                 // This toggles day 4 in selectedDays and restyles its chip. If the set is null,
                 // the else branch still shows the selected style while storing nothing.
-                if (sel != null && sel.contains(4)) {
-                    sel.remove(4)
-                    fragRef.binding?.wednesdayLayout?.setBackgroundResource(R.drawable.round_stroke_c6_8)
-                    fragRef.binding?.wednesdayText?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.colorGray70))
+                if (selectedDays != null && selectedDays.contains(4)) {
+                    selectedDays.remove(4)
+                    fragment.binding?.wednesdayLayout?.setBackgroundResource(R.drawable.round_stroke_c6_8)
+                    fragment.binding?.wednesdayText?.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorGray70))
                 } else {
-                    sel?.add(4)
-                    fragRef.binding?.wednesdayLayout?.setBackgroundResource(R.drawable.green_gradient_day_sun)
-                    fragRef.binding?.wednesdayText?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.white))
+                    selectedDays?.add(4)
+                    fragment.binding?.wednesdayLayout?.setBackgroundResource(R.drawable.green_gradient_day_sun)
+                    fragment.binding?.wednesdayText?.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.white))
                 }
             }
             4 -> {
-                val fragRef = target as HistoryFragment
+                val fragment = target as HistoryFragment
                 // target is already smart-cast to HistoryFragment by the cast above, so this uses
                 // that fragment's NavController.
                 val controller = target.findNavController()
@@ -68,36 +68,36 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                 controller.navigate(R.id.chartFragment, bundle, navOptions)
             }
             5 -> {
-                val fragRef = target as MedicinesFragment
+                val fragment = target as MedicinesFragment
                 // A click clears the search text if there is any. Only on an empty field does it
                 // focus the input and open the keyboard.
-                if (fragRef.binding.searchInput.text.toString().isNotEmpty()) {
-                    fragRef.binding.searchInput.setText("")
+                if (fragment.binding.searchInput.text.toString().isNotEmpty()) {
+                    fragment.binding.searchInput.setText("")
                 } else {
                     // The input method shows the keyboard only for the focused view, so focus must
                     // come before showSoftInput.
-                    fragRef.binding.searchInput.requestFocus()
-                    val imm = fragRef.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.showSoftInput(fragRef.binding.searchInput, InputMethodManager.SHOW_IMPLICIT)
+                    fragment.binding.searchInput.requestFocus()
+                    val imm = fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    imm.showSoftInput(fragment.binding.searchInput, InputMethodManager.SHOW_IMPLICIT)
                 }
             }
             6 -> {
-                val fragRef = target as MedInfoWithPresFragment
-                val dayNumbers = fragRef.dayNumbers
+                val fragment = target as MedInfoWithPresFragment
+                val dayNumbers = fragment.dayNumbers
                 // This is the same toggle pattern for day 3 in dayNumbers.
                 if (dayNumbers != null && dayNumbers.contains(3)) {
                     dayNumbers.remove(3)
-                    fragRef.binding?.tuesdayLayout?.setBackgroundResource(R.drawable.round_stroke_c6_8)
-                    fragRef.binding?.tuesdayText?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.colorGray70))
+                    fragment.binding?.tuesdayLayout?.setBackgroundResource(R.drawable.round_stroke_c6_8)
+                    fragment.binding?.tuesdayText?.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorGray70))
                 } else {
                     dayNumbers?.add(3)
-                    fragRef.binding?.tuesdayLayout?.setBackgroundResource(R.drawable.green_gradient_day_sun)
-                    fragRef.binding?.tuesdayText?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.white))
+                    fragment.binding?.tuesdayLayout?.setBackgroundResource(R.drawable.green_gradient_day_sun)
+                    fragment.binding?.tuesdayText?.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.white))
                 }
             }
             7 -> {
-                val fragRef = target as RemindersFragment
-                val controller = fragRef.findNavController()
+                val fragment = target as RemindersFragment
+                val controller = fragment.findNavController()
                 val action = ActionOnlyNavDirections(R.id.action_remindersFragment_to_plansFragment)
                 val navOptions = NavOptions.Builder()
                     .setEnterAnim(R.anim.nav_default_enter_anim)
@@ -108,17 +108,17 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
             else -> {
                 // Every kind other than 1 to 7 ends up here, so a new kind needs its own branch
                 // above this one.
-                val fragRef = target as UpdateMedFragment
-                val selIds = fragRef.selectedIds
+                val fragment = target as UpdateMedFragment
+                val selectedIds = fragment.selectedIds
                 // This is the same toggle pattern for id 2 in selectedIds.
-                if (selIds != null && selIds.contains(2)) {
-                    selIds.remove(2)
-                    fragRef.binding?.mondayLayout?.setBackgroundResource(R.drawable.round_stroke_c6_8)
-                    fragRef.binding?.mondayText?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.colorGray70))
+                if (selectedIds != null && selectedIds.contains(2)) {
+                    selectedIds.remove(2)
+                    fragment.binding?.mondayLayout?.setBackgroundResource(R.drawable.round_stroke_c6_8)
+                    fragment.binding?.mondayText?.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorGray70))
                 } else {
-                    selIds?.add(2)
-                    fragRef.binding?.mondayLayout?.setBackgroundResource(R.drawable.green_gradient_day_sun)
-                    fragRef.binding?.mondayText?.setTextColor(ContextCompat.getColor(fragRef.requireContext(), R.color.white))
+                    selectedIds?.add(2)
+                    fragment.binding?.mondayLayout?.setBackgroundResource(R.drawable.green_gradient_day_sun)
+                    fragment.binding?.mondayText?.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.white))
                 }
             }
         }

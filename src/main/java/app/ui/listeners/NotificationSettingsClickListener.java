@@ -23,11 +23,10 @@ public final class NotificationSettingsClickListener implements DialogInterface.
 
         Intrinsics.checkNotNullParameter(this.context, "$this_showNotificationPermissionDialog");
         // Opens the system notification settings page for the package of the stored context.
-        Intent newIntent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
-        Intrinsics.checkNotNullExpressionValue(newIntent, "Intent(Settings.ACTION_A…APP_PACKAGE, packageName)");
+        Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
+        Intrinsics.checkNotNullExpressionValue(intent, "Intent(Settings.ACTION_A…APP_PACKAGE, packageName)");
 
-        Context $this$commonStartActivity = this.context;
-        $this$commonStartActivity.startActivity(newIntent);
+        this.context.startActivity(intent);
 
         // Dismissed only after startActivity returns, so if starting the activity throws, the
         // dialog stays open.

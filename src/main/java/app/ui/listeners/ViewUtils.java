@@ -11,23 +11,23 @@ public final class ViewUtils {
     /**
      * GONE removes the view from layout, while invisible() keeps its space.
      */
-    public static final void hide(View $this$hide) {
-        $this$hide.setVisibility(View.GONE);
+    public static final void hide(View view) {
+        view.setVisibility(View.GONE);
     }
 
-    public static final void invisible(View $this$invisible) {
-        $this$invisible.setVisibility(View.INVISIBLE);
+    public static final void invisible(View view) {
+        view.setVisibility(View.INVISIBLE);
     }
 
     /**
      * The debounce window is fixed at 1000 ms and shared across all views through lastClickTime.
      */
-    public static void setOneClickListener(View $this$setOneClickListener, Function1 func) {
-        $this$setOneClickListener.setOnClickListener(new DebouncedClickListener(1000, $this$setOneClickListener,func));
+    public static void setOneClickListener(View view, Function1 action) {
+        view.setOnClickListener(new DebouncedClickListener(1000, view,action));
     }
 
-    public static final void show(View $this$show) {
-        $this$show.setVisibility(View.VISIBLE);
+    public static final void show(View view) {
+        view.setVisibility(View.VISIBLE);
     }
 
 
