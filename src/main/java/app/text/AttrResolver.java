@@ -12,9 +12,9 @@ import androidx.appcompat.content.res.AppCompatResources;
 public final class AttrResolver {
 
     /**
-     * Prefers a list loaded through ColorResources from the attribute's resource id. Falls back to
-     * the TypedArray's own value when the attribute is absent, is not a reference (id 0), or that
-     * lookup returns null.
+     * Prefers a list loaded through AppCompatResources from the attribute's resource id. Falls
+     * back to the TypedArray's own value when the attribute is absent, is not a reference (id 0),
+     * or that lookup returns null.
      */
     public static ColorStateList resolveColorStateList(Context context, TypedArray ta, int index) {
         int resId;
@@ -44,7 +44,7 @@ public final class AttrResolver {
     }
 
     /**
-     * Same fallback order for drawables, loaded through ViewBindings.
+     * Same fallback order for drawables, loaded through AppCompatResources.
      */
     public static Drawable resolveDrawable(Context context, TypedArray ta, int index) {
         int resId;
