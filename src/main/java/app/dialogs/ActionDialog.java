@@ -67,10 +67,10 @@ public final class ActionDialog extends Dialog {
                         }
                         TextRowBinding actionDialogBinding = this.binding;
                         if (actionDialogBinding != null) {
-                            actionDialogBinding.valueText.setOnClickListener(new FragmentClickListener(this, 0));
+                            actionDialogBinding.yesButton.setOnClickListener(new FragmentClickListener(this, 0));
                             TextRowBinding currentBinding = this.binding;
                             if (currentBinding != null) {
-                                currentBinding.titleText.setOnClickListener(new DialogClickListener(this, 0));
+                                currentBinding.noButton.setOnClickListener(new DialogClickListener(this, 0));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -76,12 +76,12 @@ public final class ContextActionListener implements View.OnClickListener {
                         selectedDays.remove(toggledDay);
                     }
                     FormScreenBinding formBinding = dortaRenFragment.binding;
-                    View view2 = formBinding != null ? formBinding.detailsLayout : null;
+                    View view2 = formBinding != null ? formBinding.mondayLayout : null;
                     if (view2 != null) {
                         view2.setBackgroundResource(R.drawable.image_textside);
                     }
                     FormScreenBinding formBinding2 = dortaRenFragment.binding;
-                    TextView textView = formBinding2 != null ? formBinding2.detailsLabel : null;
+                    TextView textView = formBinding2 != null ? formBinding2.mondayText : null;
                     // With no label the background has already changed, and only the text colour
                     // is skipped.
                     if (textView == null) {
@@ -96,12 +96,12 @@ public final class ContextActionListener implements View.OnClickListener {
                         selectedDays.add(toggledDay);
                     }
                     FormScreenBinding formBinding3 = dortaRenFragment.binding;
-                    View view3 = formBinding3 != null ? formBinding3.detailsLayout : null;
+                    View view3 = formBinding3 != null ? formBinding3.mondayLayout : null;
                     if (view3 != null) {
                         view3.setBackgroundResource(R.drawable.image_sideshow);
                     }
                     FormScreenBinding formBinding4 = dortaRenFragment.binding;
-                    TextView textView2 = formBinding4 != null ? formBinding4.detailsLabel : null;
+                    TextView textView2 = formBinding4 != null ? formBinding4.mondayText : null;
                     if (textView2 == null) {
                         return;
                     }
@@ -124,12 +124,12 @@ public final class ContextActionListener implements View.OnClickListener {
                         dayNumbers.remove(toggledDayNumber);
                     }
                     ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
-                    View view4 = extendedFormBinding != null ? extendedFormBinding.layoutD : null;
+                    View view4 = extendedFormBinding != null ? extendedFormBinding.sundayLayout : null;
                     if (view4 != null) {
                         view4.setBackgroundResource(R.drawable.image_textside);
                     }
                     ExtendedFormBinding extendedFormBinding2 = medInfoWithPresFragment.binding;
-                    TextView textView3 = extendedFormBinding2 != null ? extendedFormBinding2.textE : null;
+                    TextView textView3 = extendedFormBinding2 != null ? extendedFormBinding2.sundayText : null;
                     if (textView3 == null) {
                         return;
                     }
@@ -140,12 +140,12 @@ public final class ContextActionListener implements View.OnClickListener {
                         dayNumbers.add(toggledDayNumber);
                     }
                     ExtendedFormBinding extendedFormBinding3 = medInfoWithPresFragment.binding;
-                    View view5 = extendedFormBinding3 != null ? extendedFormBinding3.layoutD : null;
+                    View view5 = extendedFormBinding3 != null ? extendedFormBinding3.sundayLayout : null;
                     if (view5 != null) {
                         view5.setBackgroundResource(R.drawable.image_sideshow);
                     }
                     ExtendedFormBinding extendedFormBinding4 = medInfoWithPresFragment.binding;
-                    TextView textView4 = extendedFormBinding4 != null ? extendedFormBinding4.textE : null;
+                    TextView textView4 = extendedFormBinding4 != null ? extendedFormBinding4.sundayText : null;
                     if (textView4 == null) {
                         return;
                     }
@@ -185,12 +185,12 @@ public final class ContextActionListener implements View.OnClickListener {
                     selectedIds.clear();
                 }
                 MainScreenBinding mainScreenBinding = updateMedFragment.getBinding();
-                View layout = mainScreenBinding != null ? mainScreenBinding.layoutL : null;
+                View layout = mainScreenBinding != null ? mainScreenBinding.daysContainer : null;
                 if (layout != null) {
                     layout.setVisibility(View.VISIBLE);
                 }
                 MainScreenBinding mainScreenBinding2 = updateMedFragment.getBinding();
-                View view6 = mainScreenBinding2 != null ? mainScreenBinding2.layoutJ : null;
+                View view6 = mainScreenBinding2 != null ? mainScreenBinding2.specificDaysButton : null;
                 if (view6 != null) {
                     view6.setBackgroundResource(R.drawable.days_button_selected);
                 }
@@ -200,7 +200,7 @@ public final class ContextActionListener implements View.OnClickListener {
                     textView5.setTextColor(ContextCompat.getColor(updateMedFragment.requireContext(), R.color.purple));
                 }
                 MainScreenBinding mainScreenBinding4 = updateMedFragment.getBinding();
-                View view7 = mainScreenBinding4 != null ? mainScreenBinding4.layoutK : null;
+                View view7 = mainScreenBinding4 != null ? mainScreenBinding4.everyDayButton : null;
                 if (view7 != null) {
                     view7.setBackgroundResource(R.drawable.days_button_unselected);
                 }
@@ -213,36 +213,36 @@ public final class ContextActionListener implements View.OnClickListener {
                 // that case none of the seven rows are re-highlighted.
                 if (selectedIds != null && true == selectedIds.isEmpty()) {
                     MainScreenBinding mainScreenBinding6 = updateMedFragment.getBinding();
-                    View view8 = mainScreenBinding6 != null ? mainScreenBinding6.layoutF : null;
+                    View view8 = mainScreenBinding6 != null ? mainScreenBinding6.sundayLayout : null;
                     MainScreenBinding mainScreenBinding7 = updateMedFragment.getBinding();
-                    TextView textView7 = mainScreenBinding7 != null ? mainScreenBinding7.textG : null;
+                    TextView textView7 = mainScreenBinding7 != null ? mainScreenBinding7.sundayText : null;
                     // Each row is passed as a layout and label pair. Either one may be null when
                     // binding is null.
                     updateMedFragment.highlightSelected(view8, textView7);
                     MainScreenBinding mainScreenBinding8 = updateMedFragment.getBinding();
-                    View view9 = mainScreenBinding8 != null ? mainScreenBinding8.layoutV : null;
+                    View view9 = mainScreenBinding8 != null ? mainScreenBinding8.mondayLayout : null;
                     MainScreenBinding mainScreenBinding9 = updateMedFragment.getBinding();
-                    updateMedFragment.highlightSelected(view9, mainScreenBinding9 != null ? mainScreenBinding9.summaryLabel : null);
+                    updateMedFragment.highlightSelected(view9, mainScreenBinding9 != null ? mainScreenBinding9.mondayText : null);
                     MainScreenBinding mainScreenBinding10 = updateMedFragment.getBinding();
-                    View view10 = mainScreenBinding10 != null ? mainScreenBinding10.layoutJ2 : null;
+                    View view10 = mainScreenBinding10 != null ? mainScreenBinding10.tuesdayLayout : null;
                     MainScreenBinding mainScreenBinding11 = updateMedFragment.getBinding();
-                    updateMedFragment.highlightSelected(view10, mainScreenBinding11 != null ? mainScreenBinding11.textK : null);
+                    updateMedFragment.highlightSelected(view10, mainScreenBinding11 != null ? mainScreenBinding11.tuesdayText : null);
                     MainScreenBinding mainScreenBinding12 = updateMedFragment.getBinding();
-                    View view11 = mainScreenBinding12 != null ? mainScreenBinding12.layoutQ : null;
+                    View view11 = mainScreenBinding12 != null ? mainScreenBinding12.wednesdayLayout : null;
                     MainScreenBinding mainScreenBinding13 = updateMedFragment.getBinding();
-                    updateMedFragment.highlightSelected(view11, mainScreenBinding13 != null ? mainScreenBinding13.textR : null);
+                    updateMedFragment.highlightSelected(view11, mainScreenBinding13 != null ? mainScreenBinding13.wednesdayText : null);
                     MainScreenBinding mainScreenBinding14 = updateMedFragment.getBinding();
-                    View view12 = mainScreenBinding14 != null ? mainScreenBinding14.layoutH : null;
+                    View view12 = mainScreenBinding14 != null ? mainScreenBinding14.thursdayLayout : null;
                     MainScreenBinding mainScreenBinding15 = updateMedFragment.getBinding();
-                    updateMedFragment.highlightSelected(view12, mainScreenBinding15 != null ? mainScreenBinding15.textI : null);
+                    updateMedFragment.highlightSelected(view12, mainScreenBinding15 != null ? mainScreenBinding15.thursdayText : null);
                     MainScreenBinding mainScreenBinding16 = updateMedFragment.getBinding();
-                    View view13 = mainScreenBinding16 != null ? mainScreenBinding16.layoutP : null;
+                    View view13 = mainScreenBinding16 != null ? mainScreenBinding16.fridayLayout : null;
                     MainScreenBinding mainScreenBinding17 = updateMedFragment.getBinding();
-                    updateMedFragment.highlightSelected(view13, mainScreenBinding17 != null ? mainScreenBinding17.priceText : null);
+                    updateMedFragment.highlightSelected(view13, mainScreenBinding17 != null ? mainScreenBinding17.fridayText : null);
                     MainScreenBinding mainScreenBinding18 = updateMedFragment.getBinding();
-                    View view14 = mainScreenBinding18 != null ? mainScreenBinding18.layoutD : null;
+                    View view14 = mainScreenBinding18 != null ? mainScreenBinding18.saturdayLayout : null;
                     MainScreenBinding mainScreenBinding19 = updateMedFragment.getBinding();
-                    updateMedFragment.highlightSelected(view14, mainScreenBinding19 != null ? mainScreenBinding19.textE : null);
+                    updateMedFragment.highlightSelected(view14, mainScreenBinding19 != null ? mainScreenBinding19.saturdayText : null);
                     break;
                 }
                 break;

@@ -84,12 +84,12 @@ public final class DeleteConfirmDialog extends Dialog {
                         // Exact, case-sensitive match on "medicine". Null or any other value gets
                         // the prescription wording.
                         if (Intrinsics.areEqual(this.type, "medicine")) {
-                            getBinding().subtitleText.setText("Are you sure you want to delete this medicine?");
+                            getBinding().messageText.setText("Are you sure you want to delete this medicine?");
                         } else {
-                            getBinding().subtitleText.setText("Are you sure you want to delete this prescription?");
+                            getBinding().messageText.setText("Are you sure you want to delete this prescription?");
                         }
-                        getBinding().valueText.setOnClickListener(new DialogClickListener(1, this));
-                        getBinding().titleText.setOnClickListener(new ContextActionListener(this, 0));
+                        getBinding().yesButton.setOnClickListener(new DialogClickListener(1, this));
+                        getBinding().noButton.setOnClickListener(new ContextActionListener(this, 0));
                         // Returning here skips the throw below; reaching the throw means some
                         // lookup came back null.
                         return;

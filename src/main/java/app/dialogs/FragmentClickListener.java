@@ -56,18 +56,18 @@ public final class FragmentClickListener implements View.OnClickListener {
                 DortaRenFragment dortaRenFragment = (DortaRenFragment) this.target;
                 Intrinsics.checkNotNullParameter(dortaRenFragment, "this$0");
                 ArrayList<Integer> selectedIds = dortaRenFragment.selectedDays;
-                // Toggles 7 in selectedIds and restyles summaryLayout/summaryLabel to match. A
+                // Toggles 7 in selectedIds and restyles saturdayLayout/saturdayText to match. A
                 // null list skips the add but still applies the added-style resources.
                 if (selectedIds != null ? selectedIds.contains(7) : false) {
                     if (selectedIds != null) {
                         selectedIds.remove(Integer.valueOf(7));
                     }
                     FormScreenBinding formScreenBinding = dortaRenFragment.binding;
-                    if (!(formScreenBinding == null || (toggleView = formScreenBinding.summaryLayout) == null)) {
+                    if (!(formScreenBinding == null || (toggleView = formScreenBinding.saturdayLayout) == null)) {
                         toggleView.setBackgroundResource(R.drawable.image_textside);
                     }
                     FormScreenBinding labelBinding = dortaRenFragment.binding;
-                    if (!(labelBinding == null || (toggleLabel = labelBinding.summaryLabel) == null)) {
+                    if (!(labelBinding == null || (toggleLabel = labelBinding.saturdayText) == null)) {
                         toggleLabel.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), R.color.text_unselected));
                         return;
                     }
@@ -77,11 +77,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                     selectedIds.add(7);
                 }
                 FormScreenBinding formScreenBinding = dortaRenFragment.binding;
-                if (!(formScreenBinding == null || (toggleView = formScreenBinding.summaryLayout) == null)) {
+                if (!(formScreenBinding == null || (toggleView = formScreenBinding.saturdayLayout) == null)) {
                     toggleView.setBackgroundResource(R.drawable.image_sideshow);
                 }
                 FormScreenBinding labelBinding = dortaRenFragment.binding;
-                if (!(labelBinding == null || (toggleLabel = labelBinding.summaryLabel) == null)) {
+                if (!(labelBinding == null || (toggleLabel = labelBinding.saturdayText) == null)) {
                     toggleLabel.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), R.color.purple));
                     return;
                 }

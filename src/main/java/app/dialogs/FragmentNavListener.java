@@ -94,12 +94,12 @@ public final class FragmentNavListener implements View.OnClickListener {
                         selectedDays.remove(toggledDay);
                     }
                     FormScreenBinding formBinding = dortaRenFragment.binding;
-                    View view2 = formBinding != null ? formBinding.extraGroupLayout : null;
+                    View view2 = formBinding != null ? formBinding.tuesdayLayout : null;
                     if (view2 != null) {
                         view2.setBackgroundResource(R.drawable.image_textside);
                     }
                     FormScreenBinding formBinding2 = dortaRenFragment.binding;
-                    TextView textView = formBinding2 != null ? formBinding2.extraGroupText : null;
+                    TextView textView = formBinding2 != null ? formBinding2.tuesdayText : null;
                     // Without the label only the background is updated.
                     if (textView == null) {
                         return;
@@ -111,12 +111,12 @@ public final class FragmentNavListener implements View.OnClickListener {
                     selectedDays.add(toggledDay);
                 }
                 FormScreenBinding formBinding3 = dortaRenFragment.binding;
-                View view3 = formBinding3 != null ? formBinding3.extraGroupLayout : null;
+                View view3 = formBinding3 != null ? formBinding3.tuesdayLayout : null;
                 if (view3 != null) {
                     view3.setBackgroundResource(R.drawable.image_sideshow);
                 }
                 FormScreenBinding formBinding4 = dortaRenFragment.binding;
-                TextView textView2 = formBinding4 != null ? formBinding4.extraGroupText : null;
+                TextView textView2 = formBinding4 != null ? formBinding4.tuesdayText : null;
                 if (textView2 == null) {
                     return;
                 }
@@ -148,12 +148,12 @@ public final class FragmentNavListener implements View.OnClickListener {
                         dayNumbers.remove(toggledDayNumber);
                     }
                     ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
-                    View view4 = extendedFormBinding != null ? extendedFormBinding.layoutU : null;
+                    View view4 = extendedFormBinding != null ? extendedFormBinding.mondayLayout : null;
                     if (view4 != null) {
                         view4.setBackgroundResource(R.drawable.image_textside);
                     }
                     ExtendedFormBinding extendedFormBinding2 = medInfoWithPresFragment.binding;
-                    TextView textView3 = extendedFormBinding2 != null ? extendedFormBinding2.quantityLabel : null;
+                    TextView textView3 = extendedFormBinding2 != null ? extendedFormBinding2.mondayText : null;
                     if (textView3 == null) {
                         return;
                     }
@@ -164,12 +164,12 @@ public final class FragmentNavListener implements View.OnClickListener {
                     dayNumbers.add(toggledDayNumber);
                 }
                 ExtendedFormBinding extendedFormBinding3 = medInfoWithPresFragment.binding;
-                View view5 = extendedFormBinding3 != null ? extendedFormBinding3.layoutU : null;
+                View view5 = extendedFormBinding3 != null ? extendedFormBinding3.mondayLayout : null;
                 if (view5 != null) {
                     view5.setBackgroundResource(R.drawable.image_sideshow);
                 }
                 ExtendedFormBinding extendedFormBinding4 = medInfoWithPresFragment.binding;
-                TextView textView4 = extendedFormBinding4 != null ? extendedFormBinding4.quantityLabel : null;
+                TextView textView4 = extendedFormBinding4 != null ? extendedFormBinding4.mondayText : null;
                 if (textView4 == null) {
                     return;
                 }
@@ -238,12 +238,12 @@ public final class FragmentNavListener implements View.OnClickListener {
                         selectedIds.remove(toggledId);
                     }
                     MainScreenBinding mainScreenBinding = updateMedFragment.getBinding();
-                    View view6 = mainScreenBinding != null ? mainScreenBinding.layoutF : null;
+                    View view6 = mainScreenBinding != null ? mainScreenBinding.sundayLayout : null;
                     if (view6 != null) {
                         view6.setBackgroundResource(R.drawable.image_textside);
                     }
                     MainScreenBinding mainScreenBinding2 = updateMedFragment.getBinding();
-                    TextView textView5 = mainScreenBinding2 != null ? mainScreenBinding2.textG : null;
+                    TextView textView5 = mainScreenBinding2 != null ? mainScreenBinding2.sundayText : null;
                     if (textView5 == null) {
                         return;
                     }
@@ -254,12 +254,12 @@ public final class FragmentNavListener implements View.OnClickListener {
                     selectedIds.add(toggledId);
                 }
                 MainScreenBinding mainScreenBinding3 = updateMedFragment.getBinding();
-                View view7 = mainScreenBinding3 != null ? mainScreenBinding3.layoutF : null;
+                View view7 = mainScreenBinding3 != null ? mainScreenBinding3.sundayLayout : null;
                 if (view7 != null) {
                     view7.setBackgroundResource(R.drawable.image_sideshow);
                 }
                 MainScreenBinding mainScreenBinding4 = updateMedFragment.getBinding();
-                TextView textView6 = mainScreenBinding4 != null ? mainScreenBinding4.textG : null;
+                TextView textView6 = mainScreenBinding4 != null ? mainScreenBinding4.sundayText : null;
                 if (textView6 == null) {
                     return;
                 }

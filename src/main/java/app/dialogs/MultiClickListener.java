@@ -134,11 +134,11 @@ public final class MultiClickListener implements View.OnClickListener {
                     FormScreenBinding formScreenBinding = dortaRenFragment.binding;
                     // Binding and view are each checked for null, so a missing one skips that
                     // styling step without throwing.
-                    if (!(formScreenBinding == null || (toggleView = formScreenBinding.actionLayout) == null)) {
+                    if (!(formScreenBinding == null || (toggleView = formScreenBinding.fridayLayout) == null)) {
                         toggleView.setBackgroundResource(R.drawable.image_textside);
                     }
                     FormScreenBinding labelBinding = dortaRenFragment.binding;
-                    if (!(labelBinding == null || (toggleLabel = labelBinding.priceText) == null)) {
+                    if (!(labelBinding == null || (toggleLabel = labelBinding.fridayText) == null)) {
                         // The removal branches in all these listeners share one resource pair and
                         // the add branches share another; change them together.
                         toggleLabel.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), R.color.text_unselected));
@@ -150,11 +150,11 @@ public final class MultiClickListener implements View.OnClickListener {
                     selectedIds.add(6);
                 }
                 FormScreenBinding formScreenBinding = dortaRenFragment.binding;
-                if (!(formScreenBinding == null || (toggleView = formScreenBinding.actionLayout) == null)) {
+                if (!(formScreenBinding == null || (toggleView = formScreenBinding.fridayLayout) == null)) {
                     toggleView.setBackgroundResource(R.drawable.image_sideshow);
                 }
                 FormScreenBinding labelBinding = dortaRenFragment.binding;
-                if (!(labelBinding == null || (toggleLabel = labelBinding.priceText) == null)) {
+                if (!(labelBinding == null || (toggleLabel = labelBinding.fridayText) == null)) {
                     toggleLabel.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), R.color.purple));
                     return;
                 }
@@ -163,18 +163,18 @@ public final class MultiClickListener implements View.OnClickListener {
                 MedInfoWithPresFragment medInfoWithPresFragment = (MedInfoWithPresFragment) this.target;
                 Intrinsics.checkNotNullParameter(medInfoWithPresFragment, "this$0");
                 ArrayList<Integer> dayNumbers = medInfoWithPresFragment.dayNumbers;
-                // Same toggle as case 3, with 5 in dayNumbers and layoutF/textG as the views. A
+                // Same toggle as case 3, with 5 in dayNumbers and thursdayLayout/thursdayText as the views. A
                 // null list again still applies the added-style resources.
                 if (dayNumbers != null ? dayNumbers.contains(5) : false) {
                     if (dayNumbers != null) {
                         dayNumbers.remove(Integer.valueOf(5));
                     }
                     ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
-                    if (!(extendedFormBinding == null || (toggleView = extendedFormBinding.layoutF) == null)) {
+                    if (!(extendedFormBinding == null || (toggleView = extendedFormBinding.thursdayLayout) == null)) {
                         toggleView.setBackgroundResource(R.drawable.image_textside);
                     }
                     ExtendedFormBinding extendedLabelBinding = medInfoWithPresFragment.binding;
-                    if (!(extendedLabelBinding == null || (toggleLabel = extendedLabelBinding.textG) == null)) {
+                    if (!(extendedLabelBinding == null || (toggleLabel = extendedLabelBinding.thursdayText) == null)) {
                         toggleLabel.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), R.color.text_unselected));
                         return;
                     }
@@ -184,11 +184,11 @@ public final class MultiClickListener implements View.OnClickListener {
                     dayNumbers.add(5);
                 }
                 ExtendedFormBinding extendedFormBinding = medInfoWithPresFragment.binding;
-                if (!(extendedFormBinding == null || (toggleView = extendedFormBinding.layoutF) == null)) {
+                if (!(extendedFormBinding == null || (toggleView = extendedFormBinding.thursdayLayout) == null)) {
                     toggleView.setBackgroundResource(R.drawable.image_sideshow);
                 }
                 ExtendedFormBinding extendedLabelBinding = medInfoWithPresFragment.binding;
-                if (!(extendedLabelBinding == null || (toggleLabel = extendedLabelBinding.textG) == null)) {
+                if (!(extendedLabelBinding == null || (toggleLabel = extendedLabelBinding.thursdayText) == null)) {
                     toggleLabel.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), R.color.purple));
                     return;
                 }

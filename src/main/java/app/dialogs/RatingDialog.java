@@ -49,6 +49,6 @@ public final class RatingDialog extends Dialog {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
-        this.binding.secondText.setOnClickListener(new MultiClickListener(2, this));
+        this.binding.submitButton.setOnClickListener(new MultiClickListener(2, this));
     }
 }

@@ -7,10 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.main.MainActivity;
 
@@ -34,7 +32,6 @@ public final class NavigationListener implements NavController.OnDestinationChan
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle arguments) {
         int statusBarColor;
         boolean wasAppVisible = MainActivity.isAppVisible;
-        MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(destination, "destination");
@@ -45,20 +42,19 @@ public final class NavigationListener implements NavController.OnDestinationChan
 
         // This screen hides both the bottom navigation and the bottom layout.
         if(id == R.id.splashFragment) {
-            ((BottomNavigationView) activity.getBinding().customNavBar).setVisibility(View.GONE);
-            ((ConstraintLayout) activity.getBinding().mainLayout).setVisibility(View.GONE);
-            statusBarColor = ContextCompat.getColor(activity, 2131034902);
+            activity.getBinding().customNavBar.setVisibility(View.GONE);
+            activity.getBinding().mainLayout.setVisibility(View.GONE);
+            statusBarColor = ContextCompat.getColor(activity, R.color.status_bar);
         } else {
             if(id == R.id.remindersFragment) {
                 // new Handler() binds to the calling thread's looper, so this callback must run on
                 // a looper thread.
                 new Handler().postDelayed(new SwitchingRunnable(5, activity), 300L);
-                statusBarColor = ContextCompat.getColor(activity, 2131034902);
+                statusBarColor = ContextCompat.getColor(activity, R.color.status_bar);
                 // The home branch applies the color itself and returns early, skipping the common
                 // tail below.
                 Window window = activity.getWindow();
-                // Integer.MIN_VALUE lets the window draw the system bar backgrounds
-                window.addFlags(Integer.MIN_VALUE);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(statusBarColor);
                 // Cleared before posting, so the delayed task is scheduled only on the first home
                 // visit after the flag is set.
@@ -75,23 +71,23 @@ public final class NavigationListener implements NavController.OnDestinationChan
             // Only the Plans, Medicines and History tabs show the bottom navigation; every other
             // screen hides it.
             if(id != R.id.plansFragment && id != R.id.medicinesFragment && id != R.id.historyFragment) {
-                ((BottomNavigationView) activity.getBinding().customNavBar).setVisibility(View.GONE);
-                ((ConstraintLayout) activity.getBinding().mainLayout).setVisibility(View.GONE);
+                activity.getBinding().customNavBar.setVisibility(View.GONE);
+                activity.getBinding().mainLayout.setVisibility(View.GONE);
                 // The in-app purchase screen is the one destination given a different color
                 // resource.
                 if(id == R.id.inAppFragment) {
-                    statusBarColor = ContextCompat.getColor(activity, 2131034148);
+                    statusBarColor = ContextCompat.getColor(activity, R.color.meal_text_selected);
                 } else {
-                    statusBarColor = ContextCompat.getColor(activity, 2131034902);
+                    statusBarColor = ContextCompat.getColor(activity, R.color.status_bar);
                 }
             } else {
                 activity.updateNavVisibility();
-                statusBarColor = ContextCompat.getColor(activity, 2131034902);
+                statusBarColor = ContextCompat.getColor(activity, R.color.status_bar);
             }
         }
         // Every branch except home ends here with statusBarColor assigned.
         Window window = activity.getWindow();
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(statusBarColor);
     }
 }

@@ -11,22 +11,20 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * First callback given to the leave-without-saving confirmation. It logs under the multipleClicks
- * tag, then calls q on the fragment's NavController.
+ * tag, then pops the fragment's NavController back stack.
  */
 public final class LeaveFragmentAction extends Lambda implements Function0 {
     public final MedInfoWithPresFragment fragment;
 
-    public LeaveFragmentAction(MedInfoWithPresFragment medInfoWithPresFragment) {
+    public LeaveFragmentAction(MedInfoWithPresFragment fragment) {
         super(0);
-        this.fragment = medInfoWithPresFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
         Log.e("multipleClicks", "Leaved: ");
-        int i = MedInfoWithPresFragment.defaultIndex;
-        MedInfoWithPresFragment medInfoWithPresFragment = this.fragment;
-        NavHostFragment.findNavController(medInfoWithPresFragment).popBackStack();
+        NavHostFragment.findNavController(fragment).popBackStack();
         return Unit.INSTANCE;
     }
 }

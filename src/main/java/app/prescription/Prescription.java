@@ -20,14 +20,13 @@ public final class Prescription {
     public final Long timestamp;
 
     /**
-     * Field 1 is Calendar.YEAR, so this is now plus five years. Calendar handles leap days and
-     * month lengths.
+     * Now plus five years. Calendar handles leap days and month lengths.
      */
     private static long fiveYearsFromNow() {
-        Calendar lCalendar = Calendar.getInstance();
-        lCalendar.setTimeInMillis(System.currentTimeMillis());
-        lCalendar.add(1, 5);
-        return lCalendar.getTimeInMillis();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(System.currentTimeMillis());
+        calendar.add(Calendar.YEAR, 5);
+        return calendar.getTimeInMillis();
     }
 
     public Prescription() {
@@ -75,8 +74,7 @@ public final class Prescription {
             return false;
         }
         Prescription prescription = (Prescription) obj;
-        Integer num = prescription.id;
-        if (!Intrinsics.areEqual(this.id, num)) {
+        if (!Intrinsics.areEqual(this.id, prescription.id)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.prescriptionId, prescription.prescriptionId)) {

@@ -41,13 +41,13 @@ public final class AddTimeClickHandler extends Lambda<Unit> implements Function1
     @Override
     public final Unit invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        // Drops focus from editX before any dialog opens. This is skipped when the binding is
+        // Drops focus from doseEdit before any dialog opens. This is skipped when the binding is
         // already null.
         MainScreenBinding binding = this.fragment.getBinding();
         if (binding != null) {
-            View editX = binding.editX;
-            if (editX != null) {
-                editX.clearFocus();
+            View doseEdit = binding.doseEdit;
+            if (doseEdit != null) {
+                doseEdit.clearFocus();
             }
         }
 
@@ -55,41 +55,33 @@ public final class AddTimeClickHandler extends Lambda<Unit> implements Function1
         // notification settings instead, and "No" runs only the no-op action.
         if (!AlertDialogs.areNotificationsEnabled(this.fragment.requireContext())) {
             Context context = this.fragment.requireContext();
-            NoOpAction noOpAction = NoOpAction.INSTANCE;
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            String title = "Permission Required";
-            String message = "Notifications are required for medication reminders. Would you like to enable notifications?";
-            String positiveButtonText = "Yes";
-            String negativeButtonText = "No";
-            NotificationSettingsClickListener yesClickListener = new NotificationSettingsClickListener(context);
-            NoClickListener noClickListener = new NoClickListener(noOpAction);
-            builder.setTitle(title);
-            builder.setMessage(message);
-            builder.setPositiveButton(positiveButtonText, yesClickListener);
-            builder.setNegativeButton(negativeButtonText, noClickListener);
-            AlertDialog dialog = builder.create();
-            dialog.show();
+            builder.setTitle("Permission Required");
+            builder.setMessage("Notifications are required for medication reminders. Would you like to enable notifications?");
+            builder.setPositiveButton("Yes", new NotificationSettingsClickListener(context));
+            builder.setNegativeButton("No", new NoClickListener(NoOpAction.INSTANCE));
+            builder.create().show();
         } else if (this.fragment.adapterItems.size() < 1) {
             MainScreenBinding currentBinding = this.fragment.getBinding();
-            TextView memoEdit;
+            TextView timeEdit;
             if (currentBinding != null) {
-                memoEdit = currentBinding.memoEdit;
+                timeEdit = currentBinding.timeEdit;
             } else {
-                memoEdit = null;
+                timeEdit = null;
             }
 
-            // Clears any error shown on memoEdit before a new time is picked.
-            if (memoEdit != null) {
-                memoEdit.setError(null);
+            // Clears any error shown on timeEdit before a new time is picked.
+            if (timeEdit != null) {
+                timeEdit.setError(null);
             }
 
             MaterialTimePicker.Builder pickerBuilder = new MaterialTimePicker.Builder();
             pickerBuilder.setTimeFormat(TimeFormat.CLOCK_24H);
-            pickerBuilder.setInputMode(1);
+            pickerBuilder.setInputMode(MaterialTimePicker.INPUT_MODE_KEYBOARD);
             // The picker starts at the current hour and minute.
-            int hour = Calendar.getInstance().get(11);
+            int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
             pickerBuilder.setHour(hour);
-            int minute = Calendar.getInstance().get(12);
+            int minute = Calendar.getInstance().get(Calendar.MINUTE);
             // The minute is kept within 0–59. A calendar minute already is, so 45 stays 45.
             pickerBuilder.setMinute(minute % 60);
             pickerBuilder.setTitleText("Choose medicine time");
@@ -102,14 +94,10 @@ public final class AddTimeClickHandler extends Lambda<Unit> implements Function1
 
             // Only TimePickerResultListener acts on the result. The negative, cancel and dismiss
             // listeners are all no-op classes.
-            TimePickerResultListener timeSelectionResultListener = new TimePickerResultListener(this.fragment, 3, timePicker);
-            timePicker.addOnPositiveButtonClickListener(timeSelectionResultListener);
-            NoOpClickListener negativeClickListener = new NoOpClickListener(2);
-            timePicker.addOnNegativeButtonClickListener(negativeClickListener);
-            NoOpCancelListener cancelListener = new NoOpCancelListener(2);
-            timePicker.addOnCancelListener(cancelListener);
-            NoOpDismissListener dismissListener = new NoOpDismissListener(2);
-            timePicker.addOnDismissListener(dismissListener);
+            timePicker.addOnPositiveButtonClickListener(new TimePickerResultListener(this.fragment, 3, timePicker));
+            timePicker.addOnNegativeButtonClickListener(new NoOpClickListener(2));
+            timePicker.addOnCancelListener(new NoOpCancelListener(2));
+            timePicker.addOnDismissListener(new NoOpDismissListener(2));
         }
 
         return Unit.INSTANCE;

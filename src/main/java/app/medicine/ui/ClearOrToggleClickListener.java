@@ -10,6 +10,7 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.upd
 import app.ui.binding.MainScreenBinding;
 
 import java.util.ArrayList;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
 /**
  * Click listener: mode 0 empties the adapter list, and any other mode toggles the selection of
@@ -26,11 +27,11 @@ public final class ClearOrToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ((UpdateMedFragment) this.fragment).adapterItems.clear();
-                ((UpdateMedFragment) this.fragment).getAdapter().notifyDataSetChanged();
+                this.fragment.adapterItems.clear();
+                this.fragment.getAdapter().notifyDataSetChanged();
                 break;
             default: {
-                ArrayList selectedIds = ((UpdateMedFragment) this.fragment).selectedIds;
+                ArrayList selectedIds = this.fragment.selectedIds;
                 // Boxed so ArrayList.remove(Object) removes the value 5 rather than the element at
                 // index 5.
                 Integer itemId = Integer.valueOf(5);
@@ -43,51 +44,51 @@ public final class ClearOrToggleClickListener implements View.OnClickListener {
                         selectedIds.remove(itemId);
                     }
 
-                    binding = ((UpdateMedFragment) this.fragment).getBinding();
+                    binding = this.fragment.getBinding();
                     if (binding != null) {
-                        View layout = binding.layoutH;
+                        View layout = binding.thursdayLayout;
                         if (layout != null) {
-                            layout.setBackgroundResource(2131165361);
+                            layout.setBackgroundResource(R.drawable.image_textside);
                         }
                     }
 
                     // A null binding or text view ends the switch after the background change,
                     // leaving the old text color.
-                    binding = ((UpdateMedFragment) this.fragment).getBinding();
+                    binding = this.fragment.getBinding();
                     if (binding == null) {
                         break;
                     }
 
-                    text = binding.textI;
+                    text = binding.thursdayText;
                     if (text == null) {
                         break;
                     }
 
-                    text.setTextColor(ContextCompat.getColor(((UpdateMedFragment) this.fragment).requireContext(), 2131034153));
+                    text.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.text_unselected));
                 } else {
                     if (selectedIds != null) {
                         selectedIds.add(itemId);
                     }
 
-                    binding = ((UpdateMedFragment) this.fragment).getBinding();
+                    binding = this.fragment.getBinding();
                     if (binding != null) {
-                        View layout = binding.layoutH;
+                        View layout = binding.thursdayLayout;
                         if (layout != null) {
-                            layout.setBackgroundResource(2131165360);
+                            layout.setBackgroundResource(R.drawable.image_sideshow);
                         }
                     }
 
-                    binding = ((UpdateMedFragment) this.fragment).getBinding();
+                    binding = this.fragment.getBinding();
                     if (binding == null) {
                         break;
                     }
 
-                    text = binding.textI;
+                    text = binding.thursdayText;
                     if (text == null) {
                         break;
                     }
 
-                    text.setTextColor(ContextCompat.getColor(((UpdateMedFragment) this.fragment).requireContext(), 2131034920));
+                    text.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.purple));
                 }
             }
         }

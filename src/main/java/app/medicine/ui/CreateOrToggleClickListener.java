@@ -14,8 +14,9 @@ import app.ui.binding.MainScreenBinding;
 
 
 import java.util.ArrayList;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
-// 点击监听器：mode 0 打开创建页面，其它 mode 切换 4 号选项的选中状态
+// Click listener: mode 0 opens the create-prescription screen, any other mode toggles day 4.
 public final class CreateOrToggleClickListener implements View.OnClickListener {
 
     /**
@@ -29,18 +30,16 @@ public final class CreateOrToggleClickListener implements View.OnClickListener {
             // Opens the create flow with type "create" and with db_id and position both fixed at
             // 0.
             case 0: {
-                // 获取导航
                 NavController navController = NavHostFragment.findNavController(this.fragment);
                 Bundle args = new Bundle();
                 args.putString("type", "create");
                 args.putInt("db_id", 0);
                 args.putInt("position", 0);
-                navController.navigate(2131296370, args, null);
+                navController.navigate(R.id.action_updateMedFragment_to_galdeTroFragment, args, null);
                 break;
             }
             default: {
-                // selectedIds 为已选中项的 id 列表
-                ArrayList selectedIds = ((UpdateMedFragment) this.fragment).selectedIds;
+                ArrayList selectedIds = this.fragment.selectedIds;
                 // Boxed on purpose: ArrayList.remove(Integer) removes the value 4, while
                 // remove(int) would remove the element at index 4.
                 Integer itemId = Integer.valueOf(4);
@@ -51,52 +50,52 @@ public final class CreateOrToggleClickListener implements View.OnClickListener {
                         selectedIds.remove(itemId);
                     }
 
-                    MainScreenBinding binding = ((UpdateMedFragment) this.fragment).getBinding();
+                    MainScreenBinding binding = this.fragment.getBinding();
                     if (binding != null) {
-                        View layout = binding.layoutQ;
+                        View layout = binding.wednesdayLayout;
                         if (layout != null) {
-                            layout.setBackgroundResource(2131165361);
+                            layout.setBackgroundResource(R.drawable.image_textside);
                         }
                     }
 
                     // The binding is read again. If it or the text view is null, the switch ends
                     // with only the background changed.
-                    binding = ((UpdateMedFragment) this.fragment).getBinding();
+                    binding = this.fragment.getBinding();
                     if (binding == null) {
                         break;
                     }
 
-                    TextView text = binding.textR;
+                    TextView text = binding.wednesdayText;
                     if (text == null) {
                         break;
                     }
 
                     // requireContext throws when the fragment is not attached to a context.
-                    text.setTextColor(ContextCompat.getColor(((UpdateMedFragment) this.fragment).requireContext(), 2131034153));
+                    text.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.text_unselected));
                 } else {
                     if (selectedIds != null) {
                         selectedIds.add(itemId);
                     }
 
-                    MainScreenBinding binding = ((UpdateMedFragment) this.fragment).getBinding();
+                    MainScreenBinding binding = this.fragment.getBinding();
                     if (binding != null) {
-                        View layout = binding.layoutQ;
+                        View layout = binding.wednesdayLayout;
                         if (layout != null) {
-                            layout.setBackgroundResource(2131165360);
+                            layout.setBackgroundResource(R.drawable.image_sideshow);
                         }
                     }
 
-                    binding = ((UpdateMedFragment) this.fragment).getBinding();
+                    binding = this.fragment.getBinding();
                     if (binding == null) {
                         break;
                     }
 
-                    TextView text = binding.textR;
+                    TextView text = binding.wednesdayText;
                     if (text == null) {
                         break;
                     }
 
-                    text.setTextColor(ContextCompat.getColor(((UpdateMedFragment) this.fragment).requireContext(), 2131034920));
+                    text.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.purple));
                 }
             }
 

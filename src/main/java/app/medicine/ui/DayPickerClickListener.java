@@ -30,7 +30,6 @@ public final class DayPickerClickListener implements View.OnClickListener {
         int colorRes = R.color.white;
         switch (action) {
         case 0: {
-            int zeroIndex = UpdateMedFragment.ZERO_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             ArrayList<Integer> selectedIds = fragment.selectedIds;
             // Clearing first keeps the list free of duplicates, so the result is exactly 1 to 7.
@@ -45,19 +44,19 @@ public final class DayPickerClickListener implements View.OnClickListener {
             }
             MainScreenBinding binding = fragment.getBinding();
             if (binding != null) {
-                View dayPickerLayout = binding.layoutL;
+                View dayPickerLayout = binding.daysContainer;
                 if (dayPickerLayout != null) {
-                    // 8 is View.GONE, so the picker is hidden and takes no layout space.
-                    dayPickerLayout.setVisibility(8);
+                    // GONE hides the picker so that it takes no layout space.
+                    dayPickerLayout.setVisibility(View.GONE);
                 }
             }
             binding = fragment.getBinding();
             if (binding != null) {
-                View everyDayButton = binding.layoutK;
+                View everyDayButton = binding.everyDayButton;
                 if (everyDayButton != null) {
                     // The every-day and specific-days buttons get opposite backgrounds and text
                     // colours: purple for every-day, white for specific-days.
-                    everyDayButton.setBackgroundResource(2131165384);
+                    everyDayButton.setBackgroundResource(R.drawable.days_button_selected);
                 }
             }
             binding = fragment.getBinding();
@@ -70,9 +69,9 @@ public final class DayPickerClickListener implements View.OnClickListener {
             }
             binding = fragment.getBinding();
             if (binding != null) {
-                View specificDaysButton = binding.layoutJ;
+                View specificDaysButton = binding.specificDaysButton;
                 if (specificDaysButton != null) {
-                    specificDaysButton.setBackgroundResource(2131165385);
+                    specificDaysButton.setBackgroundResource(R.drawable.days_button_unselected);
                 }
             }
             binding = fragment.getBinding();
@@ -86,7 +85,6 @@ public final class DayPickerClickListener implements View.OnClickListener {
             return;
         }
         default: {
-            int zeroIndex = UpdateMedFragment.ZERO_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             ArrayList<Integer> selectedIds = fragment.selectedIds;
             // Boxed on purpose, so remove(Object) deletes the value 7. With all seven days
@@ -102,7 +100,7 @@ public final class DayPickerClickListener implements View.OnClickListener {
                 }
                 MainScreenBinding binding = fragment.getBinding();
                 if (binding != null) {
-                    View dayLayout = binding.layoutD;
+                    View dayLayout = binding.saturdayLayout;
                     if (dayLayout != null) {
                         dayLayout.setBackgroundResource(R.drawable.image_textside);
                     }
@@ -111,7 +109,7 @@ public final class DayPickerClickListener implements View.OnClickListener {
                 if (binding == null) {
                     return;
                 }
-                dayText = binding.textE;
+                dayText = binding.saturdayText;
                 if (dayText == null) {
                     return;
                 }
@@ -122,7 +120,7 @@ public final class DayPickerClickListener implements View.OnClickListener {
                 }
                 MainScreenBinding binding = fragment.getBinding();
                 if (binding != null) {
-                    View dayLayout = binding.layoutD;
+                    View dayLayout = binding.saturdayLayout;
                     if (dayLayout != null) {
                         dayLayout.setBackgroundResource(R.drawable.image_sideshow);
                     }
@@ -131,7 +129,7 @@ public final class DayPickerClickListener implements View.OnClickListener {
                 if (binding == null) {
                     return;
                 }
-                dayText = binding.textE;
+                dayText = binding.saturdayText;
                 if (dayText == null) {
                     return;
                 }

@@ -42,7 +42,6 @@ public final class MedFormClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
         case 0: {
-            int zeroIndex = UpdateMedFragment.ZERO_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             ArrayList<Integer> selectedIds = fragment.selectedIds;
             ArrayList adapterItems = fragment.adapterItems;
@@ -53,64 +52,64 @@ public final class MedFormClickListener implements View.OnClickListener {
             // counts parsing above zero, and a dose no larger than the total.
             if ((selectedIds != null ? selectedIds.size() : 0) > 0) {
                 binding = fragment.getBinding();
-                Editable nameInput = (binding == null || (editText = binding.notesEdit) == null) ? null : editText.getText();
+                Editable nameInput = (binding == null || (editText = binding.medicineNameEdit) == null) ? null : editText.getText();
                 String trimmedName = StringsKt.trim(String.valueOf(nameInput)).toString();
                 if ((trimmedName != null && trimmedName.length() != 0) && adapterItems.size() > 0) {
                     binding = fragment.getBinding();
-                    Editable totalInput = (binding == null || (editText = binding.editY) == null) ? null : editText.getText();
+                    Editable totalInput = (binding == null || (editText = binding.totalEdit) == null) ? null : editText.getText();
                     if (String.valueOf(totalInput).length() != 0) {
                         binding = fragment.getBinding();
-                        Editable doseInput = (binding == null || (editText = binding.editX) == null) ? null : editText.getText();
+                        Editable doseInput = (binding == null || (editText = binding.doseEdit) == null) ? null : editText.getText();
                         if (String.valueOf(doseInput).length() != 0) {
                             binding = fragment.getBinding();
                             // The value is parsed again, not reused: "0" or a negative count fails
                             // here and drops to the error reporting.
-                            if (Integer.parseInt(String.valueOf((binding == null || (editText = binding.editY) == null) ? null : editText.getText())) > 0) {
+                            if (Integer.parseInt(String.valueOf((binding == null || (editText = binding.totalEdit) == null) ? null : editText.getText())) > 0) {
                                 binding = fragment.getBinding();
-                                if (Integer.parseInt(String.valueOf((binding == null || (editText = binding.editX) == null) ? null : editText.getText())) > 0
-                                        && Integer.parseInt(String.valueOf(binding.editY.getText())) >= Integer.parseInt(String.valueOf(binding.editX.getText()))) {
+                                if (Integer.parseInt(String.valueOf((binding == null || (editText = binding.doseEdit) == null) ? null : editText.getText())) > 0
+                                        && Integer.parseInt(String.valueOf(binding.totalEdit.getText())) >= Integer.parseInt(String.valueOf(binding.doseEdit.getText()))) {
                                     // The three payload variants below differ only in the id and
                                     // count they store. Name, type, meal, days, items and dose
                                     // text are built the same way.
                                     boolean usePresItems = fragment.getPreferencesViewModel().showPresCard;
                                     if (!usePresItems) {
                                         binding = fragment.getBinding();
-                                        String name = String.valueOf((binding == null || (editText = binding.notesEdit) == null) ? null : editText.getText());
+                                        String name = String.valueOf((binding == null || (editText = binding.medicineNameEdit) == null) ? null : editText.getText());
                                         String typeName = fragment.selectedTypeName;
                                         binding = fragment.getBinding();
-                                        String total = String.valueOf((binding == null || (editText = binding.editY) == null) ? null : editText.getText());
+                                        String total = String.valueOf((binding == null || (editText = binding.totalEdit) == null) ? null : editText.getText());
                                         // Only the first selected meal is stored, so
                                         // getSelectedMeals() must hold at least one entry.
                                         String meal = fragment.getSelectedMeals().get(0);
                                         Integer randomId = fragment.randomId;
-                                        Integer medicineId = fragment.getPreferencesViewModel().presId;
+                                        Integer prescriptionId = fragment.getPreferencesViewModel().presId;
                                         binding = fragment.getBinding();
                                         // On this path the stored count is the parsed total-pills
                                         // value, e.g. "30" becomes 30.
-                                        Integer totalCount = Integer.parseInt(String.valueOf((binding == null || (editText = binding.editY) == null) ? null : editText.getText()));
+                                        Integer totalCount = Integer.parseInt(String.valueOf((binding == null || (editText = binding.totalEdit) == null) ? null : editText.getText()));
                                         Long createdAt = System.currentTimeMillis();
                                         Editable dose = null;
                                         binding = fragment.getBinding();
-                                        if (binding != null && (editText = binding.editX) != null) {
+                                        if (binding != null && (editText = binding.doseEdit) != null) {
                                             dose = editText.getText();
                                         }
                                         // The total is kept both as the raw text and as the parsed
                                         // count. The dose is kept as text only.
-                                        PrescriptionMedicine prescriptionMedicine = new PrescriptionMedicine(name, typeName, total, meal, selectedIds, adapterItems, randomId, "Activated", medicineId, totalCount, createdAt, String.valueOf(dose), 4096);
-                                        String key = fragment.getPreferencesViewModel().medName;
-                                        // Without a preferences key nothing is saved. The screen
+                                        PrescriptionMedicine prescriptionMedicine = new PrescriptionMedicine(name, typeName, total, meal, selectedIds, adapterItems, randomId, "Activated", prescriptionId, totalCount, createdAt, String.valueOf(dose), 4096);
+                                        String medName = fragment.getPreferencesViewModel().medName;
+                                        // Without a medicine name nothing is saved. The screen
                                         // is still left with the result below.
-                                        if (key != null) {
-                                            ((UpdateMedViewModel) fragment.getMedicineViewModel()).updateMedicine(fragment.getPreferencesViewModel().presId, prescriptionMedicine, key, fragment.getPreferencesViewModel().medId);
+                                        if (medName != null) {
+                                            fragment.getMedicineViewModel().updateMedicine(fragment.getPreferencesViewModel().presId, prescriptionMedicine, medName, fragment.getPreferencesViewModel().medId);
                                         }
                                     } else {
                                         Number pendingPosition = fragment.pendingPosition;
                                         ArrayList<PresSpinnerItem> presItems = fragment.presItems;
-                                        boolean sameMedicine;
-                                        // sameMedicine is true only when a spinner position is
+                                        boolean samePrescription;
+                                        // samePrescription is true only when a spinner position is
                                         // pending and the item there has the current preferences
                                         // id. A null list, item or id counts as a different
-                                        // medicine. The position must be a valid index into
+                                        // prescription. The position must be a valid index into
                                         // presItems.
                                         if (pendingPosition != null) {
                                             int position = pendingPosition.intValue();
@@ -122,19 +121,19 @@ public final class MedFormClickListener implements View.OnClickListener {
                                                 itemId = null;
                                             }
                                             int currentId = fragment.getPreferencesViewModel().presId;
-                                            sameMedicine = itemId != null && itemId.intValue() == currentId;
+                                            samePrescription = itemId != null && itemId.intValue() == currentId;
                                         } else {
-                                            sameMedicine = false;
+                                            samePrescription = false;
                                         }
-                                        // Different medicine: the id comes from the chosen spinner
+                                        // Different prescription: the id comes from the chosen spinner
                                         // item and may be null. The count comes from
                                         // fragment.selectedDose instead of the total field.
-                                        if (!sameMedicine) {
+                                        if (!samePrescription) {
                                             binding = fragment.getBinding();
-                                            String name = String.valueOf((binding == null || (editText = binding.notesEdit) == null) ? null : editText.getText());
+                                            String name = String.valueOf((binding == null || (editText = binding.medicineNameEdit) == null) ? null : editText.getText());
                                             String typeName = fragment.selectedTypeName;
                                             binding = fragment.getBinding();
-                                            String total = String.valueOf((binding == null || (editText = binding.editY) == null) ? null : editText.getText());
+                                            String total = String.valueOf((binding == null || (editText = binding.totalEdit) == null) ? null : editText.getText());
                                             String meal = fragment.getSelectedMeals().get(0);
                                             Integer randomId = fragment.randomId;
                                             Number selectedPosition = fragment.pendingPosition;
@@ -154,42 +153,42 @@ public final class MedFormClickListener implements View.OnClickListener {
                                             Long createdAt = System.currentTimeMillis();
                                             Editable dose = null;
                                             binding = fragment.getBinding();
-                                            if (binding != null && (editText = binding.editX) != null) {
+                                            if (binding != null && (editText = binding.doseEdit) != null) {
                                                 dose = editText.getText();
                                             }
                                             PrescriptionMedicine prescriptionMedicine = new PrescriptionMedicine(name, typeName, total, meal, selectedIds, adapterItems, randomId, "Activated", id, selectedDose, createdAt, String.valueOf(dose), 4096);
-                                            String key = fragment.getPreferencesViewModel().medName;
-                                            if (key != null) {
-                                                ((UpdateMedViewModel) fragment.getMedicineViewModel()).updateMedicine(fragment.getPreferencesViewModel().presId, prescriptionMedicine, key, fragment.getPreferencesViewModel().medId);
+                                            String medName = fragment.getPreferencesViewModel().medName;
+                                            if (medName != null) {
+                                                fragment.getMedicineViewModel().updateMedicine(fragment.getPreferencesViewModel().presId, prescriptionMedicine, medName, fragment.getPreferencesViewModel().medId);
                                             }
                                         } else {
-                                            // Same medicine: the payload matches the non-spinner
+                                            // Same prescription: the payload matches the non-spinner
                                             // path, with the preferences id and the parsed total.
                                             binding = fragment.getBinding();
-                                            String name = String.valueOf((binding == null || (editText = binding.notesEdit) == null) ? null : editText.getText());
+                                            String name = String.valueOf((binding == null || (editText = binding.medicineNameEdit) == null) ? null : editText.getText());
                                             String typeName = fragment.selectedTypeName;
                                             binding = fragment.getBinding();
-                                            String total = String.valueOf((binding == null || (editText = binding.editY) == null) ? null : editText.getText());
+                                            String total = String.valueOf((binding == null || (editText = binding.totalEdit) == null) ? null : editText.getText());
                                             String meal = fragment.getSelectedMeals().get(0);
                                             Integer randomId = fragment.randomId;
-                                            Integer medicineId = fragment.getPreferencesViewModel().presId;
+                                            Integer prescriptionId = fragment.getPreferencesViewModel().presId;
                                             binding = fragment.getBinding();
-                                            Integer totalCount = Integer.parseInt(String.valueOf((binding == null || (editText = binding.editY) == null) ? null : editText.getText()));
+                                            Integer totalCount = Integer.parseInt(String.valueOf((binding == null || (editText = binding.totalEdit) == null) ? null : editText.getText()));
                                             Long createdAt = System.currentTimeMillis();
                                             Editable dose = null;
                                             binding = fragment.getBinding();
-                                            if (binding != null && (editText = binding.editX) != null) {
+                                            if (binding != null && (editText = binding.doseEdit) != null) {
                                                 dose = editText.getText();
                                             }
-                                            PrescriptionMedicine prescriptionMedicine = new PrescriptionMedicine(name, typeName, total, meal, selectedIds, adapterItems, randomId, "Activated", medicineId, totalCount, createdAt, String.valueOf(dose), 4096);
-                                            String key = fragment.getPreferencesViewModel().medName;
-                                            if (key != null) {
-                                                ((UpdateMedViewModel) fragment.getMedicineViewModel()).updateMedicine(fragment.getPreferencesViewModel().presId, prescriptionMedicine, key, fragment.getPreferencesViewModel().medId);
+                                            PrescriptionMedicine prescriptionMedicine = new PrescriptionMedicine(name, typeName, total, meal, selectedIds, adapterItems, randomId, "Activated", prescriptionId, totalCount, createdAt, String.valueOf(dose), 4096);
+                                            String medName = fragment.getPreferencesViewModel().medName;
+                                            if (medName != null) {
+                                                fragment.getMedicineViewModel().updateMedicine(fragment.getPreferencesViewModel().presId, prescriptionMedicine, medName, fragment.getPreferencesViewModel().medId);
                                             }
                                         }
                                     }
                                     // Reached after any of the three variants, whether or not a
-                                    // key allowed the save. LeaveWithAdAction sets the same
+                                    // medName allowed the save. LeaveWithAdAction sets the same
                                     // "showInter" result and makes the same exit call.
                                     Bundle bundle = new Bundle();
                                     bundle.putBoolean("showInter", true);
@@ -206,14 +205,14 @@ public final class MedFormClickListener implements View.OnClickListener {
             binding = fragment.getBinding();
             // Problems are checked in order: name, total, dose, then med time, days and counts.
             // Only the first one found is reported.
-            Editable nameInput = (binding == null || (editText = binding.notesEdit) == null) ? null : editText.getText();
+            Editable nameInput = (binding == null || (editText = binding.medicineNameEdit) == null) ? null : editText.getText();
             String trimmedName = StringsKt.trim(String.valueOf(nameInput)).toString();
             EditText errorField = null;
             String errorMessage;
             if (trimmedName == null || trimmedName.length() == 0) {
                 binding = fragment.getBinding();
                 if (binding != null) {
-                    errorField = binding.notesEdit;
+                    errorField = binding.medicineNameEdit;
                 }
                 // With no binding or field there is nowhere to show the error, so the method ends
                 // without any message.
@@ -223,11 +222,11 @@ public final class MedFormClickListener implements View.OnClickListener {
                 errorMessage = "Medicine Name is required";
             } else {
                 binding = fragment.getBinding();
-                Editable totalInput = (binding == null || (editText = binding.editY) == null) ? null : editText.getText();
+                Editable totalInput = (binding == null || (editText = binding.totalEdit) == null) ? null : editText.getText();
                 if (String.valueOf(totalInput).length() == 0) {
                     binding = fragment.getBinding();
                     if (binding != null) {
-                        errorField = binding.editY;
+                        errorField = binding.totalEdit;
                     }
                     if (errorField == null) {
                         return;
@@ -235,11 +234,11 @@ public final class MedFormClickListener implements View.OnClickListener {
                     errorMessage = "Please Enter the total number of medicines in the prescription.";
                 } else {
                     binding = fragment.getBinding();
-                    Editable doseInput = (binding == null || (editText = binding.editX) == null) ? null : editText.getText();
+                    Editable doseInput = (binding == null || (editText = binding.doseEdit) == null) ? null : editText.getText();
                     if (String.valueOf(doseInput).length() == 0) {
                         binding = fragment.getBinding();
                         if (binding != null) {
-                            errorField = binding.editX;
+                            errorField = binding.doseEdit;
                         }
                         if (errorField == null) {
                             return;
@@ -260,17 +259,17 @@ public final class MedFormClickListener implements View.OnClickListener {
                                 // When both counts are at least 1, only a dose above the total is
                                 // reported, as a toast and a dose-field error. Total 10 with dose
                                 // 12 is reported. Total 12 with dose 10 shows nothing.
-                                if (Integer.parseInt(String.valueOf((binding == null || (editText = binding.editY) == null) ? null : editText.getText())) >= 1) {
+                                if (Integer.parseInt(String.valueOf((binding == null || (editText = binding.totalEdit) == null) ? null : editText.getText())) >= 1) {
                                     binding = fragment.getBinding();
-                                    if (Integer.parseInt(String.valueOf((binding == null || (editText = binding.editX) == null) ? null : editText.getText())) >= 1) {
+                                    if (Integer.parseInt(String.valueOf((binding == null || (editText = binding.doseEdit) == null) ? null : editText.getText())) >= 1) {
                                         binding = fragment.getBinding();
-                                        int totalCount = Integer.parseInt(String.valueOf((binding == null || (editText = binding.editY) == null) ? null : editText.getText()));
+                                        int totalCount = Integer.parseInt(String.valueOf((binding == null || (editText = binding.totalEdit) == null) ? null : editText.getText()));
                                         binding = fragment.getBinding();
-                                        if (totalCount < Integer.parseInt(String.valueOf((binding == null || (editText = binding.editX) == null) ? null : editText.getText()))) {
-                                            Toast.makeText(fragment.requireContext(), "Dose exceeds prescription pills. Please adjust.", 0).show();
+                                        if (totalCount < Integer.parseInt(String.valueOf((binding == null || (editText = binding.doseEdit) == null) ? null : editText.getText()))) {
+                                            Toast.makeText(fragment.requireContext(), "Dose exceeds prescription pills. Please adjust.", Toast.LENGTH_SHORT).show();
                                             binding = fragment.getBinding();
                                             if (binding != null) {
-                                                errorField = binding.editX;
+                                                errorField = binding.doseEdit;
                                             }
                                             if (errorField == null) {
                                                 return;
@@ -284,14 +283,14 @@ public final class MedFormClickListener implements View.OnClickListener {
                                 context = fragment.requireContext();
                                 message = "Please enter a valid number for pills and dose.";
                             }
-                            Toast.makeText(context, message, 0).show();
+                            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                             return;
                         }
                         // No med time has been added (adapterItems is empty), so the error goes on
-                        // memoEdit.
+                        // timeEdit.
                         binding = fragment.getBinding();
                         if (binding != null) {
-                            errorField = binding.memoEdit;
+                            errorField = binding.timeEdit;
                         }
                         if (errorField == null) {
                             return;
@@ -305,7 +304,6 @@ public final class MedFormClickListener implements View.OnClickListener {
             return;
         }
         default: {
-            int zeroIndex = UpdateMedFragment.ZERO_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             ArrayList<Integer> selectedIds = fragment.selectedIds;
             // Boxed on purpose, so remove(Object) deletes the value 6. With an int, remove would
@@ -322,7 +320,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                 }
                 MainScreenBinding binding = fragment.getBinding();
                 if (binding != null) {
-                    View dayLayout = binding.layoutP;
+                    View dayLayout = binding.fridayLayout;
                     if (dayLayout != null) {
                         dayLayout.setBackgroundResource(R.drawable.image_textside);
                     }
@@ -333,7 +331,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                 if (binding == null) {
                     return;
                 }
-                dayText = binding.priceText;
+                dayText = binding.fridayText;
                 if (dayText == null) {
                     return;
                 }
@@ -345,7 +343,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                 }
                 MainScreenBinding binding = fragment.getBinding();
                 if (binding != null) {
-                    View dayLayout = binding.layoutP;
+                    View dayLayout = binding.fridayLayout;
                     if (dayLayout != null) {
                         dayLayout.setBackgroundResource(R.drawable.image_sideshow);
                     }
@@ -354,7 +352,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                 if (binding == null) {
                     return;
                 }
-                dayText = binding.priceText;
+                dayText = binding.fridayText;
                 if (dayText == null) {
                     return;
                 }

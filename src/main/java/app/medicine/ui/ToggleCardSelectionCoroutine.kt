@@ -28,34 +28,34 @@ suspend fun toggleCardSelection(fragment: UpdateMedFragment, selectedLayout: Con
                     R.id.first_layout -> {
                         // The safe call skips its argument when binding is null, so
                         // requireContext() is only reached while the binding exists.
-                        fragment.binding?.secondLayout?.setBackgroundResource(2131165441)
-                        fragment.binding?.iconImage?.setImageResource(2131165310)
-                        fragment.binding?.titleText?.setTextColor(
-                            ContextCompat.getColor(fragment.requireContext(), 2131034153)
+                        fragment.binding?.afterMealCard?.setBackgroundResource(R.drawable.meal_card_unselected)
+                        fragment.binding?.afterMealIcon?.setImageResource(R.drawable.after_meal_inactive)
+                        fragment.binding?.afterMealText?.setTextColor(
+                            ContextCompat.getColor(fragment.requireContext(), R.color.text_unselected)
                         )
                     }
 
                     R.id.first_layouts -> {
-                        fragment.binding?.thirdLayout?.setBackgroundResource(2131165441)
-                        fragment.binding?.badgeImage?.setImageResource(2131165318)
-                        fragment.binding?.badgeText?.setTextColor(
-                            ContextCompat.getColor(fragment.requireContext(), 2131034153)
+                        fragment.binding?.beforeMealCard?.setBackgroundResource(R.drawable.meal_card_unselected)
+                        fragment.binding?.beforeMealIcon?.setImageResource(R.drawable.before_meal_inactive)
+                        fragment.binding?.beforeMealText?.setTextColor(
+                            ContextCompat.getColor(fragment.requireContext(), R.color.text_unselected)
                         )
                     }
 
                     R.id.first_layoutss -> {
-                        fragment.binding?.layoutM?.setBackgroundResource(2131165441)
-                        fragment.binding?.avatarImage?.setImageResource(2131165378)
-                        fragment.binding?.nameText?.setTextColor(
-                            ContextCompat.getColor(fragment.requireContext(), 2131034153)
+                        fragment.binding?.duringMealCard?.setBackgroundResource(R.drawable.meal_card_unselected)
+                        fragment.binding?.duringMealIcon?.setImageResource(R.drawable.during_meal_inactive)
+                        fragment.binding?.duringMealText?.setTextColor(
+                            ContextCompat.getColor(fragment.requireContext(), R.color.text_unselected)
                         )
                     }
 
                     R.id.layout_m-> {
-                        fragment.binding?.layoutS?.setBackgroundResource(2131165441)
-                        fragment.binding?.iconT?.setImageResource(2131165563)
-                        fragment.binding?.textU?.setTextColor(
-                            ContextCompat.getColor(fragment.requireContext(), 2131034153)
+                        fragment.binding?.wheneverCard?.setBackgroundResource(R.drawable.meal_card_unselected)
+                        fragment.binding?.wheneverIcon?.setImageResource(R.drawable.whenever_inactive)
+                        fragment.binding?.wheneverText?.setTextColor(
+                            ContextCompat.getColor(fragment.requireContext(), R.color.text_unselected)
                         )
                     }
                 }
@@ -74,67 +74,67 @@ suspend fun toggleCardSelection(fragment: UpdateMedFragment, selectedLayout: Con
         if (clickedMealOption!!.selected) {
             // The background goes on the passed layout itself. An id with no branch below still
             // gets this background but keeps its icon and text color.
-            selectedLayout.setBackgroundResource(2131165440)
+            selectedLayout.setBackgroundResource(R.drawable.meal_card_selected)
 
             when (selectedLayout.id) {
                 R.id.first_layout -> {
-                    fragment.binding?.iconImage?.setImageResource(2131165309)
-                    fragment.binding?.titleText?.setTextColor(
-                        ContextCompat.getColor(fragment.requireContext(), 2131034148)
+                    fragment.binding?.afterMealIcon?.setImageResource(R.drawable.after_meal_active)
+                    fragment.binding?.afterMealText?.setTextColor(
+                        ContextCompat.getColor(fragment.requireContext(), R.color.meal_text_selected)
                     )
                 }
 
                 R.id.first_layouts -> {
-                    fragment.binding?.badgeImage?.setImageResource(2131165317)
-                    fragment.binding?.badgeText?.setTextColor(
-                        ContextCompat.getColor(fragment.requireContext(), 2131034148)
+                    fragment.binding?.beforeMealIcon?.setImageResource(R.drawable.before_meal_active)
+                    fragment.binding?.beforeMealText?.setTextColor(
+                        ContextCompat.getColor(fragment.requireContext(), R.color.meal_text_selected)
                     )
                 }
 
                 R.id.first_layoutss -> {
-                    fragment.binding?.avatarImage?.setImageResource(2131165377)
-                    fragment.binding?.nameText?.setTextColor(
-                        ContextCompat.getColor(fragment.requireContext(), 2131034148)
+                    fragment.binding?.duringMealIcon?.setImageResource(R.drawable.during_meal_active)
+                    fragment.binding?.duringMealText?.setTextColor(
+                        ContextCompat.getColor(fragment.requireContext(), R.color.meal_text_selected)
                     )
                 }
 
                 R.id.layout_m-> {
-                    fragment.binding?.iconT?.setImageResource(2131165562)
-                    fragment.binding?.textU?.setTextColor(
-                        ContextCompat.getColor(fragment.requireContext(), 2131034148)
+                    fragment.binding?.wheneverIcon?.setImageResource(R.drawable.whenever_active)
+                    fragment.binding?.wheneverText?.setTextColor(
+                        ContextCompat.getColor(fragment.requireContext(), R.color.meal_text_selected)
                     )
                 }
             }
         } else {
             // Update UI for deselected card
-            selectedLayout.setBackgroundResource(2131165441)
+            selectedLayout.setBackgroundResource(R.drawable.meal_card_unselected)
 
             when (selectedLayout.id) {
                 R.id.first_layout -> {
-                    fragment.binding?.iconImage?.setImageResource(2131165310)
-                    fragment.binding?.titleText?.setTextColor(
-                        ContextCompat.getColor(fragment.requireContext(), 2131034153)
+                    fragment.binding?.afterMealIcon?.setImageResource(R.drawable.after_meal_inactive)
+                    fragment.binding?.afterMealText?.setTextColor(
+                        ContextCompat.getColor(fragment.requireContext(), R.color.text_unselected)
                     )
                 }
 
                 R.id.first_layouts -> {
-                    fragment.binding?.badgeImage?.setImageResource(2131165318)
-                    fragment.binding?.badgeText?.setTextColor(
-                        ContextCompat.getColor(fragment.requireContext(), 2131034153)
+                    fragment.binding?.beforeMealIcon?.setImageResource(R.drawable.before_meal_inactive)
+                    fragment.binding?.beforeMealText?.setTextColor(
+                        ContextCompat.getColor(fragment.requireContext(), R.color.text_unselected)
                     )
                 }
 
                 R.id.first_layoutss -> {
-                    fragment.binding?.avatarImage?.setImageResource(2131165378)
-                    fragment.binding?.nameText?.setTextColor(
-                        ContextCompat.getColor(fragment.requireContext(), 2131034153)
+                    fragment.binding?.duringMealIcon?.setImageResource(R.drawable.during_meal_inactive)
+                    fragment.binding?.duringMealText?.setTextColor(
+                        ContextCompat.getColor(fragment.requireContext(), R.color.text_unselected)
                     )
                 }
 
                 R.id.layout_m-> {
-                    fragment.binding?.iconT?.setImageResource(2131165563)
-                    fragment.binding?.textU?.setTextColor(
-                        ContextCompat.getColor(fragment.requireContext(), 2131034153)
+                    fragment.binding?.wheneverIcon?.setImageResource(R.drawable.whenever_inactive)
+                    fragment.binding?.wheneverText?.setTextColor(
+                        ContextCompat.getColor(fragment.requireContext(), R.color.text_unselected)
                     )
                 }
             }

@@ -7,6 +7,7 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.rem
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 
 /**
  * Two-argument callback that opens the medicine preview. The first argument is the prescription id
@@ -16,20 +17,20 @@ public final class ShowGalriTixLambda extends Lambda implements Function2 {
 
     public final RemindersFragment fragment;
 
-    public ShowGalriTixLambda(RemindersFragment remindersFragment) {
+    public ShowGalriTixLambda(RemindersFragment fragment) {
         super(2);
-        this.fragment = remindersFragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object presId, Object med) {
+    public final Object invoke(Object presId, Object medId) {
         int presIdValue = ((Number) presId).intValue();
-        int medIdValue = ((Number) med).intValue();
+        int medIdValue = ((Number) medId).intValue();
         // The preview is always told it was opened from "reminders" and never to show an
         // interstitial.
         ActionToGalriTix action = new ActionToGalriTix(presIdValue, medIdValue, "reminders", false);
         // Enter and exit animation resources
-        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(action, new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build());
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(action, new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build());
         return Unit.INSTANCE;
     }
 }

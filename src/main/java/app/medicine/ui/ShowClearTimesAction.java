@@ -11,11 +11,11 @@ import app.ui.listeners.ViewUtils;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.updatemedicine.UpdateMedFragment;
 
 /**
- * Shows the type label of the update-medicine screen.
+ * Shows the clear-times button of the update-medicine screen.
  */
-public final class ShowErrorAction extends Lambda<Unit> implements Function0<Unit> {
+public final class ShowClearTimesAction extends Lambda<Unit> implements Function0<Unit> {
     public final UpdateMedFragment fragment;
-    public ShowErrorAction(UpdateMedFragment fragment) {
+    public ShowClearTimesAction(UpdateMedFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -25,7 +25,7 @@ public final class ShowErrorAction extends Lambda<Unit> implements Function0<Uni
         // and changes nothing.
         MainScreenBinding binding = fragment.getBinding();
         if (binding != null) {
-            TextView textView = binding.typeLabel;
+            TextView textView = binding.clearTimesText;
             if (textView != null) {
                 ViewUtils.show(textView);
                 return Unit.INSTANCE;

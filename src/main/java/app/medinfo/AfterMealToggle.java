@@ -1,0 +1,33 @@
+package app.medinfo;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding.ExtendedFormBinding;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medinfowithpres.MedInfoWithPresFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The argument is ignored. It passes afterMealCard to MedInfoWithPresFragment.animateLayout.
+ */
+public final class AfterMealToggle extends Lambda implements Function1 {
+    public final MedInfoWithPresFragment fragment;
+
+    public AfterMealToggle(MedInfoWithPresFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ExtendedFormBinding binding = fragment.binding;
+        ConstraintLayout card = binding != null ? binding.afterMealCard : null;
+        // Throws NullPointerException when the binding is gone or afterMealCard is null, so this
+        // must only run while the view exists.
+        Intrinsics.checkNotNull(card);
+        MedInfoWithPresFragment.animateLayout(fragment, card);
+        return Unit.INSTANCE;
+    }
+}
