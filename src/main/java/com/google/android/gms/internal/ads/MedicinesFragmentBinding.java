@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * View binding of the medicines screen (layout 0x7f0c004c), built by MedicinesFragment.onCreateView
+ * View binding of the medicines screen (layout fragment_medicines), built by MedicinesFragment.onCreateView
  * in the order of its constructor.
  */
 public final class MedicinesFragmentBinding {

@@ -25,7 +25,7 @@ import app.dialogs.ToggleConfirmDialog
 import handlers.ClickHandler
 import app.prescription.PrescriptionMedicine
 import app.util.FragmentUtil
-import com.google.android.gms.internal.ads.nc1
+import com.google.android.gms.internal.ads.AddMedFragmentBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ class AddMedFragment : BaseFragment() {
     /**
      * Set only in onCreateView, so the non-null assertions below assume the view has been created.
      */
-    private var binding : nc1? = null
+    private var binding : AddMedFragmentBinding? = null
     private var dialog : MedNameDialog? = null
 
     val args: AddMedFragmentArgs by navArgs()
@@ -75,7 +75,7 @@ class AddMedFragment : BaseFragment() {
                             val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296937)
                             if (contentLayout != null) {
                                 val root = view as FrameLayout
-                                binding = nc1(root, backButton, actionButton, titleText, recyclerView, presNameButton, contentLayout)
+                                binding = AddMedFragmentBinding(root, backButton, actionButton, titleText, recyclerView, presNameButton, contentLayout)
                                 return root
                             }
                         }
@@ -90,15 +90,15 @@ class AddMedFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupListeners()
-        (binding!!.b as ImageView).setOnClickListener(DialogClickListener(this, 2))
-        (binding!!.c as AppCompatButton).setOnClickListener(ClickHandler(3, this))
+        binding!!.backArrow.setOnClickListener(DialogClickListener(this, 2))
+        binding!!.doneBt.setOnClickListener(ClickHandler(3, this))
         parentFragmentManager.setFragmentResultListener(FragmentUtil.RESULT_KEY, viewLifecycleOwner, WrappedTask(this))
     }
 
     private fun setupListeners() {
 
 
-        (binding!!.e as RecyclerView).adapter = adapter
+        binding!!.medicinesRcv.adapter = adapter
 
         // In the view's scope: the collector ends with the view, so a view made again has only its own.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -115,7 +115,7 @@ class AddMedFragment : BaseFragment() {
                             // button text empty.
                             val name = presViewModel.repository.getPrescriptionEntity(args.presId)?.prescriptionName
                             withContext(Dispatchers.Main) {
-                                (binding!!.f as AppCompatButton).text = name
+                                binding!!.presNameBt.text = name
                             }
                         }
                         // filteredList is a fresh mutable copy, so the blank row added below
@@ -130,18 +130,18 @@ class AddMedFragment : BaseFragment() {
                             adapter.medicines.add(PrescriptionMedicine())
                             adapter.notifyItemInserted(adapter.medicines.size - 1)
                         }
-                        (binding!!.e as RecyclerView).smoothScrollToPosition(adapter.medicines.size)
+                        binding!!.medicinesRcv.smoothScrollToPosition(adapter.medicines.size)
                     } else {
                         // New prescription: show the passed name and start with an empty row
                         withContext(Dispatchers.Main) {
-                            (binding!!.f as AppCompatButton).text = args.presName
+                            binding!!.presNameBt.text = args.presName
                             // A new prescription always gets the blank row, even when medicines
                             // for this id already exist.
                             adapter.medicines = filteredList
                             MedicineEditAdapter.newItemAdded = true
                             adapter.medicines.add(PrescriptionMedicine())
                             adapter.notifyItemInserted(adapter.medicines.size - 1)
-                            (binding!!.e as RecyclerView).smoothScrollToPosition(adapter.medicines.size)
+                            binding!!.medicinesRcv.smoothScrollToPosition(adapter.medicines.size)
                         }
                     }
                 }
@@ -151,7 +151,7 @@ class AddMedFragment : BaseFragment() {
         // Events are matched by type string, and types other than these two are ignored.
         adapter.actionListener= { pos, type ->
             if (type == "SCROLL_TO_LAST") {
-                (binding!!.e as RecyclerView).smoothScrollToPosition(adapter.medicines.size)
+                binding!!.medicinesRcv.smoothScrollToPosition(adapter.medicines.size)
             }
 
             if (type == "NEW"){
