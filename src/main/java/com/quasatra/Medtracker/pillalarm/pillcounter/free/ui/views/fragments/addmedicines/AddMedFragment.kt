@@ -26,6 +26,7 @@ import handlers.ClickHandler
 import app.prescription.PrescriptionMedicine
 import app.util.FragmentUtil
 import com.google.android.gms.internal.ads.AddMedFragmentBinding
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -54,25 +55,25 @@ class AddMedFragment : BaseFragment() {
     val args: AddMedFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(2131492934, container, false)
+        val view = inflater.inflate(R.layout.fragment_add_med, container, false)
         // Tracks the view being looked up so a missing one can be reported by name
-        var missingId = 2131296431
-        val backButton = ViewBindings.findChildViewById<ImageView>(view, 2131296431)
+        var missingId = R.id.back_arrow
+        val backButton = ViewBindings.findChildViewById<ImageView>(view, R.id.back_arrow)
         if (backButton != null) {
-            missingId = 2131296565
-            val actionButton = ViewBindings.findChildViewById<AppCompatButton>(view, 2131296565)
+            missingId = R.id.done_bt
+            val actionButton = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.done_bt)
             if (actionButton != null) {
-                missingId = 2131296625
-                val titleText = ViewBindings.findChildViewById<TextView>(view, 2131296625)
+                missingId = R.id.title_text
+                val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.title_text)
                 if (titleText != null) {
-                    missingId = 2131296772
-                    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131296772)
+                    missingId = R.id.medicines_rcv
+                    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.medicines_rcv)
                     if (recyclerView != null) {
-                        missingId = 2131296909
-                        val presNameButton = ViewBindings.findChildViewById<AppCompatButton>(view, 2131296909)
+                        missingId = R.id.pres_name_bt
+                        val presNameButton = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.pres_name_bt)
                         if (presNameButton != null) {
-                            missingId = 2131296937
-                            val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296937)
+                            missingId = R.id.add_med_content
+                            val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.add_med_content)
                             if (contentLayout != null) {
                                 val root = view as FrameLayout
                                 binding = AddMedFragmentBinding(root, backButton, actionButton, titleText, recyclerView, presNameButton, contentLayout)
@@ -158,8 +159,8 @@ class AddMedFragment : BaseFragment() {
                 findNavController().navigate(
                     AddMedFragmentDirections.action(args.presInfo, args.presId),
                     NavOptions.Builder()
-                        .setEnterAnim(2130771996)
-                        .setExitAnim(2130771997)
+                        .setEnterAnim(R.anim.nav_default_enter_anim)
+                        .setExitAnim(R.anim.nav_default_exit_anim)
                         .build()
                 )
             }
@@ -170,8 +171,8 @@ class AddMedFragment : BaseFragment() {
             findNavController().navigate(
                 AddMedFragmentDirections.actionUpdate(args.presId, pos, input, false),
                 NavOptions.Builder()
-                    .setEnterAnim(2130771996)
-                    .setExitAnim(2130771997)
+                    .setEnterAnim(R.anim.nav_default_enter_anim)
+                    .setExitAnim(R.anim.nav_default_exit_anim)
                     .build()
             )
         }

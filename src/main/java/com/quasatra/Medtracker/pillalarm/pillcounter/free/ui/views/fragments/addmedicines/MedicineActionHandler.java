@@ -1,5 +1,6 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.addmedicines;
 
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import android.os.Bundle;
 
 import app.dialogs.ActionDialog;
@@ -48,7 +49,7 @@ public final class MedicineActionHandler extends Lambda implements Function1 {
             } else if (action.equals("edit")) {
                 NavController navController = NavHostFragment.findNavController(fragment);
                 AddMedFragmentArgs value = fragment.getArgs();
-                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build();
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build();
                 navController.getClass();
                 // These key names must match what the destination reads; renaming one here leaves
                 // that argument unset there.
@@ -57,7 +58,7 @@ public final class MedicineActionHandler extends Lambda implements Function1 {
                 bundle.putString("med_name", this.medName);
                 bundle.putInt("medId", medId);
                 bundle.putBoolean("show_pres_card", false);
-                navController.navigate(2131296309, bundle, navOptions);
+                navController.navigate(R.id.action_addMedFragment_to_updateMedFragment, bundle, navOptions);
             }
         } else if (action.equals("delete")) {
             // Nothing is deleted here; MedicineDeleteAction is handed to ActionDialog and does the

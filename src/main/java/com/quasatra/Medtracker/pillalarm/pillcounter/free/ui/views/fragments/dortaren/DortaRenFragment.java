@@ -1,5 +1,6 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.dortaren;
 
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import app.core.ui.MedicineTimeAdapter;
 
 import dortaren.coroutines.DortaRenFragmentArgs;
@@ -117,12 +118,12 @@ public final class DortaRenFragment extends Fragment {
      * selectedType default above.
      */
     public final SpinnerItem[] spinnerItems = new SpinnerItem[]{
-            new SpinnerItem(2131165554, "Tablet"),
-            new SpinnerItem(2131165333, "Capsule"),
-            new SpinnerItem(2131165416, "Injection"),
-            new SpinnerItem(2131165375, "Drops"),
-            new SpinnerItem(2131165552, "Liquid"),
-            new SpinnerItem(2131165414, "Inhaler")
+            new SpinnerItem(R.drawable.pill_white, "Tablet"),
+            new SpinnerItem(R.drawable.capsule_white, "Capsule"),
+            new SpinnerItem(R.drawable.intravenous_white, "Injection"),
+            new SpinnerItem(R.drawable.eye_drops, "Drops"),
+            new SpinnerItem(R.drawable.antacid, "Liquid"),
+            new SpinnerItem(R.drawable.inhale, "Inhaler")
     };
 
     /**
@@ -164,10 +165,10 @@ public final class DortaRenFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492933, container, false);
+        View view = inflater.inflate(R.layout.fragment_dorta_ren, container, false);
         // id always holds the view currently being looked up, so the exception at the end names
         // exactly the first one that is missing.
-        int id = 2131296393;
+        int id = R.id.form_choose_time;
         // Every view of the layout is required; the first missing one is reported by its resource name.
         missingId:
         {
@@ -175,305 +176,305 @@ public final class DortaRenFragment extends Fragment {
             if (chooseTimeLayout == null) {
                 break missingId;
             }
-            id = 2131296397;
+            id = R.id.form_after_card;
             // Checked but not kept. The layout must still contain this card even though the
             // binding does not take it.
             if ((CardView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131296398;
+            id = R.id.iconLayout;
             ConstraintLayout afterMealLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (afterMealLayout == null) {
                 break missingId;
             }
-            id = 2131296399;
+            id = R.id.form_after_icon;
             ImageView afterMealIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (afterMealIcon == null) {
                 break missingId;
             }
-            id = 2131296400;
+            id = R.id.form_after_text;
             TextView afterMealText = (TextView) ViewBindings.findChildViewById(view, id);
             if (afterMealText == null) {
                 break missingId;
             }
-            id = 2131296441;
+            id = R.id.basicCard;
             if ((CardView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131296442;
+            id = R.id.basicLayout;
             ConstraintLayout beforeMealLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (beforeMealLayout == null) {
                 break missingId;
             }
-            id = 2131296443;
+            id = R.id.beforeMealIcon;
             ImageView beforeMealIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (beforeMealIcon == null) {
                 break missingId;
             }
-            id = 2131296444;
+            id = R.id.beforeMealText;
             TextView beforeMealText = (TextView) ViewBindings.findChildViewById(view, id);
             if (beforeMealText == null) {
                 break missingId;
             }
-            id = 2131296474;
+            id = R.id.form_day_card1;
             if ((CardView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131296475;
+            id = R.id.form_day_card2;
             if ((CardView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131296476;
+            id = R.id.form_day_card3;
             if ((CardView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131296477;
+            id = R.id.form_day_card4;
             if ((CardView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131296478;
+            id = R.id.form_day_card5;
             if ((CardView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131296479;
+            id = R.id.form_day_card6;
             if ((CardView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131296530;
+            id = R.id.form_specific_days;
             ConstraintLayout secondDayToggleLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (secondDayToggleLayout == null) {
                 break missingId;
             }
-            id = 2131296533;
+            id = R.id.form_every_day;
             ConstraintLayout secondDaysLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (secondDaysLayout == null) {
                 break missingId;
             }
-            id = 2131296536;
+            id = R.id.form_days_container;
             ConstraintLayout extraLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (extraLayout == null) {
                 break missingId;
             }
-            id = 2131296579;
+            id = R.id.form_during_card;
             if ((CardView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131296580;
+            id = R.id.rowLayout3;
             ConstraintLayout duringMealLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (duringMealLayout == null) {
                 break missingId;
             }
-            id = 2131296581;
+            id = R.id.form_during_icon;
             ImageView duringMealIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (duringMealIcon == null) {
                 break missingId;
             }
-            id = 2131296582;
+            id = R.id.form_during_text;
             TextView duringMealText = (TextView) ViewBindings.findChildViewById(view, id);
             if (duringMealText == null) {
                 break missingId;
             }
-            id = 2131296626;
+            id = R.id.form_fri;
             ConstraintLayout multiClickLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (multiClickLayout == null) {
                 break missingId;
             }
-            id = 2131296627;
+            id = R.id.form_fri_text;
             TextView multiClickText = (TextView) ViewBindings.findChildViewById(view, id);
             if (multiClickText == null) {
                 break missingId;
             }
-            id = 2131296644;
+            id = R.id.form_guideline;
             if ((Guideline) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131296754;
+            id = R.id.medCard;
             if ((CardView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131296757;
+            id = R.id.form_type_spinner;
             Spinner typeSpinner = (Spinner) ViewBindings.findChildViewById(view, id);
             if (typeSpinner == null) {
                 break missingId;
             }
-            id = 2131296759;
+            id = R.id.medicineNameEt;
             EditText nameInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (nameInput == null) {
                 break missingId;
             }
-            id = 2131296762;
+            id = R.id.medicineTimesRcv;
             RecyclerView timesRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (timesRecycler == null) {
                 break missingId;
             }
-            id = 2131296764;
+            id = R.id.form_name_label;
             if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131296778;
+            id = R.id.form_time_icon;
             if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131296783;
+            id = R.id.form_mon;
             ConstraintLayout contextActionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (contextActionLayout == null) {
                 break missingId;
             }
-            id = 2131296784;
+            id = R.id.form_mon_text;
             TextView contextActionText = (TextView) ViewBindings.findChildViewById(view, id);
             if (contextActionText == null) {
                 break missingId;
             }
-            id = 2131296841;
+            id = R.id.form_type_card;
             if ((CardView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131296842;
+            id = R.id.form_total_card;
             if ((CardView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131296876;
+            id = R.id.form_dose;
             EditText notesInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (notesInput == null) {
                 break missingId;
             }
-            id = 2131296877;
+            id = R.id.form_total;
             EditText doseInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (doseInput == null) {
                 break missingId;
             }
-            id = 2131296878;
+            id = R.id.form_type_label;
             if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131296939;
+            id = R.id.form_dose_card;
             if ((CardView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131296940;
+            id = R.id.form_total_label;
             if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131296944;
+            id = R.id.form_clear_times;
             TextView daysText = (TextView) ViewBindings.findChildViewById(view, id);
             if (daysText == null) {
                 break missingId;
             }
-            id = 2131296956;
+            id = R.id.form_sat_card;
             CardView fragmentClickCard = (CardView) ViewBindings.findChildViewById(view, id);
             if (fragmentClickCard == null) {
                 break missingId;
             }
-            id = 2131296957;
+            id = R.id.form_sat;
             ConstraintLayout fragmentClickLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (fragmentClickLayout == null) {
                 break missingId;
             }
-            id = 2131296958;
+            id = R.id.form_sat_text;
             TextView fragmentClickText = (TextView) ViewBindings.findChildViewById(view, id);
             if (fragmentClickText == null) {
                 break missingId;
             }
-            id = 2131297035;
+            id = R.id.form_time_card;
             if ((CardView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131297062;
+            id = R.id.form_sun;
             ConstraintLayout dayToggleLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (dayToggleLayout == null) {
                 break missingId;
             }
-            id = 2131297063;
+            id = R.id.form_sun_text;
             TextView dayToggleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (dayToggleText == null) {
                 break missingId;
             }
-            id = 2131297108;
+            id = R.id.form_thu;
             ConstraintLayout clickLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clickLayout == null) {
                 break missingId;
             }
-            id = 2131297109;
+            id = R.id.form_thu_text;
             TextView clickText = (TextView) ViewBindings.findChildViewById(view, id);
             if (clickText == null) {
                 break missingId;
             }
-            id = 2131297134;
+            id = R.id.form_tue;
             ConstraintLayout navLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (navLayout == null) {
                 break missingId;
             }
-            id = 2131297135;
+            id = R.id.form_tue_text;
             TextView navText = (TextView) ViewBindings.findChildViewById(view, id);
             if (navText == null) {
                 break missingId;
             }
-            id = 2131297147;
+            id = R.id.form_dose_label;
             if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131297148;
+            id = R.id.form_time_text;
             EditText readOnlyInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (readOnlyInput == null) {
                 break missingId;
             }
-            id = 2131297149;
+            id = R.id.form_cancel;
             TextView cancelButton = (TextView) ViewBindings.findChildViewById(view, id);
             if (cancelButton == null) {
                 break missingId;
             }
-            id = 2131297152;
+            id = R.id.form_specific_days_text;
             TextView labelText = (TextView) ViewBindings.findChildViewById(view, id);
             if (labelText == null) {
                 break missingId;
             }
-            id = 2131297153;
+            id = R.id.form_every_day_text;
             TextView captionText = (TextView) ViewBindings.findChildViewById(view, id);
             if (captionText == null) {
                 break missingId;
             }
-            id = 2131297154;
+            id = R.id.form_save;
             TextView saveButton = (TextView) ViewBindings.findChildViewById(view, id);
             if (saveButton == null) {
                 break missingId;
             }
-            id = 2131297158;
+            id = R.id.form_days_label;
             if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131297159;
+            id = R.id.form_meal_label;
             if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131297160;
+            id = R.id.form_note_label;
             if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131297197;
+            id = R.id.form_wed;
             ConstraintLayout dispatchLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (dispatchLayout == null) {
                 break missingId;
             }
-            id = 2131297198;
+            id = R.id.form_wed_text;
             TextView dispatchText = (TextView) ViewBindings.findChildViewById(view, id);
             if (dispatchText == null) {
                 break missingId;
             }
-            id = 2131297200;
+            id = R.id.form_whenever_card;
             if ((CardView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131297201;
+            id = R.id.bottomLayout;
             ConstraintLayout wheneverLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (wheneverLayout == null) {
                 break missingId;
             }
-            id = 2131297202;
+            id = R.id.form_whenever_icon;
             ImageView wheneverIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (wheneverIcon == null) {
                 break missingId;
             }
-            id = 2131297203;
+            id = R.id.form_whenever_text;
             TextView wheneverText = (TextView) ViewBindings.findChildViewById(view, id);
             if (wheneverText == null) {
                 break missingId;
@@ -574,13 +575,13 @@ public final class DortaRenFragment extends Fragment {
         Intrinsics.checkNotNull(defaultMeal);
         // Background and icon resources for the highlighted state. setCardStyle uses other
         // resources for cards that are not highlighted.
-        defaultMeal.setBackgroundResource(2131165440);
+        defaultMeal.setBackgroundResource(R.drawable.meal_card_selected);
 
         current = this.binding;
         if (current != null) {
             ImageView beforeMealIcon = current.badgeImage;
             if (beforeMealIcon != null) {
-                beforeMealIcon.setImageResource(2131165317);
+                beforeMealIcon.setImageResource(R.drawable.before_meal_active);
             }
         }
 
@@ -589,7 +590,7 @@ public final class DortaRenFragment extends Fragment {
             TextView beforeMealText = current.badgeText;
             if (beforeMealText != null) {
                 Context context = this.requireContext();
-                beforeMealText.setTextColor(ContextCompat.getColor(context, 2131034148));
+                beforeMealText.setTextColor(ContextCompat.getColor(context, R.color.meal_text_selected));
             }
         }
 
@@ -771,12 +772,12 @@ public final class DortaRenFragment extends Fragment {
      */
     public final void unselectDay(ConstraintLayout layout, TextView text) {
         if (layout != null) {
-            layout.setBackgroundResource(2131165361);
+            layout.setBackgroundResource(R.drawable.image_textside);
         }
 
         if (text != null) {
             Context context = this.requireContext();
-            text.setTextColor(ContextCompat.getColor(context, 2131034153));
+            text.setTextColor(ContextCompat.getColor(context, R.color.text_unselected));
         }
 
     }

@@ -1,5 +1,6 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.dradaLin;
 
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -113,50 +114,50 @@ public final class DradaLinFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToRoot false because the fragment host adds the returned view
         // itself.
-        View view = inflater.inflate(2131492947, container, false);
+        View view = inflater.inflate(R.layout.fragment_prescription_details, container, false);
         // Every required child view is looked up in turn; the first missing one is reported.
-        int missingId = 2131296431;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131296431);
+        int missingId = R.id.back_arrow;
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.back_arrow);
         if (backButton != null) {
-            missingId = 2131296434;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296434) != null) {
-                missingId = 2131296588;
-                ImageView shareButton = (ImageView) ViewBindings.findChildViewById(view, 2131296588);
+            missingId = R.id.content_layout;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.content_layout) != null) {
+                missingId = R.id.editBt;
+                ImageView shareButton = (ImageView) ViewBindings.findChildViewById(view, R.id.editBt);
                 if (shareButton != null) {
-                    missingId = 2131296653;
-                    if ((TextView) ViewBindings.findChildViewById(view, 2131296653) != null) {
-                        missingId = 2131296654;
-                        if ((TextView) ViewBindings.findChildViewById(view, 2131296654) != null) {
-                            missingId = 2131296655;
-                            if ((TextView) ViewBindings.findChildViewById(view, 2131296655) != null) {
-                                missingId = 2131296656;
-                                if ((TextView) ViewBindings.findChildViewById(view, 2131296656) != null) {
-                                    missingId = 2131296772;
-                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296772);
+                    missingId = R.id.headerTv1;
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.headerTv1) != null) {
+                        missingId = R.id.headerTv2;
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.headerTv2) != null) {
+                            missingId = R.id.headerTv3;
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.headerTv3) != null) {
+                                missingId = R.id.headerTv4;
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.headerTv4) != null) {
+                                    missingId = R.id.medicines_rcv;
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.medicines_rcv);
                                     if (recyclerView != null) {
-                                        missingId = 2131296816;
-                                        if ((ImageView) ViewBindings.findChildViewById(view, 2131296816) != null) {
-                                            missingId = 2131296837;
-                                            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296837);
+                                        missingId = R.id.no_data_lottie;
+                                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.no_data_lottie) != null) {
+                                            missingId = R.id.no_data_layout;
+                                            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.no_data_layout);
                                             if (contentLayout != null) {
-                                                missingId = 2131296903;
-                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296903) != null) {
-                                                    missingId = 2131296908;
-                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296908) != null) {
-                                                        missingId = 2131296909;
-                                                        TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131296909);
+                                                missingId = R.id.presDetailsLayout;
+                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.presDetailsLayout) != null) {
+                                                    missingId = R.id.presLabel;
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.presLabel) != null) {
+                                                        missingId = R.id.pres_name_bt;
+                                                        TextView firstText = (TextView) ViewBindings.findChildViewById(view, R.id.pres_name_bt);
                                                         if (firstText != null) {
-                                                            missingId = 2131297156;
-                                                            TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131297156);
+                                                            missingId = R.id.tvDuration;
+                                                            TextView secondText = (TextView) ViewBindings.findChildViewById(view, R.id.tvDuration);
                                                             if (secondText != null) {
-                                                                missingId = 2131297162;
-                                                                TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131297162);
+                                                                missingId = R.id.tvNote;
+                                                                TextView thirdText = (TextView) ViewBindings.findChildViewById(view, R.id.tvNote);
                                                                 if (thirdText != null) {
-                                                                    missingId = 2131297164;
-                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131297164) != null) {
-                                                                        missingId = 2131297165;
+                                                                    missingId = R.id.tvNoteTitle;
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tvNoteTitle) != null) {
+                                                                        missingId = R.id.tvPrescribedBy;
                                                                         TextView fourthText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                2131297165);
+                                                                                R.id.tvPrescribedBy);
                                                                         if (fourthText != null) {
                                                                             // The layout root must be a FrameLayout or this cast
                                                                             // throws. Several views above are checked only for
@@ -208,7 +209,7 @@ public final class DradaLinFragment extends Fragment {
                 // The update screen is told it was opened from "medicines", with the flag false.
                 NavHostFragment.findNavController(DradaLinFragment.this)
                         .navigate(new DradaLinUpdate(itemIdValue, newCountValue, "medicines", false),
-                        new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build());
+                        new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build());
                 return Unit.INSTANCE;
             }
         };

@@ -1,5 +1,6 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.galdetro;
 
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
@@ -75,61 +76,61 @@ public final class GaldeTroFragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View root = layoutInflater.inflate(2131492935, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_add_prescriptions, viewGroup, false);
         // id ends up holding the id of the lookup that failed. If backBt is missing, this starting
         // value is the one reported.
-        int id = 2131296431;
-        int backBtId = 2131296431;
+        int id = R.id.back_arrow;
+        int backBtId = R.id.back_arrow;
         ImageView backBt = (ImageView) ViewBindings.findChildViewById(root, backBtId);
         if (backBt != null) {
-            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131296434);
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.content_layout);
             if (headerLayout != null) {
-                ImageView headerIcon = (ImageView) ViewBindings.findChildViewById(root, 2131296469);
+                ImageView headerIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.calendarIcon);
                 if (headerIcon != null) {
-                    AppCompatButton createBt = (AppCompatButton) ViewBindings.findChildViewById(root, 2131296523);
+                    AppCompatButton createBt = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.createBt);
                     if (createBt != null) {
-                        EditText durationEt = (EditText) ViewBindings.findChildViewById(root, 2131296538);
+                        EditText durationEt = (EditText) ViewBindings.findChildViewById(root, R.id.durationEt);
                         if (durationEt != null) {
-                            ImageView deleteBt = (ImageView) ViewBindings.findChildViewById(root, 2131296547);
+                            ImageView deleteBt = (ImageView) ViewBindings.findChildViewById(root, R.id.deleteBt);
                             if (deleteBt != null) {
-                                CardView durationCard = (CardView) ViewBindings.findChildViewById(root, 2131296578);
+                                CardView durationCard = (CardView) ViewBindings.findChildViewById(root, R.id.durationCard);
                                 if (durationCard != null) {
-                                    TextView titleTv = (TextView) ViewBindings.findChildViewById(root, 2131296625);
+                                    TextView titleTv = (TextView) ViewBindings.findChildViewById(root, R.id.title_text);
                                     if (titleTv != null) {
                                         // checkedId is set just before each lookup so the else
                                         // branches can copy it into id.
-                                        int checkedId = 2131296850;
-                                        CardView firstCard = (CardView) ViewBindings.findChildViewById(root, 2131296850);
+                                        int checkedId = R.id.noteCard;
+                                        CardView firstCard = (CardView) ViewBindings.findChildViewById(root, R.id.noteCard);
                                         if (firstCard != null) {
-                                            checkedId = 2131296851;
-                                            EditText firstEt = (EditText) ViewBindings.findChildViewById(root, 2131296851);
+                                            checkedId = R.id.noteEt;
+                                            EditText firstEt = (EditText) ViewBindings.findChildViewById(root, R.id.noteEt);
                                             if (firstEt != null) {
-                                                checkedId = 2131296885;
-                                                CardView secondCard = (CardView) ViewBindings.findChildViewById(root, 2131296885);
+                                                checkedId = R.id.planNameCard;
+                                                CardView secondCard = (CardView) ViewBindings.findChildViewById(root, R.id.planNameCard);
                                                 if (secondCard != null) {
-                                                    checkedId = 2131296886;
-                                                    EditText secondEt = (EditText) ViewBindings.findChildViewById(root, 2131296886);
+                                                    checkedId = R.id.planNameEt;
+                                                    EditText secondEt = (EditText) ViewBindings.findChildViewById(root, R.id.planNameEt);
                                                     if (secondEt != null) {
-                                                        checkedId = 2131296911;
-                                                        CardView thirdCard = (CardView) ViewBindings.findChildViewById(root, 2131296911);
+                                                        checkedId = R.id.prescribedByCard;
+                                                        CardView thirdCard = (CardView) ViewBindings.findChildViewById(root, R.id.prescribedByCard);
                                                         if (thirdCard != null) {
-                                                            checkedId = 2131296912;
-                                                            EditText thirdEt = (EditText) ViewBindings.findChildViewById(root, 2131296912);
+                                                            checkedId = R.id.prescribedByEt;
+                                                            EditText thirdEt = (EditText) ViewBindings.findChildViewById(root, R.id.prescribedByEt);
                                                             if (thirdEt != null) {
-                                                                checkedId = 2131296968;
-                                                                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131296968);
+                                                                checkedId = R.id.scrollContent;
+                                                                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.scrollContent);
                                                                 if (contentLayout != null) {
-                                                                    checkedId = 2131297113;
-                                                                    TextView firstLabel = (TextView) ViewBindings.findChildViewById(root, 2131297113);
+                                                                    checkedId = R.id.textView1;
+                                                                    TextView firstLabel = (TextView) ViewBindings.findChildViewById(root, R.id.textView1);
                                                                     if (firstLabel != null) {
-                                                                        checkedId = 2131297114;
-                                                                        TextView secondLabel = (TextView) ViewBindings.findChildViewById(root, 2131297114);
+                                                                        checkedId = R.id.textView2;
+                                                                        TextView secondLabel = (TextView) ViewBindings.findChildViewById(root, R.id.textView2);
                                                                         if (secondLabel != null) {
-                                                                            checkedId = 2131297115;
-                                                                            TextView thirdLabel = (TextView) ViewBindings.findChildViewById(root, 2131297115);
+                                                                            checkedId = R.id.textView3;
+                                                                            TextView thirdLabel = (TextView) ViewBindings.findChildViewById(root, R.id.textView3);
                                                                             if (thirdLabel != null) {
-                                                                                checkedId = 2131297116;
-                                                                                TextView fourthLabel = (TextView) ViewBindings.findChildViewById(root, 2131297116);
+                                                                                checkedId = R.id.textView4;
+                                                                                TextView fourthLabel = (TextView) ViewBindings.findChildViewById(root, R.id.textView4);
                                                                                 if (fourthLabel != null) {
                                                                                     // The layout root must be a FrameLayout or this cast
                                                                                     // throws ClassCastException.
@@ -168,25 +169,25 @@ public final class GaldeTroFragment extends Fragment {
                                             id = checkedId;
                                         }
                                     } else {
-                                        id = 2131296625;
+                                        id = R.id.title_text;
                                     }
                                 } else {
-                                    id = 2131296578;
+                                    id = R.id.durationCard;
                                 }
                             } else {
-                                id = 2131296547;
+                                id = R.id.deleteBt;
                             }
                         } else {
-                            id = 2131296538;
+                            id = R.id.durationEt;
                         }
                     } else {
-                        id = 2131296523;
+                        id = R.id.createBt;
                     }
                 } else {
-                    id = 2131296469;
+                    id = R.id.calendarIcon;
                 }
             } else {
-                id = 2131296434;
+                id = R.id.content_layout;
             }
         }
         // Reports the resource name, rather than the number, of the first missing view.
@@ -207,9 +208,9 @@ public final class GaldeTroFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(deleteBt, "binding.deleteBt");
             // 8 is View.GONE, so the hidden delete button takes no layout space.
             deleteBt.setVisibility(8);
-            String createText = getString(2131951685);
+            String createText = getString(R.string.create_plan);
             binding.createBt.setText(createText);
-            String titleText = getString(2131951686);
+            String titleText = getString(R.string.create_prescription);
             binding.titleTv.setText(titleText);
         } else if (Intrinsics.areEqual(type, "update")) {
             // Only update mode starts OnTypeUpdateCoroutine. The delete button is then shown,
@@ -220,9 +221,9 @@ public final class GaldeTroFragment extends Fragment {
             ImageView deleteBt = binding.deleteBt;
             Intrinsics.checkNotNullExpressionValue(deleteBt, "binding.deleteBt");
             deleteBt.setVisibility(0);
-            String updateText = getString(2131951879);
+            String updateText = getString(R.string.update_plan);
             binding.createBt.setText(updateText);
-            String updateTitleText = getString(2131951880);
+            String updateTitleText = getString(R.string.update_prescription);
             binding.titleTv.setText(updateTitleText);
         }
         FragmentAddPrescriptionsBinding inputBinding = this.binding;

@@ -1,5 +1,6 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.galritix;
 
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -90,77 +91,77 @@ public final class GalriTixFragment extends Fragment {
         LayoutInflater i = getLayoutInflater();
         // attachToRoot stays false because the fragment manager adds the returned view to the
         // container itself.
-        View inflate = i.inflate(2131492939, viewGroup, false);
+        View inflate = i.inflate(R.layout.fragment_med_preview, viewGroup, false);
         // i3 holds the id of the first required view that was not found
-        int i3 = 2131296401;
+        int i3 = R.id.amountLabel;
         // Every listed id must resolve, even those whose view is not kept in the binding; i3 is
         // updated before each lookup so the failure message names the first missing one.
-        if (((TextView) ViewBindings.findChildViewById(inflate, 2131296401)) != null) {
-            i3 = 2131296431;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296431);
+        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.amountLabel)) != null) {
+            i3 = R.id.back_arrow;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back_arrow);
             if (imageView != null) {
-                i3 = 2131296432;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296432);
+                i3 = R.id.backBtRight;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.backBtRight);
                 if (imageView2 != null) {
-                    i3 = 2131296434;
-                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296434)) != null) {
-                        i3 = 2131296441;
-                        if (((CardView) ViewBindings.findChildViewById(inflate, 2131296441)) != null) {
-                            i3 = 2131296442;
-                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296442)) != null) {
-                                i3 = 2131296443;
-                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296443);
+                    i3 = R.id.content_layout;
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.content_layout)) != null) {
+                        i3 = R.id.basicCard;
+                        if (((CardView) ViewBindings.findChildViewById(inflate, R.id.basicCard)) != null) {
+                            i3 = R.id.basicLayout;
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.basicLayout)) != null) {
+                                i3 = R.id.beforeMealIcon;
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.beforeMealIcon);
                                 if (imageView3 != null) {
-                                    i3 = 2131296444;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296444);
+                                    i3 = R.id.beforeMealText;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.beforeMealText);
                                     if (textView != null) {
-                                        i3 = 2131296537;
-                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131296537)) != null) {
-                                            i3 = 2131296547;
-                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296547);
+                                        i3 = R.id.daysLabel;
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.daysLabel)) != null) {
+                                            i3 = R.id.deleteBt;
+                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.deleteBt);
                                             if (imageView4 != null) {
-                                                i3 = 2131296555;
-                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296555);
+                                                i3 = R.id.detailsLayout;
+                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.detailsLayout);
                                                 if (constraintLayout != null) {
-                                                    i3 = 2131296685;
-                                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296685);
+                                                    i3 = R.id.imgForm;
+                                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgForm);
                                                     if (imageView5 != null) {
-                                                        i3 = 2131296759;
-                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296759);
+                                                        i3 = R.id.medicineNameEt;
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.medicineNameEt);
                                                         if (textView2 != null) {
-                                                            i3 = 2131296762;
-                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296762);
+                                                            i3 = R.id.medicineTimesRcv;
+                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.medicineTimesRcv);
                                                             if (recyclerView != null) {
-                                                                i3 = 2131296816;
-                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296816)) != null) {
-                                                                    i3 = 2131296837;
-                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296837);
+                                                                i3 = R.id.no_data_lottie;
+                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.no_data_lottie)) != null) {
+                                                                    i3 = R.id.no_data_layout;
+                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.no_data_layout);
                                                                     if (constraintLayout2 != null) {
-                                                                        i3 = 2131296844;
-                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131296844)) != null) {
-                                                                            i3 = 2131296910;
-                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131296910)) != null) {
-                                                                                i3 = 2131297082;
-                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131297082)) != null) {
-                                                                                    i3 = 2131297122;
-                                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131297122)) != null) {
-                                                                                        i3 = 2131297155;
-                                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297155);
+                                                                        i3 = R.id.noOfPillsLabel;
+                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.noOfPillsLabel)) != null) {
+                                                                            i3 = R.id.presNameLabel;
+                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.presNameLabel)) != null) {
+                                                                                i3 = R.id.remainingLabel;
+                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.remainingLabel)) != null) {
+                                                                                    i3 = R.id.timesLayout;
+                                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.timesLayout)) != null) {
+                                                                                        i3 = R.id.tvDays;
+                                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDays);
                                                                                         if (textView3 != null) {
-                                                                                            i3 = 2131297165;
-                                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131297165);
+                                                                                            i3 = R.id.tvPrescribedBy;
+                                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrescribedBy);
                                                                                             if (textView4 != null) {
-                                                                                                i3 = 2131297166;
-                                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131297166);
+                                                                                                i3 = R.id.tvQuantity;
+                                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvQuantity);
                                                                                                 if (textView5 != null) {
-                                                                                                    i3 = 2131297167;
-                                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131297167);
+                                                                                                    i3 = R.id.tvQuantityPerDose;
+                                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvQuantityPerDose);
                                                                                                     if (textView6 != null) {
-                                                                                                        i3 = 2131297168;
-                                                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131297168);
+                                                                                                        i3 = R.id.tvPlanName;
+                                                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPlanName);
                                                                                                         if (textView7 != null) {
-                                                                                                            i3 = 2131297169;
-                                                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, 2131297169);
+                                                                                                            i3 = R.id.tvRemaining;
+                                                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRemaining);
                                                                                                             if (textView8 != null) {
                                                                                                                 // The layout root must be a FrameLayout, otherwise
                                                                                                                 // this cast throws ClassCastException.

@@ -54,6 +54,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.reminders.RemindersFragment;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.splash.SplashFragment;
 
@@ -105,35 +106,35 @@ public final class HistoryFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(2131492936, container, false);
+        View view = inflater.inflate(R.layout.fragment_history, container, false);
         // viewId is updated before each lookup, so the exception below names the first required
         // child that is missing.
-        int viewId = 2131296544;
-        ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296544);
+        int viewId = R.id.historyToolbar;
+        ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.historyToolbar);
         if (toolbar != null) {
-            viewId = 2131296625;
-            if ((TextView) ViewBindings.findChildViewById(view, 2131296625) != null) {
-                viewId = 2131296665;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296665);
+            viewId = R.id.title_text;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.title_text) != null) {
+                viewId = R.id.historyRcv;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.historyRcv);
                 if (recyclerView != null) {
-                    viewId = 2131296816;
-                    if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131296816) != null) {
-                        viewId = 2131296840;
-                        ConstraintLayout emptyState = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296840);
+                    viewId = R.id.no_data_lottie;
+                    if ((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.no_data_lottie) != null) {
+                        viewId = R.id.noHistoryLayout;
+                        ConstraintLayout emptyState = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.noHistoryLayout);
                         if (emptyState != null) {
-                            viewId = 2131296899;
-                            LottieAnimationView premiumBt = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131296899);
+                            viewId = R.id.premium_bt;
+                            LottieAnimationView premiumBt = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.premium_bt);
                             if (premiumBt != null) {
-                                viewId = 2131297005;
-                                ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131297005);
+                                viewId = R.id.settings_bt;
+                                ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.settings_bt);
                                 if (backButton != null) {
-                                    viewId = 2131297065;
-                                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131297065);
+                                    viewId = R.id.swipeRefresh;
+                                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipeRefresh);
                                     if (swipeRefresh != null) {
-                                        viewId = 2131297119;
-                                        if ((CardView) ViewBindings.findChildViewById(view, 2131297119) != null) {
-                                            viewId = 2131297150;
-                                            if ((TextView) ViewBindings.findChildViewById(view, 2131297150) != null) {
+                                        viewId = R.id.top_card;
+                                        if ((CardView) ViewBindings.findChildViewById(view, R.id.top_card) != null) {
+                                            viewId = R.id.tvNoHistory;
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvNoHistory) != null) {
                                                 FrameLayout root;
                                                 FrameLayout rootView = root = (FrameLayout) view;
                                                 // The binding keeps only the views this fragment
@@ -292,7 +293,7 @@ public final class HistoryFragment extends Fragment {
                 HistoryToGalriTixAction action = new HistoryToGalriTixAction(secondValue, firstValue, "history", false);
                 // Only enter and exit animations are set. popUpTo and the pop animations are -1,
                 // meaning none.
-                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build();
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build();
                 navController.navigate(action, navOptions);
                 return Unit.INSTANCE;
             }

@@ -30,6 +30,7 @@ import app.ui.clicks.ClickDispatcher;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.MedicinesFragmentBinding;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.reminders.RemindersFragment;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.splash.SplashFragment;
 
@@ -115,44 +116,44 @@ public final class MedicinesFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(2131492940, group, false);
-        int missingId = 2131296382;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131296382);
+        View view = inflater.inflate(R.layout.fragment_medicines, group, false);
+        int missingId = R.id.back_bt;
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.back_bt);
         if (backButton != null) {
-            missingId = 2131296434;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296434) != null) {
-                missingId = 2131296625;
-                TextView bubbleText = (TextView) ViewBindings.findChildViewById(view, 2131296625);
+            missingId = R.id.content_layout;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.content_layout) != null) {
+                missingId = R.id.title_text;
+                TextView bubbleText = (TextView) ViewBindings.findChildViewById(view, R.id.title_text);
                 if (bubbleText != null) {
-                    missingId = 2131296772;
-                    RecyclerView medicineRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131296772);
+                    missingId = R.id.medicines_rcv;
+                    RecyclerView medicineRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.medicines_rcv);
                     if (medicineRecycler != null) {
-                        missingId = 2131296816;
-                        LottieAnimationView noDataAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131296816);
+                        missingId = R.id.no_data_lottie;
+                        LottieAnimationView noDataAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.no_data_lottie);
                         if (noDataAnimation != null) {
-                            missingId = 2131296837;
-                            ConstraintLayout noDataContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296837);
+                            missingId = R.id.no_data_layout;
+                            ConstraintLayout noDataContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.no_data_layout);
                             if (noDataContainer != null) {
-                                missingId = 2131296833;
-                                TextView noDataText = (TextView) ViewBindings.findChildViewById(view, 2131296833);
+                                missingId = R.id.no_medicines_text;
+                                TextView noDataText = (TextView) ViewBindings.findChildViewById(view, R.id.no_medicines_text);
                                 if (noDataText != null) {
-                                    missingId = 2131296899;
-                                    LottieAnimationView premiumButton = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131296899);
+                                    missingId = R.id.premium_bt;
+                                    LottieAnimationView premiumButton = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.premium_bt);
                                     if (premiumButton != null) {
-                                        missingId = 2131296973;
-                                        ImageView addMedicineButton = (ImageView) ViewBindings.findChildViewById(view, 2131296973);
+                                        missingId = R.id.search_icon;
+                                        ImageView addMedicineButton = (ImageView) ViewBindings.findChildViewById(view, R.id.search_icon);
                                         if (addMedicineButton != null) {
-                                            missingId = 2131296975;
-                                            CardView searchCard = (CardView) ViewBindings.findChildViewById(view, 2131296975);
+                                            missingId = R.id.search_card;
+                                            CardView searchCard = (CardView) ViewBindings.findChildViewById(view, R.id.search_card);
                                             if (searchCard != null) {
-                                                missingId = 2131296978;
-                                                EditText searchField = (EditText) ViewBindings.findChildViewById(view, 2131296978);
+                                                missingId = R.id.search_et;
+                                                EditText searchField = (EditText) ViewBindings.findChildViewById(view, R.id.search_et);
                                                 if (searchField != null) {
-                                                    missingId = 2131297005;
-                                                    ImageView settingsButton = (ImageView) ViewBindings.findChildViewById(view, 2131297005);
+                                                    missingId = R.id.settings_bt;
+                                                    ImageView settingsButton = (ImageView) ViewBindings.findChildViewById(view, R.id.settings_bt);
                                                     if (settingsButton != null) {
-                                                        missingId = 2131297119;
-                                                        CardView topCard = (CardView) ViewBindings.findChildViewById(view, 2131297119);
+                                                        missingId = R.id.top_card;
+                                                        CardView topCard = (CardView) ViewBindings.findChildViewById(view, R.id.top_card);
                                                         if (topCard != null) {
                                                             binding = new MedicinesFragmentBinding((FrameLayout) view, backButton, bubbleText,
                                                                     medicineRecycler, noDataAnimation, noDataContainer, noDataText,
@@ -275,7 +276,7 @@ public final class MedicinesFragment extends BaseFragment {
                 int medId = ((Number) medIdValue).intValue();
                 Intrinsics.checkNotNullParameter(name, "name");
                 NavController navController = NavHostFragment.findNavController(MedicinesFragment.this);
-                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build();
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build();
                 Bundle bundle = new Bundle();
                 // These keys and show_pres_card=true are what the destination reads. Renaming a
                 // key here without changing the reader silently loses the value.
@@ -283,7 +284,7 @@ public final class MedicinesFragment extends BaseFragment {
                 bundle.putString("med_name", name);
                 bundle.putInt("medId", medId);
                 bundle.putBoolean("show_pres_card", true);
-                navController.navigate(2131296337, bundle, navOptions);
+                navController.navigate(R.id.action_medicinesFragment_to_updateMedFragment, bundle, navOptions);
                 return Unit.INSTANCE;
             }
 
@@ -300,7 +301,7 @@ public final class MedicinesFragment extends BaseFragment {
                 int medId = ((Number) medIdValue).intValue();
                 NavHostFragment.findNavController(MedicinesFragment.this)
                         .navigate(new ActionToGalriTix(presId, medId, "medicines", false),
-                        new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build());
+                        new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build());
                 return Unit.INSTANCE;
             }
 

@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.data.models.PresSpinnerItem;
 
 import androidx.core.content.ContextCompat;
@@ -147,7 +148,7 @@ public final class MedInfoWithPresFragment extends Fragment {
         // ViewModelStore.
         OwnerProducer ownerProducer = new OwnerProducer(this);
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer));
-        this.medicineForms = new SpinnerItem[]{new SpinnerItem(2131165554, "Tablet"), new SpinnerItem(2131165333, "Capsule"), new SpinnerItem(2131165416, "Injection"), new SpinnerItem(2131165375, "Drops"), new SpinnerItem(2131165552, "Liquid"), new SpinnerItem(2131165414, "Inhaler")};
+        this.medicineForms = new SpinnerItem[]{new SpinnerItem(R.drawable.pill_white, "Tablet"), new SpinnerItem(R.drawable.capsule_white, "Capsule"), new SpinnerItem(R.drawable.intravenous_white, "Injection"), new SpinnerItem(R.drawable.eye_drops, "Drops"), new SpinnerItem(R.drawable.antacid, "Liquid"), new SpinnerItem(R.drawable.inhale, "Inhaler")};
         this.dayNumbers = new ArrayList<>();
         this.reminderTimes = new ArrayList();
         this.mealTimes = new ArrayList();
@@ -166,193 +167,193 @@ public final class MedInfoWithPresFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the Fragment framework adds the returned view to the
         // container itself.
-        View inflate = inflater.inflate(2131492938, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_med_info_with_pres, container, false);
         // i always holds the id currently being looked up. When any lookup returns null, the
         // nested ifs fall through to the throw at the end, which reports the first id that was not
         // found.
-        int i = 2131296390;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296390);
+        int i = R.id.form_add_new_pres;
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_add_new_pres);
         if (textView != null) {
-            i = 2131296393;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296393);
+            i = R.id.form_choose_time;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.form_choose_time);
             if (constraintLayout != null) {
-                i = 2131296397;
-                if (((CardView) ViewBindings.findChildViewById(inflate, 2131296397)) != null) {
-                    i = 2131296398;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296398);
+                i = R.id.form_after_card;
+                if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_after_card)) != null) {
+                    i = R.id.iconLayout;
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.iconLayout);
                     if (constraintLayout2 != null) {
-                        i = 2131296399;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296399);
+                        i = R.id.form_after_icon;
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.form_after_icon);
                         if (imageView != null) {
-                            i = 2131296400;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296400);
+                            i = R.id.form_after_text;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_after_text);
                             if (textView2 != null) {
-                                i = 2131296441;
-                                if (((CardView) ViewBindings.findChildViewById(inflate, 2131296441)) != null) {
-                                    i = 2131296442;
-                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296442);
+                                i = R.id.basicCard;
+                                if (((CardView) ViewBindings.findChildViewById(inflate, R.id.basicCard)) != null) {
+                                    i = R.id.basicLayout;
+                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.basicLayout);
                                     if (constraintLayout3 != null) {
-                                        i = 2131296443;
-                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296443);
+                                        i = R.id.beforeMealIcon;
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.beforeMealIcon);
                                         if (imageView2 != null) {
-                                            i = 2131296444;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131296444);
+                                            i = R.id.beforeMealText;
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.beforeMealText);
                                             if (textView3 != null) {
-                                                i = 2131296474;
-                                                if (((CardView) ViewBindings.findChildViewById(inflate, 2131296474)) != null) {
-                                                    i = 2131296475;
-                                                    if (((CardView) ViewBindings.findChildViewById(inflate, 2131296475)) != null) {
-                                                        i = 2131296476;
-                                                        if (((CardView) ViewBindings.findChildViewById(inflate, 2131296476)) != null) {
-                                                            i = 2131296477;
-                                                            if (((CardView) ViewBindings.findChildViewById(inflate, 2131296477)) != null) {
-                                                                i = 2131296478;
-                                                                if (((CardView) ViewBindings.findChildViewById(inflate, 2131296478)) != null) {
-                                                                    i = 2131296479;
-                                                                    if (((CardView) ViewBindings.findChildViewById(inflate, 2131296479)) != null) {
-                                                                        i = 2131296530;
-                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296530);
+                                                i = R.id.form_day_card1;
+                                                if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_day_card1)) != null) {
+                                                    i = R.id.form_day_card2;
+                                                    if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_day_card2)) != null) {
+                                                        i = R.id.form_day_card3;
+                                                        if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_day_card3)) != null) {
+                                                            i = R.id.form_day_card4;
+                                                            if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_day_card4)) != null) {
+                                                                i = R.id.form_day_card5;
+                                                                if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_day_card5)) != null) {
+                                                                    i = R.id.form_day_card6;
+                                                                    if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_day_card6)) != null) {
+                                                                        i = R.id.form_specific_days;
+                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.form_specific_days);
                                                                         if (constraintLayout4 != null) {
-                                                                            i = 2131296533;
-                                                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296533);
+                                                                            i = R.id.form_every_day;
+                                                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.form_every_day);
                                                                             if (constraintLayout5 != null) {
-                                                                                i = 2131296536;
-                                                                                ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296536);
+                                                                                i = R.id.form_days_container;
+                                                                                ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.form_days_container);
                                                                                 if (constraintLayout6 != null) {
-                                                                                    i = 2131296579;
-                                                                                    if (((CardView) ViewBindings.findChildViewById(inflate, 2131296579)) != null) {
-                                                                                        i = 2131296580;
-                                                                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296580);
+                                                                                    i = R.id.form_during_card;
+                                                                                    if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_during_card)) != null) {
+                                                                                        i = R.id.rowLayout3;
+                                                                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.rowLayout3);
                                                                                         if (constraintLayout7 != null) {
-                                                                                            i = 2131296581;
-                                                                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296581);
+                                                                                            i = R.id.form_during_icon;
+                                                                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.form_during_icon);
                                                                                             if (imageView3 != null) {
-                                                                                                i = 2131296582;
-                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131296582);
+                                                                                                i = R.id.form_during_text;
+                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_during_text);
                                                                                                 if (textView4 != null) {
-                                                                                                    i = 2131296626;
-                                                                                                    ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296626);
+                                                                                                    i = R.id.form_fri;
+                                                                                                    ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.form_fri);
                                                                                                     if (constraintLayout8 != null) {
-                                                                                                        i = 2131296627;
-                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131296627);
+                                                                                                        i = R.id.form_fri_text;
+                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_fri_text);
                                                                                                         if (textView5 != null) {
-                                                                                                            i = 2131296644;
-                                                                                                            if (((Guideline) ViewBindings.findChildViewById(inflate, 2131296644)) != null) {
-                                                                                                                i = 2131296754;
-                                                                                                                if (((CardView) ViewBindings.findChildViewById(inflate, 2131296754)) != null) {
-                                                                                                                    i = 2131296757;
-                                                                                                                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(inflate, 2131296757);
+                                                                                                            i = R.id.form_guideline;
+                                                                                                            if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.form_guideline)) != null) {
+                                                                                                                i = R.id.medCard;
+                                                                                                                if (((CardView) ViewBindings.findChildViewById(inflate, R.id.medCard)) != null) {
+                                                                                                                    i = R.id.form_type_spinner;
+                                                                                                                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(inflate, R.id.form_type_spinner);
                                                                                                                     if (spinner != null) {
-                                                                                                                        i = 2131296759;
-                                                                                                                        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131296759);
+                                                                                                                        i = R.id.medicineNameEt;
+                                                                                                                        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.medicineNameEt);
                                                                                                                         if (editText != null) {
-                                                                                                                            i = 2131296762;
-                                                                                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296762);
+                                                                                                                            i = R.id.medicineTimesRcv;
+                                                                                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.medicineTimesRcv);
                                                                                                                             if (recyclerView != null) {
-                                                                                                                                i = 2131296764;
-                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131296764)) != null) {
-                                                                                                                                    i = 2131296778;
-                                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296778)) != null) {
-                                                                                                                                        i = 2131296783;
-                                                                                                                                        ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296783);
+                                                                                                                                i = R.id.form_name_label;
+                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.form_name_label)) != null) {
+                                                                                                                                    i = R.id.form_time_icon;
+                                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.form_time_icon)) != null) {
+                                                                                                                                        i = R.id.form_mon;
+                                                                                                                                        ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.form_mon);
                                                                                                                                         if (constraintLayout9 != null) {
-                                                                                                                                            i = 2131296784;
-                                                                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131296784);
+                                                                                                                                            i = R.id.form_mon_text;
+                                                                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_mon_text);
                                                                                                                                             if (textView6 != null) {
-                                                                                                                                                i = 2131296841;
-                                                                                                                                                if (((CardView) ViewBindings.findChildViewById(inflate, 2131296841)) != null) {
-                                                                                                                                                    i = 2131296842;
-                                                                                                                                                    if (((CardView) ViewBindings.findChildViewById(inflate, 2131296842)) != null) {
-                                                                                                                                                        i = 2131296876;
-                                                                                                                                                        EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, 2131296876);
+                                                                                                                                                i = R.id.form_type_card;
+                                                                                                                                                if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_type_card)) != null) {
+                                                                                                                                                    i = R.id.form_total_card;
+                                                                                                                                                    if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_total_card)) != null) {
+                                                                                                                                                        i = R.id.form_dose;
+                                                                                                                                                        EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.form_dose);
                                                                                                                                                         if (editText2 != null) {
-                                                                                                                                                            i = 2131296877;
-                                                                                                                                                            EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, 2131296877);
+                                                                                                                                                            i = R.id.form_total;
+                                                                                                                                                            EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, R.id.form_total);
                                                                                                                                                             if (editText3 != null) {
-                                                                                                                                                                i = 2131296878;
-                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131296878)) != null) {
-                                                                                                                                                                    i = 2131296916;
-                                                                                                                                                                    Spinner spinner2 = (Spinner) ViewBindings.findChildViewById(inflate, 2131296916);
+                                                                                                                                                                i = R.id.form_type_label;
+                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.form_type_label)) != null) {
+                                                                                                                                                                    i = R.id.form_pres_spinner;
+                                                                                                                                                                    Spinner spinner2 = (Spinner) ViewBindings.findChildViewById(inflate, R.id.form_pres_spinner);
                                                                                                                                                                     if (spinner2 != null) {
-                                                                                                                                                                        i = 2131296939;
-                                                                                                                                                                        if (((CardView) ViewBindings.findChildViewById(inflate, 2131296939)) != null) {
-                                                                                                                                                                            i = 2131296940;
-                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131296940)) != null) {
-                                                                                                                                                                                i = 2131296944;
-                                                                                                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131296944);
+                                                                                                                                                                        i = R.id.form_dose_card;
+                                                                                                                                                                        if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_dose_card)) != null) {
+                                                                                                                                                                            i = R.id.form_total_label;
+                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.form_total_label)) != null) {
+                                                                                                                                                                                i = R.id.form_clear_times;
+                                                                                                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_clear_times);
                                                                                                                                                                                 if (textView7 != null) {
-                                                                                                                                                                                    i = 2131296956;
-                                                                                                                                                                                    CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, 2131296956);
+                                                                                                                                                                                    i = R.id.form_sat_card;
+                                                                                                                                                                                    CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.form_sat_card);
                                                                                                                                                                                     if (cardView != null) {
-                                                                                                                                                                                        i = 2131296957;
-                                                                                                                                                                                        ConstraintLayout constraintLayout10 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296957);
+                                                                                                                                                                                        i = R.id.form_sat;
+                                                                                                                                                                                        ConstraintLayout constraintLayout10 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.form_sat);
                                                                                                                                                                                         if (constraintLayout10 != null) {
-                                                                                                                                                                                            i = 2131296958;
-                                                                                                                                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, 2131296958);
+                                                                                                                                                                                            i = R.id.form_sat_text;
+                                                                                                                                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_sat_text);
                                                                                                                                                                                             if (textView8 != null) {
-                                                                                                                                                                                                i = 2131297035;
-                                                                                                                                                                                                if (((CardView) ViewBindings.findChildViewById(inflate, 2131297035)) != null) {
-                                                                                                                                                                                                    i = 2131297036;
-                                                                                                                                                                                                    if (((CardView) ViewBindings.findChildViewById(inflate, 2131297036)) != null) {
-                                                                                                                                                                                                        i = 2131297062;
-                                                                                                                                                                                                        ConstraintLayout constraintLayout11 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131297062);
+                                                                                                                                                                                                i = R.id.form_time_card;
+                                                                                                                                                                                                if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_time_card)) != null) {
+                                                                                                                                                                                                    i = R.id.form_pres_card;
+                                                                                                                                                                                                    if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_pres_card)) != null) {
+                                                                                                                                                                                                        i = R.id.form_sun;
+                                                                                                                                                                                                        ConstraintLayout constraintLayout11 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.form_sun);
                                                                                                                                                                                                         if (constraintLayout11 != null) {
-                                                                                                                                                                                                            i = 2131297063;
-                                                                                                                                                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, 2131297063);
+                                                                                                                                                                                                            i = R.id.form_sun_text;
+                                                                                                                                                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_sun_text);
                                                                                                                                                                                                             if (textView9 != null) {
-                                                                                                                                                                                                                i = 2131297108;
-                                                                                                                                                                                                                ConstraintLayout constraintLayout12 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131297108);
+                                                                                                                                                                                                                i = R.id.form_thu;
+                                                                                                                                                                                                                ConstraintLayout constraintLayout12 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.form_thu);
                                                                                                                                                                                                                 if (constraintLayout12 != null) {
-                                                                                                                                                                                                                    i = 2131297109;
-                                                                                                                                                                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, 2131297109);
+                                                                                                                                                                                                                    i = R.id.form_thu_text;
+                                                                                                                                                                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_thu_text);
                                                                                                                                                                                                                     if (textView10 != null) {
-                                                                                                                                                                                                                        i = 2131297134;
-                                                                                                                                                                                                                        ConstraintLayout constraintLayout13 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131297134);
+                                                                                                                                                                                                                        i = R.id.form_tue;
+                                                                                                                                                                                                                        ConstraintLayout constraintLayout13 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.form_tue);
                                                                                                                                                                                                                         if (constraintLayout13 != null) {
-                                                                                                                                                                                                                            i = 2131297135;
-                                                                                                                                                                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, 2131297135);
+                                                                                                                                                                                                                            i = R.id.form_tue_text;
+                                                                                                                                                                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_tue_text);
                                                                                                                                                                                                                             if (textView11 != null) {
-                                                                                                                                                                                                                                i = 2131297147;
-                                                                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131297147)) != null) {
-                                                                                                                                                                                                                                    i = 2131297148;
-                                                                                                                                                                                                                                    EditText editText4 = (EditText) ViewBindings.findChildViewById(inflate, 2131297148);
+                                                                                                                                                                                                                                i = R.id.form_dose_label;
+                                                                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.form_dose_label)) != null) {
+                                                                                                                                                                                                                                    i = R.id.form_time_text;
+                                                                                                                                                                                                                                    EditText editText4 = (EditText) ViewBindings.findChildViewById(inflate, R.id.form_time_text);
                                                                                                                                                                                                                                     if (editText4 != null) {
-                                                                                                                                                                                                                                        i = 2131297149;
-                                                                                                                                                                                                                                        TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, 2131297149);
+                                                                                                                                                                                                                                        i = R.id.form_cancel;
+                                                                                                                                                                                                                                        TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_cancel);
                                                                                                                                                                                                                                         if (textView12 != null) {
-                                                                                                                                                                                                                                            i = 2131297152;
-                                                                                                                                                                                                                                            TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, 2131297152);
+                                                                                                                                                                                                                                            i = R.id.form_specific_days_text;
+                                                                                                                                                                                                                                            TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_specific_days_text);
                                                                                                                                                                                                                                             if (textView13 != null) {
-                                                                                                                                                                                                                                                i = 2131297153;
-                                                                                                                                                                                                                                                TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate, 2131297153);
+                                                                                                                                                                                                                                                i = R.id.form_every_day_text;
+                                                                                                                                                                                                                                                TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_every_day_text);
                                                                                                                                                                                                                                                 if (textView14 != null) {
-                                                                                                                                                                                                                                                    i = 2131297154;
-                                                                                                                                                                                                                                                    TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate, 2131297154);
+                                                                                                                                                                                                                                                    i = R.id.form_save;
+                                                                                                                                                                                                                                                    TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_save);
                                                                                                                                                                                                                                                     if (textView15 != null) {
-                                                                                                                                                                                                                                                        i = 2131297158;
-                                                                                                                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131297158)) != null) {
-                                                                                                                                                                                                                                                            i = 2131297159;
-                                                                                                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131297159)) != null) {
-                                                                                                                                                                                                                                                                i = 2131297160;
-                                                                                                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131297160)) != null) {
-                                                                                                                                                                                                                                                                    i = 2131297174;
-                                                                                                                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131297174)) != null) {
-                                                                                                                                                                                                                                                                        i = 2131297197;
-                                                                                                                                                                                                                                                                        ConstraintLayout constraintLayout14 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131297197);
+                                                                                                                                                                                                                                                        i = R.id.form_days_label;
+                                                                                                                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.form_days_label)) != null) {
+                                                                                                                                                                                                                                                            i = R.id.form_meal_label;
+                                                                                                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.form_meal_label)) != null) {
+                                                                                                                                                                                                                                                                i = R.id.form_note_label;
+                                                                                                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.form_note_label)) != null) {
+                                                                                                                                                                                                                                                                    i = R.id.form_pres_label;
+                                                                                                                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.form_pres_label)) != null) {
+                                                                                                                                                                                                                                                                        i = R.id.form_wed;
+                                                                                                                                                                                                                                                                        ConstraintLayout constraintLayout14 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.form_wed);
                                                                                                                                                                                                                                                                         if (constraintLayout14 != null) {
-                                                                                                                                                                                                                                                                            i = 2131297198;
-                                                                                                                                                                                                                                                                            TextView textView16 = (TextView) ViewBindings.findChildViewById(inflate, 2131297198);
+                                                                                                                                                                                                                                                                            i = R.id.form_wed_text;
+                                                                                                                                                                                                                                                                            TextView textView16 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_wed_text);
                                                                                                                                                                                                                                                                             if (textView16 != null) {
-                                                                                                                                                                                                                                                                                i = 2131297200;
-                                                                                                                                                                                                                                                                                if (((CardView) ViewBindings.findChildViewById(inflate, 2131297200)) != null) {
-                                                                                                                                                                                                                                                                                    i = 2131297201;
-                                                                                                                                                                                                                                                                                    ConstraintLayout constraintLayout15 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131297201);
+                                                                                                                                                                                                                                                                                i = R.id.form_whenever_card;
+                                                                                                                                                                                                                                                                                if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_whenever_card)) != null) {
+                                                                                                                                                                                                                                                                                    i = R.id.bottomLayout;
+                                                                                                                                                                                                                                                                                    ConstraintLayout constraintLayout15 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bottomLayout);
                                                                                                                                                                                                                                                                                     if (constraintLayout15 != null) {
-                                                                                                                                                                                                                                                                                        i = 2131297202;
-                                                                                                                                                                                                                                                                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, 2131297202);
+                                                                                                                                                                                                                                                                                        i = R.id.form_whenever_icon;
+                                                                                                                                                                                                                                                                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.form_whenever_icon);
                                                                                                                                                                                                                                                                                         if (imageView4 != null) {
-                                                                                                                                                                                                                                                                                            i = 2131297203;
-                                                                                                                                                                                                                                                                                            TextView textView17 = (TextView) ViewBindings.findChildViewById(inflate, 2131297203);
+                                                                                                                                                                                                                                                                                            i = R.id.form_whenever_text;
+                                                                                                                                                                                                                                                                                            TextView textView17 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_whenever_text);
                                                                                                                                                                                                                                                                                             if (textView17 != null) {
                                                                                                                                                                                                                                                                                                 // Reached only when all lookups succeeded. The cast
                                                                                                                                                                                                                                                                                                 // requires the layout's root view to be a
@@ -514,16 +515,16 @@ public final class MedInfoWithPresFragment extends Fragment {
         // colour here, and its mealTimes entry is flagged selected below.
         ConstraintLayout constraintLayout4 = extendedFormBinding7 != null ? extendedFormBinding7.thirdLayout : null;
         Intrinsics.checkNotNull(constraintLayout4);
-        constraintLayout4.setBackgroundResource(2131165440);
+        constraintLayout4.setBackgroundResource(R.drawable.meal_card_selected);
         ExtendedFormBinding extendedFormBinding9 = this.binding;
         ImageView imageView = extendedFormBinding9 != null ? extendedFormBinding9.badgeImage : null;
         if (imageView != null) {
-            imageView.setImageResource(2131165317);
+            imageView.setImageResource(R.drawable.before_meal_active);
         }
         ExtendedFormBinding extendedFormBinding10 = this.binding;
         if (extendedFormBinding10 != null && (textView2 = extendedFormBinding10.badgeText) != null) {
             Context context = requireContext();
-            textView2.setTextColor(ContextCompat.getColor(context, 2131034148));
+            textView2.setTextColor(ContextCompat.getColor(context, R.color.meal_text_selected));
         }
         // Linear search over mealTimes. The first entry whose id equals the Before Meal card's id
         // is flagged; if nothing matches, nothing is flagged.
@@ -698,11 +699,11 @@ public final class MedInfoWithPresFragment extends Fragment {
      */
     public final void setSelectedStyle(ConstraintLayout constraintLayout, TextView textView) {
         if (constraintLayout != null) {
-            constraintLayout.setBackgroundResource(2131165361);
+            constraintLayout.setBackgroundResource(R.drawable.image_textside);
         }
         if (textView != null) {
             Context context = requireContext();
-            textView.setTextColor(ContextCompat.getColor(context, 2131034153));
+            textView.setTextColor(ContextCompat.getColor(context, R.color.text_unselected));
         }
     }
 }

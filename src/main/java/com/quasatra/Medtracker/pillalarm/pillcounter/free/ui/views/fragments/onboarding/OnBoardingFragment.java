@@ -341,7 +341,7 @@ public final class OnBoardingFragment extends Fragment {
                 NavDirections direction = showPurchase ? new ToPurchaseAction() : new ToMainAction(true);
                 // Same options as in SkipClickAction, so both exits navigate alike; change them
                 // together.
-                navController.navigate(direction, new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build());
+                navController.navigate(direction, new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build());
             } else {
                 // Not from splash: hand showInter=true back to the previous screen, then leave.
                 // The result is set before popping so it is in place when that screen resumes.
@@ -384,7 +384,7 @@ public final class OnBoardingFragment extends Fragment {
                 }
                 NavController navController = NavHostFragment.findNavController(fragment);
                 NavDirections direction = showPurchase ? new ToPurchaseAction() : new ToMainAction(true);
-                navController.navigate(direction, new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build());
+                navController.navigate(direction, new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build());
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("showInter", true);

@@ -35,6 +35,7 @@ import org.koin.androidx.viewmodel.ViewModelResolverKt;
 import app.callbacks.CallbackDispatcher;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.reminders.RemindersFragment;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.splash.SplashFragment;
 
@@ -133,44 +134,44 @@ public final class PlansFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(2131492946, container, false);
+        View view = inflater.inflate(R.layout.fragment_plans, container, false);
         // Every required child view is looked up in turn; the first missing one is reported.
-        int missingId = 2131296382;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131296382);
+        int missingId = R.id.back_bt;
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.back_bt);
         if (backButton != null) {
-            missingId = 2131296394;
-            ImageView settingsButton = (ImageView) ViewBindings.findChildViewById(view, 2131296394);
+            missingId = R.id.plansToolbarIcon;
+            ImageView settingsButton = (ImageView) ViewBindings.findChildViewById(view, R.id.plansToolbarIcon);
             if (settingsButton != null) {
-                missingId = 2131296434;
-                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296434) != null) {
-                    missingId = 2131296473;
-                    if ((CardView) ViewBindings.findChildViewById(view, 2131296473) != null) {
-                        missingId = 2131296625;
-                        if ((TextView) ViewBindings.findChildViewById(view, 2131296625) != null) {
-                            missingId = 2131296816;
-                            if ((ImageView) ViewBindings.findChildViewById(view, 2131296816) != null) {
-                                missingId = 2131296838;
-                                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296838);
+                missingId = R.id.content_layout;
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.content_layout) != null) {
+                    missingId = R.id.plansCard;
+                    if ((CardView) ViewBindings.findChildViewById(view, R.id.plansCard) != null) {
+                        missingId = R.id.title_text;
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.title_text) != null) {
+                            missingId = R.id.no_data_lottie;
+                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.no_data_lottie) != null) {
+                                missingId = R.id.noActPres;
+                                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.noActPres);
                                 if (contentLayout != null) {
-                                    missingId = 2131296845;
-                                    CardView card = (CardView) ViewBindings.findChildViewById(view, 2131296845);
+                                    missingId = R.id.noPrescriptionsCard;
+                                    CardView card = (CardView) ViewBindings.findChildViewById(view, R.id.noPrescriptionsCard);
                                     if (card != null) {
-                                        missingId = 2131296855;
-                                        if ((TextView) ViewBindings.findChildViewById(view, 2131296855) != null) {
-                                            missingId = 2131296879;
-                                            if ((ImageView) ViewBindings.findChildViewById(view, 2131296879) != null) {
-                                                missingId = 2131296899;
+                                        missingId = R.id.noPresText;
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.noPresText) != null) {
+                                            missingId = R.id.plansImg;
+                                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.plansImg) != null) {
+                                                missingId = R.id.premium_bt;
                                                 LottieAnimationView premiumBt = (LottieAnimationView) ViewBindings.findChildViewById(view,
-                                                        2131296899);
+                                                        R.id.premium_bt);
                                                 if (premiumBt != null) {
-                                                    missingId = 2131296915;
-                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296915);
+                                                    missingId = R.id.prescriptionsRcv;
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.prescriptionsRcv);
                                                     if (recyclerView != null) {
-                                                        missingId = 2131297005;
-                                                        ImageView addButton = (ImageView) ViewBindings.findChildViewById(view, 2131297005);
+                                                        missingId = R.id.settings_bt;
+                                                        ImageView addButton = (ImageView) ViewBindings.findChildViewById(view, R.id.settings_bt);
                                                         if (addButton != null) {
-                                                            missingId = 2131297151;
-                                                            TextView scanButton = (TextView) ViewBindings.findChildViewById(view, 2131297151);
+                                                            missingId = R.id.tvScan;
+                                                            TextView scanButton = (TextView) ViewBindings.findChildViewById(view, R.id.tvScan);
                                                             if (scanButton != null) {
                                                                 // The root must be a FrameLayout, and views checked
                                                                 // only for presence must still exist in the layout.

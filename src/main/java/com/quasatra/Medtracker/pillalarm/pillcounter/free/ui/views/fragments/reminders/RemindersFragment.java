@@ -38,6 +38,7 @@ import app.ui.clicks.ClickDispatcher;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.splash.SplashFragment;
 
 import app.ui.binding.ReminderBinding;
@@ -108,101 +109,101 @@ public final class RemindersFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         // Each required child is looked up in layout order. The first one missing stops the chain
         // and leaves id naming it, so the exception reports that exact view.
-        View view = inflater.inflate(2131492948, group, false);
+        View view = inflater.inflate(R.layout.fragment_reminders, group, false);
         // id is updated before each lookup so that the failure message always matches the lookup
         // that returned null.
-        int id = 2131296387;
-        ExtendedFloatingActionButton addMedFab = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, 2131296387);
+        int id = R.id.addMedFab;
+        ExtendedFloatingActionButton addMedFab = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, R.id.addMedFab);
         if (addMedFab != null) {
-            id = 2131296391;
-            ExtendedFloatingActionButton closeTooltip = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, 2131296391);
+            id = R.id.closeTooltip;
+            ExtendedFloatingActionButton closeTooltip = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, R.id.closeTooltip);
             if (closeTooltip != null) {
-                id = 2131296392;
-                ExtendedFloatingActionButton addPresFab = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, 2131296392);
+                id = R.id.addPresFab;
+                ExtendedFloatingActionButton addPresFab = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, R.id.addPresFab);
                 if (addPresFab != null) {
-                    id = 2131296434;
+                    id = R.id.content_layout;
                     // Some views are checked but not kept in the binding. The layout must still
                     // contain them, or inflation ends in the exception below.
-                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296434) != null) {
-                        id = 2131296467;
-                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296467) != null) {
-                            id = 2131296525;
-                            ImageView crossTooltip = (ImageView) ViewBindings.findChildViewById(view, 2131296525);
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.content_layout) != null) {
+                        id = R.id.cardsLayout;
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cardsLayout) != null) {
+                            id = R.id.crossTooltip;
+                            ImageView crossTooltip = (ImageView) ViewBindings.findChildViewById(view, R.id.crossTooltip);
                             if (crossTooltip != null) {
-                                id = 2131296614;
-                                MaterialCardView firstTimeCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296614);
+                                id = R.id.firstTimeCard;
+                                MaterialCardView firstTimeCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.firstTimeCard);
                                 if (firstTimeCard != null) {
-                                    id = 2131296625;
-                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296625) != null) {
-                                        id = 2131296659;
-                                        MaterialCardView hisCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296659);
+                                    id = R.id.title_text;
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.title_text) != null) {
+                                        id = R.id.hisCard;
+                                        MaterialCardView hisCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.hisCard);
                                         if (hisCard != null) {
-                                            id = 2131296660;
-                                            if ((ImageView) ViewBindings.findChildViewById(view, 2131296660) != null) {
-                                                id = 2131296661;
-                                                if ((TextView) ViewBindings.findChildViewById(view, 2131296661) != null) {
-                                                    id = 2131296663;
+                                            id = R.id.hisCardImg;
+                                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.hisCardImg) != null) {
+                                                id = R.id.hisCardText;
+                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.hisCardText) != null) {
+                                                    id = R.id.historyCard;
                                                     MaterialCardView historyCard = (MaterialCardView) ViewBindings.findChildViewById(view,
-                                                            2131296663);
+                                                            R.id.historyCard);
                                                     if (historyCard != null) {
-                                                        id = 2131296717;
-                                                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296717) != null) {
-                                                            id = 2131296754;
+                                                        id = R.id.linearCards;
+                                                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.linearCards) != null) {
+                                                            id = R.id.medCard;
                                                             MaterialCardView medCard = (MaterialCardView) ViewBindings.findChildViewById(view,
-                                                                    2131296754);
+                                                                    R.id.medCard);
                                                             if (medCard != null) {
-                                                                id = 2131296758;
-                                                                if ((ImageView) ViewBindings.findChildViewById(view, 2131296758) != null) {
-                                                                    id = 2131296766;
-                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296766) != null) {
-                                                                        id = 2131296816;
+                                                                id = R.id.medCardImg;
+                                                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.medCardImg) != null) {
+                                                                    id = R.id.medCardText;
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.medCardText) != null) {
+                                                                        id = R.id.no_data_lottie;
                                                                         LottieAnimationView degree180Img = (LottieAnimationView) ViewBindings.findChildViewById(view,
-                                                                                2131296816);
+                                                                                R.id.no_data_lottie);
                                                                         if (degree180Img != null) {
-                                                                            id = 2131296837;
+                                                                            id = R.id.no_data_layout;
                                                                             ConstraintLayout topView = (ConstraintLayout) ViewBindings.findChildViewById(view,
-                                                                                    2131296837);
+                                                                                    R.id.no_data_layout);
                                                                             if (topView != null) {
-                                                                                id = 2131296834;
+                                                                                id = R.id.noRemindersScroll;
                                                                                 ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view,
-                                                                                        2131296834);
+                                                                                        R.id.noRemindersScroll);
                                                                                 if (scrollView != null) {
-                                                                                    id = 2131296846;
+                                                                                    id = R.id.noacttxt;
                                                                                     TextView dismiss = (TextView) ViewBindings.findChildViewById(view,
-                                                                                            2131296846);
+                                                                                            R.id.noacttxt);
                                                                                     if (dismiss != null) {
-                                                                                        id = 2131296899;
+                                                                                        id = R.id.premium_bt;
                                                                                         LottieAnimationView premiumBt = (LottieAnimationView) ViewBindings.findChildViewById(view,
-                                                                                                2131296899);
+                                                                                                R.id.premium_bt);
                                                                                         if (premiumBt != null) {
-                                                                                            id = 2131296904;
+                                                                                            id = R.id.presFirstImg;
                                                                                             ImageView presFirstImg = (ImageView) ViewBindings.findChildViewById(view,
-                                                                                                    2131296904);
+                                                                                                    R.id.presFirstImg);
                                                                                             if (presFirstImg != null) {
-                                                                                                id = 2131296905;
+                                                                                                id = R.id.presImg;
                                                                                                 ImageView presImg = (ImageView) ViewBindings.findChildViewById(view,
-                                                                                                        2131296905);
+                                                                                                        R.id.presImg);
                                                                                                 if (presImg != null) {
-                                                                                                id = 2131296914;
-                                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131296914)
+                                                                                                id = R.id.presText;
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.presText)
                                                                                                         != null) {
-                                                                                                id = 2131296942;
+                                                                                                id = R.id.remindersRcv;
                                                                                                 RecyclerView scheduleRv = (RecyclerView) ViewBindings.findChildViewById(view,
-                                                                                                        2131296942);
+                                                                                                        R.id.remindersRcv);
                                                                                                 if (scheduleRv != null) {
-                                                                                                id = 2131297001;
+                                                                                                id = R.id.scannerBt;
                                                                                                 TextView scannerBt = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131297001);
+                                                                                                        R.id.scannerBt);
                                                                                                 if (scannerBt != null) {
-                                                                                                id = 2131297005;
+                                                                                                id = R.id.settings_bt;
                                                                                                 ImageView helpBt = (ImageView) ViewBindings.findChildViewById(view,
-                                                                                                        2131297005);
+                                                                                                        R.id.settings_bt);
                                                                                                 if (helpBt != null) {
-                                                                                                id = 2131297096;
-                                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131297096)
+                                                                                                id = R.id.tooltipText;
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tooltipText)
                                                                                                         != null) {
-                                                                                                id = 2131297119;
-                                                                                                if ((CardView) ViewBindings.findChildViewById(view, 2131297119)
+                                                                                                id = R.id.top_card;
+                                                                                                if ((CardView) ViewBindings.findChildViewById(view, R.id.top_card)
                                                                                                         != null) {
                                                                                                 // The layout root must be a FrameLayout, or this
                                                                                                 // cast throws. binding is assigned only after every

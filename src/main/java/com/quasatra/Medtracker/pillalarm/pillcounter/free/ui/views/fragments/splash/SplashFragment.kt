@@ -401,7 +401,6 @@ class SplashFragment : Fragment() {
         fun navigateNext(fragment: SplashFragment) {
             // A second tap on Continue, or its delayed call, finds the splash already left.
             if (NavHostFragment.findNavController(fragment).currentDestination?.id != R.id.splashFragment) return
-            // Enter and exit animation resource ids
             if (remoteSettings.howToUse.value == "on" && fragment.requireContext().getSharedPreferences(
                     "pref",
                     Context.MODE_PRIVATE
@@ -410,7 +409,7 @@ class SplashFragment : Fragment() {
                 NavHostFragment.findNavController(fragment)
                     .navigate(
                         NavToIntro("splash"),
-                        NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build()
+                        NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build()
                     )
             } else if (remoteSettings.splashInAppScreen.value == "on" && !fragment.requireContext().getSharedPreferences(
                     "pref",
@@ -420,13 +419,13 @@ class SplashFragment : Fragment() {
                 NavHostFragment.findNavController(fragment)
                     .navigate(
                         NavToPurchase(),
-                        NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build()
+                        NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build()
                     )
             } else {
                 NavHostFragment.findNavController(fragment)
                     .navigate(
                         NavToHome(false),
-                        NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build()
+                        NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build()
                     )
             }
         }
