@@ -258,9 +258,9 @@ class AlarmService : Service() {
                 })
                 setCustomBigContentView(expandedView)
                 setSmallIcon(R.drawable.tablet_orange)
-                setPriority(1)
-                setVisibility(1)
-                setCategory("alarm")
+                setPriority(NotificationCompat.PRIORITY_HIGH)
+                setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+                setCategory(NotificationCompat.CATEGORY_ALARM)
                 // keep Notification.FLAG_AUTO_CANCEL (16) unset
                 setAutoCancel(false)
                 setDeleteIntent(SkipPt)

@@ -63,11 +63,11 @@ public final class GaldeTroFragment extends Fragment {
     public Long tomorrowMillis;
 
     public GaldeTroFragment() {
-        // Field 7 is Calendar.DAY_OF_WEEK, and adding 1 to it moves the date forward one day. For
-        // example, 10:00 today becomes 10:00 tomorrow.
+        // Adding 1 to DAY_OF_WEEK moves the date forward one day. For example, 10:00 today becomes
+        // 10:00 tomorrow.
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        calendar.add(7, 1);
+        calendar.add(Calendar.DAY_OF_WEEK, 1);
         this.tomorrowMillis = Long.valueOf(calendar.getTimeInMillis());
     }
 
@@ -206,21 +206,20 @@ public final class GaldeTroFragment extends Fragment {
             Intrinsics.checkNotNull(binding);
             ImageView deleteBt = binding.deleteBt;
             Intrinsics.checkNotNullExpressionValue(deleteBt, "binding.deleteBt");
-            // 8 is View.GONE, so the hidden delete button takes no layout space.
-            deleteBt.setVisibility(8);
+            // GONE, so the hidden delete button takes no layout space.
+            deleteBt.setVisibility(View.GONE);
             String createText = getString(R.string.create_plan);
             binding.createBt.setText(createText);
             String titleText = getString(R.string.create_prescription);
             binding.titleTv.setText(titleText);
         } else if (Intrinsics.areEqual(type, "update")) {
-            // Only update mode starts OnTypeUpdateCoroutine. The delete button is then shown,
-            // since 0 is View.VISIBLE.
+            // Only update mode starts OnTypeUpdateCoroutine. The delete button is then shown.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnTypeUpdateCoroutine(this));
             FragmentAddPrescriptionsBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
             ImageView deleteBt = binding.deleteBt;
             Intrinsics.checkNotNullExpressionValue(deleteBt, "binding.deleteBt");
-            deleteBt.setVisibility(0);
+            deleteBt.setVisibility(View.VISIBLE);
             String updateText = getString(R.string.update_plan);
             binding.createBt.setText(updateText);
             String updateTitleText = getString(R.string.update_prescription);

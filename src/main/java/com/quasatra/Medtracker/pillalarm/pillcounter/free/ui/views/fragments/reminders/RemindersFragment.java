@@ -8,6 +8,7 @@ import app.core.ui.MedicineListAdapter2;
 
 import app.ads.InterAdState;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -254,13 +255,13 @@ public final class RemindersFragment extends Fragment {
         super.onResume();
         // isFirstTimeApp defaults to true, so the first branch runs while the key is absent, as on
         // a fresh install.
-        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("MyPref", 0);
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         if (sharedPreferences.getBoolean("isFirstTimeApp", true)) {
             RemindersViewModel viewModel = getViewModel();
             // The dummy prescription is added inside the view model's coroutine scope. The flag
             // below is written after this launch, not after the coroutine finishes.
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddDummyPresCoroutine(viewModel, null));
-            SharedPreferences firstTimePrefs = requireContext().getSharedPreferences("MyPref", 0);
+            SharedPreferences firstTimePrefs = requireContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
             // apply() saves in the background but updates the in-memory value at once. A later
             // call in the same process therefore takes the else branch.
             firstTimePrefs.edit().putBoolean("isFirstTimeApp", false).apply();
