@@ -262,7 +262,7 @@ public final class HistoryDataBase_Impl extends HistoryDataBase {
     // Auto migrations (none)
     @Override
     public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
-        // No automatic migrations are declared. h() correspondingly returns no specs.
+        // No automatic migrations are declared. getRequiredAutoMigrationSpecs correspondingly returns no specs.
         return Arrays.asList(new Migration[0]);
     }
 

@@ -115,7 +115,7 @@ public final class DortaRenFragment extends Fragment {
 
     /**
      * The array order sets the spinner positions. "Tablet" is at position 0, which matches the
-     * selectedType default above.
+     * medType default above.
      */
     public final SpinnerItem[] spinnerItems = new SpinnerItem[]{
             new SpinnerItem(R.drawable.pill_white, "Tablet"),
@@ -767,8 +767,8 @@ public final class DortaRenFragment extends Fragment {
     }
 
     /**
-     * Applies one background and one text color to a meal card and its label. Either argument may
-     * be null, and then only that part is skipped.
+     * Applies the unselected background and text colour to a day toggle and its label. Either
+     * argument may be null, and then only that part is skipped.
      */
     public final void unselectDay(ConstraintLayout layout, TextView text) {
         if (layout != null) {

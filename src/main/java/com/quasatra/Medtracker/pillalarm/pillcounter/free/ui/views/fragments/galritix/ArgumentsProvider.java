@@ -17,7 +17,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
     }
 
     /**
-     * Returns the fragment's w bundle; a null bundle throws IllegalStateException naming the
+     * Returns the fragment's bundle; a null bundle throws IllegalStateException naming the
      * fragment instead of being passed on as empty arguments.
      */
     @Override

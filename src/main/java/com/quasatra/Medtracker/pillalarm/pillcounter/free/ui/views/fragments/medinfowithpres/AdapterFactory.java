@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Creator behind adapterLazy. One shared INSTANCE is enough because each invoke builds a new
- * ItemListAdapter.
+ * MedicineTimeAdapter.
  */
 public final class AdapterFactory extends Lambda implements Function0 {
     public static final AdapterFactory INSTANCE = new AdapterFactory();

@@ -72,7 +72,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form screen for a medicine linked to a prescription. It holds a prescription spinner, a
- * medicine-form spinner, an item list backed by ItemListAdapter, and four meal-timing cards, one
+ * medicine-form spinner, an item list backed by MedicineTimeAdapter, and four meal-timing cards, one
  * of which starts selected. Click handling lives in helper classes that each receive this
  * fragment.
  */
@@ -124,7 +124,7 @@ public final class MedInfoWithPresFragment extends Fragment {
     public String medicineType;
 
     /**
-     * Holds the ItemListAdapter. The field lives on the fragment, so getAdapter keeps handing out
+     * Holds the MedicineTimeAdapter. The field lives on the fragment, so getAdapter keeps handing out
      * the same adapter when the view is recreated.
      */
     public final Lazy adapterLazy;
@@ -162,7 +162,7 @@ public final class MedInfoWithPresFragment extends Fragment {
      * (cards, the guideline, several text views) are only checked for presence and are not kept in
      * the binding. Returns the binding's root container.
      */
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the Fragment framework adds the returned view to the
@@ -461,7 +461,7 @@ public final class MedInfoWithPresFragment extends Fragment {
      * go through checkNotNull, so this throws if binding is still null. mealTimes must be filled
      * before the default card is flagged selected further down.
      */
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onViewCreated(View view, Bundle bundle) {
         TextView textView2;
         ConstraintLayout constraintLayout;
@@ -476,7 +476,7 @@ public final class MedInfoWithPresFragment extends Fragment {
         }
         MedicineTimeAdapter adapter = getAdapter();
         ArrayList arrayList = this.reminderTimes;
-        // Replaces the adapter's item list with listItems itself, then redraws the whole list.
+        // Replaces the adapter's item list with reminderTimes itself, then redraws the whole list.
         adapter.getClass();
         Intrinsics.checkNotNullParameter(arrayList, "value");
         adapter.times = arrayList;
@@ -545,7 +545,7 @@ public final class MedInfoWithPresFragment extends Fragment {
             mealCardItem.selected = true;
         }
         // Starts FetchPresNamesCoroutine asynchronously with this fragment. The spinner set up
-        // next is given presSpinnerItems as it stands at that point.
+        // next is given prescriptionItems as it stands at that point.
         FetchPresNamesCoroutineKt.fetchPresNamesCoroutine(this);
         ExtendedFormBinding extendedFormBinding11 = this.binding;
         Spinner spinner = extendedFormBinding11 != null ? extendedFormBinding11.typeSpinner : null;
@@ -670,7 +670,7 @@ public final class MedInfoWithPresFragment extends Fragment {
         getAdapter().emptyCallback = new ErrorViewAction(this);
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
     }

@@ -33,7 +33,7 @@ public final class ViewModelProducer extends Lambda implements Function0 {
         this.ownerProducer = ownerProducer;
     }
 
-    @Override // functions.Function0
+    @Override
     public final Object invoke() {
         // The cast throws ClassCastException if ownerProducer returns anything that is not a
         // ViewModelStoreOwner. Fragment.getViewModelStore throws IllegalStateException while the

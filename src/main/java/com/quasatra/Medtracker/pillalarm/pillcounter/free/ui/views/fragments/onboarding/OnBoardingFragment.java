@@ -298,7 +298,7 @@ public final class OnBoardingFragment extends Fragment {
         public Unit invoke(View it) {
             Intrinsics.checkNotNullParameter(it, "it");
             // The event is logged on every Next tap, not only on the last page. Logging is skipped
-            // when MainActivity.analytics is null.
+            // when MainActivity.adManager is null.
             v70 logger = MainActivity.adManager;
             if (logger != null) {
                 logger.h("2_howToUse_done");

@@ -91,7 +91,7 @@ public final class PlansFragment extends Fragment {
     public List<Prescription> prescriptionItems;
     public final Lazy adapterHolder;
     /**
-     * Cleared in H() and set again in I(). Ad display and the loading-dialog handling below run
+     * Cleared in onPause and set again in onResume. Ad display and the loading-dialog handling below run
      * only while it is true.
      */
     public boolean active;
@@ -244,7 +244,7 @@ public final class PlansFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // The BaseFragment setup runs before any views of this screen are wired.
+        // The Fragment setup runs before any views of this screen are wired.
         super.onViewCreated(view, savedInstanceState);
         PlansBinding binding = this._binding;
         Intrinsics.checkNotNull(binding);
