@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  * fragment has none, rather than returning null.
  */
 public final class ArgumentsProvider extends Lambda implements Function0 {
-    public final Fragment $fragment;
+    public final Fragment fragment;
 
     @Override
     public final Object invoke() {
-        Fragment fragment = $fragment;
+        Fragment fragment = this.fragment;
         Bundle args = fragment.getArguments();
         if (args == null) {
             throw new IllegalStateException("Fragment " + fragment + " has null arguments");
@@ -27,6 +27,6 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
 
     public ArgumentsProvider(Fragment fragment) {
         super(0);
-        this.$fragment = fragment;
+        this.fragment = fragment;
     }
 }

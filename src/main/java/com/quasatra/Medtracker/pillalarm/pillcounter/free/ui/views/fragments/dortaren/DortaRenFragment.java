@@ -135,7 +135,7 @@ public final class DortaRenFragment extends Fragment {
 
     public DortaRenFragment() {
         FragmentProvider storeProducer = new FragmentProvider(this);
-        Function0 factoryProducer = new ViewModelProvider(this, storeProducer);
+        Function0 factoryProducer = new ViewModelFactory(this, storeProducer);
         // Resolved on the first getValue, not here. The fragment itself is passed on as the owner
         // whose store holds the view model.
         this.viewModelHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, factoryProducer);

@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the fragment itself. ViewModelProvider uses it as the owner of the view model store.
+ * Returns the fragment itself. ViewModelFactory uses it as the owner of the view model store.
  */
 public final class FragmentProvider extends Lambda implements Function0 {
-    public final Fragment $fragment;
+    public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {
         super(0);
-        this.$fragment = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        return this.$fragment;
+        return this.fragment;
     }
 }

@@ -13,23 +13,23 @@ import kotlin.jvm.internal.Lambda;
  * read.
  */
 public final class FragmentArgumentsGetter extends Lambda<Bundle> implements Function0<Bundle> {
-    public final Fragment $this_navArgs;
+    public final Fragment fragment;
 
     public FragmentArgumentsGetter(Fragment fragment) {
         super(0);
-        this.$this_navArgs = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public Bundle invoke() {
         // Read at call time, not at construction, so arguments set after the fragment is created
         // are still seen.
-        Bundle arguments = this.$this_navArgs.getArguments();
+        Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             return arguments;
         }
         // A null bundle means the fragment was created without navigation arguments. Failing here
         // stops parsing with no source value.
-        throw new IllegalStateException("Fragment " + this.$this_navArgs + " has null arguments");
+        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
     }
 }

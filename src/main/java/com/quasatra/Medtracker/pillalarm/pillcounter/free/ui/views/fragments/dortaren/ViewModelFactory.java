@@ -3,6 +3,7 @@ package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.do
 import dortaren.coroutines.MedInfoViewModel;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -22,25 +23,25 @@ import org.koin.core.scope.Scope;
  * Resolves MedInfoViewModel when viewModelHolder is first read. It combines the owner's store, the
  * fragment's creation extras and its scope.
  */
-public final class ViewModelProvider extends Lambda implements Function0 {
-    public final Fragment $fragment;
-    public final Function0 $factoryPromise;
+public final class ViewModelFactory extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public final Function0 ownerProducer;
 
-    public ViewModelProvider(Fragment fragment, FragmentProvider factoryPromise) {
+    public ViewModelFactory(Fragment fragment, FragmentProvider ownerProducer) {
         super(0);
-        this.$fragment = fragment;
-        this.$factoryPromise = factoryPromise;
+        this.fragment = fragment;
+        this.ownerProducer = ownerProducer;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStore store = ((ViewModelStoreOwner) this.$factoryPromise.invoke()).getViewModelStore();
-        Fragment fragment = this.$fragment;
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        Fragment fragment = this.fragment;
         Scope providerScope = AndroidKoinScopeExtKt.getKoinScope(fragment);
-        ViewModelParameter parameter = new ViewModelParameter(Reflection.getOrCreateKotlinClass(MedInfoViewModel.class), null, null, null, (ViewModelStoreOwner) this.$factoryPromise.invoke(), null);
+        ViewModelParameter parameter = new ViewModelParameter(Reflection.getOrCreateKotlinClass(MedInfoViewModel.class), null, null, null, (ViewModelStoreOwner) this.ownerProducer.invoke(), null);
 
         return ViewModelResolverKt.resolveInstance(
-                new androidx.lifecycle.ViewModelProvider(store, ViewModelResolverKt.pickFactory(providerScope, parameter)),
+                new ViewModelProvider(store, ViewModelResolverKt.pickFactory(providerScope, parameter)),
                 parameter);
     }
 }
