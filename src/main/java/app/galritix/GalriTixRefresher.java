@@ -29,7 +29,7 @@ public final class GalriTixRefresher extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        GalriTixViewModel viewModel = (GalriTixViewModel) this.fragment.ownerLazy.getValue();
+        GalriTixViewModel viewModel = (GalriTixViewModel) this.fragment.viewModelLazy.getValue();
         // The id is read when invoke runs, not when this callback is built, so the id current at
         // confirmation is the one deleted.
         int medId = this.fragment.getArgs().medId;

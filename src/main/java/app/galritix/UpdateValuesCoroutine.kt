@@ -71,9 +71,9 @@ suspend fun GalriTixFragment.updateValues() {
         }?.joinToString(", ")
 
         // The adapter is attached before its items change, so the redraw reaches this list.
-        binding?.timesList?.adapter = factoryLazy.value
-        factoryLazy.value.items = medicine.times
-        factoryLazy.value.notifyDataSetChanged()
+        binding?.timesList?.adapter = adapterLazy.value
+        adapterLazy.value.items = medicine.times
+        adapterLazy.value.notifyDataSetChanged()
 
         when (medicine.from) {
             "Liquid" -> binding?.typeImage?.setImageResource(R.drawable.liquids)

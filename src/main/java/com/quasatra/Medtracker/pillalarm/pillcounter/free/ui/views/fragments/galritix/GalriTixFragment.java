@@ -49,9 +49,9 @@ import kotlin.jvm.internal.Reflection;
 public final class GalriTixFragment extends Fragment {
     public static final int DEFAULT_FLAG;
     public FragmentMedPreviewBinding binding;
-    public final Lazy ownerLazy;
-    public final NavArgsLazy<GalriTixFragmentArgs> viewModelLazy;
-    public final Lazy<NameListAdapter> factoryLazy;
+    public final Lazy viewModelLazy;
+    public final NavArgsLazy<GalriTixFragmentArgs> argsLazy;
+    public final Lazy<NameListAdapter> adapterLazy;
 
     static {
         DEFAULT_FLAG = 0;
@@ -61,13 +61,12 @@ public final class GalriTixFragment extends Fragment {
         // The view model store comes from this fragment itself, so the preview view model is kept
         // only as long as this fragment, not its activity.
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        this.ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProviderFactory(this, fragmentProvider));
-        // Despite its name, viewModelLazy holds the parsed GalriTixFragmentArgs, not a view
-        // model; parsing waits until the first getValue().
-        this.viewModelLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(GalriTixFragmentArgs.class), new ArgumentsProvider(this));
-        // Shares the single ViewModelFactory.instance; every call to it yields a new
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProviderFactory(this, fragmentProvider));
+        // Parsing the GalriTixFragmentArgs waits until the first getValue().
+        this.argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(GalriTixFragmentArgs.class), new ArgumentsProvider(this));
+        // Shares the single AdapterFactory.INSTANCE; every call to it yields a new
         // NameListAdapter.
-        this.factoryLazy = LazyKt.lazy(ViewModelFactory.instance);
+        this.adapterLazy = LazyKt.lazy(AdapterFactory.INSTANCE);
     }
 
     /**
@@ -75,14 +74,14 @@ public final class GalriTixFragment extends Fragment {
      * fragment was created without an argument bundle.
      */
     public final GalriTixFragmentArgs getArgs() {
-        return (GalriTixFragmentArgs) this.viewModelLazy.getValue();
+        return (GalriTixFragmentArgs) this.argsLazy.getValue();
     }
 
     /**
-     * The preview view model held by ownerLazy.
+     * The preview view model held by viewModelLazy.
      */
     public final GalriTixViewModel getViewModel() {
-        return (GalriTixViewModel) this.ownerLazy.getValue();
+        return (GalriTixViewModel) this.viewModelLazy.getValue();
     }
 
     @Override

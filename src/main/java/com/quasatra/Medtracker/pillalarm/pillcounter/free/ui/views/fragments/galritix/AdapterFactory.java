@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Holds no state, so one shared instance serves all callers; each invoke returns a new
  * NameListAdapter.
  */
-public final class ViewModelFactory extends Lambda implements Function0 {
-    public static final ViewModelFactory instance = new ViewModelFactory();
+public final class AdapterFactory extends Lambda implements Function0 {
+    public static final AdapterFactory INSTANCE = new AdapterFactory();
 
-    public ViewModelFactory() {
+    public AdapterFactory() {
         super(0);
     }
 
