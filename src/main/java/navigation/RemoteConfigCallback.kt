@@ -12,6 +12,6 @@ class RemoteConfigCallback(private val fragment: SplashFragment) {
         if (settings != null) {
             SplashFragment.remoteSettings = settings
         }
-        fragment.pagerAdapter?.requestConsent()
+        fragment.consentManager?.requestConsent()
     }
 }

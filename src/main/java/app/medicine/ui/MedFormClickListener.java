@@ -72,7 +72,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                                     // The three payload variants below differ only in the id and
                                     // count they store. Name, type, meal, days, items and dose
                                     // text are built the same way.
-                                    boolean usePresItems = fragment.getPreferencesViewModel().showPresCard;
+                                    boolean usePresItems = fragment.getArgs().showPresCard;
                                     if (!usePresItems) {
                                         binding = fragment.getBinding();
                                         String name = String.valueOf((binding == null || (editText = binding.notesEdit) == null) ? null : editText.getText());
@@ -83,7 +83,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                                         // getSelectedMeals() must hold at least one entry.
                                         String meal = fragment.getSelectedMeals().get(0);
                                         Integer randomId = fragment.randomId;
-                                        Integer medicineId = fragment.getPreferencesViewModel().presId;
+                                        Integer medicineId = fragment.getArgs().presId;
                                         binding = fragment.getBinding();
                                         // On this path the stored count is the parsed total-pills
                                         // value, e.g. "30" becomes 30.
@@ -97,11 +97,11 @@ public final class MedFormClickListener implements View.OnClickListener {
                                         // The total is kept both as the raw text and as the parsed
                                         // count. The dose is kept as text only.
                                         PrescriptionMedicine prescriptionMedicine = new PrescriptionMedicine(name, typeName, total, meal, selectedIds, adapterItems, randomId, "Activated", medicineId, totalCount, createdAt, String.valueOf(dose), 4096);
-                                        String key = fragment.getPreferencesViewModel().medName;
+                                        String key = fragment.getArgs().medName;
                                         // Without a preferences key nothing is saved. The screen
                                         // is still left with the result below.
                                         if (key != null) {
-                                            ((UpdateMedViewModel) fragment.getMedicineViewModel()).updateMedicine(fragment.getPreferencesViewModel().presId, prescriptionMedicine, key, fragment.getPreferencesViewModel().medId);
+                                            ((UpdateMedViewModel) fragment.getMedicineViewModel()).updateMedicine(fragment.getArgs().presId, prescriptionMedicine, key, fragment.getArgs().medId);
                                         }
                                     } else {
                                         Number pendingPosition = fragment.pendingPosition;
@@ -121,7 +121,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                                             } else {
                                                 itemId = null;
                                             }
-                                            int currentId = fragment.getPreferencesViewModel().presId;
+                                            int currentId = fragment.getArgs().presId;
                                             sameMedicine = itemId != null && itemId.intValue() == currentId;
                                         } else {
                                             sameMedicine = false;
@@ -158,9 +158,9 @@ public final class MedFormClickListener implements View.OnClickListener {
                                                 dose = editText.getText();
                                             }
                                             PrescriptionMedicine prescriptionMedicine = new PrescriptionMedicine(name, typeName, total, meal, selectedIds, adapterItems, randomId, "Activated", id, selectedDose, createdAt, String.valueOf(dose), 4096);
-                                            String key = fragment.getPreferencesViewModel().medName;
+                                            String key = fragment.getArgs().medName;
                                             if (key != null) {
-                                                ((UpdateMedViewModel) fragment.getMedicineViewModel()).updateMedicine(fragment.getPreferencesViewModel().presId, prescriptionMedicine, key, fragment.getPreferencesViewModel().medId);
+                                                ((UpdateMedViewModel) fragment.getMedicineViewModel()).updateMedicine(fragment.getArgs().presId, prescriptionMedicine, key, fragment.getArgs().medId);
                                             }
                                         } else {
                                             // Same medicine: the payload matches the non-spinner
@@ -172,7 +172,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                                             String total = String.valueOf((binding == null || (editText = binding.editY) == null) ? null : editText.getText());
                                             String meal = fragment.getSelectedMeals().get(0);
                                             Integer randomId = fragment.randomId;
-                                            Integer medicineId = fragment.getPreferencesViewModel().presId;
+                                            Integer medicineId = fragment.getArgs().presId;
                                             binding = fragment.getBinding();
                                             Integer totalCount = Integer.parseInt(String.valueOf((binding == null || (editText = binding.editY) == null) ? null : editText.getText()));
                                             Long createdAt = System.currentTimeMillis();
@@ -182,9 +182,9 @@ public final class MedFormClickListener implements View.OnClickListener {
                                                 dose = editText.getText();
                                             }
                                             PrescriptionMedicine prescriptionMedicine = new PrescriptionMedicine(name, typeName, total, meal, selectedIds, adapterItems, randomId, "Activated", medicineId, totalCount, createdAt, String.valueOf(dose), 4096);
-                                            String key = fragment.getPreferencesViewModel().medName;
+                                            String key = fragment.getArgs().medName;
                                             if (key != null) {
-                                                ((UpdateMedViewModel) fragment.getMedicineViewModel()).updateMedicine(fragment.getPreferencesViewModel().presId, prescriptionMedicine, key, fragment.getPreferencesViewModel().medId);
+                                                ((UpdateMedViewModel) fragment.getMedicineViewModel()).updateMedicine(fragment.getArgs().presId, prescriptionMedicine, key, fragment.getArgs().medId);
                                             }
                                         }
                                     }

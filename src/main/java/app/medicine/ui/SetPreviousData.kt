@@ -18,7 +18,7 @@ class SetPreviousData(private val fragment: UpdateMedFragment, completion: Conti
     suspend fun invokeSuspend() {
         // Only the view binding moves to Main, because views must be touched on the main thread.
         // The lookup runs in the caller's context.
-        val medicineData = fragment.medicineViewModel.repository.getPrescription(fragment.preferencesViewModel.medId)
+        val medicineData = fragment.medicineViewModel.repository.getPrescription(fragment.args.medId)
         withContext(Dispatchers.Main) {
             bindPreviousData(fragment, medicineData)
         }
@@ -139,7 +139,7 @@ class SetPreviousData(private val fragment: UpdateMedFragment, completion: Conti
         }
         // If presItems is empty or lacks the stored id, nothing is selected. With duplicate ids
         // the last index wins.
-        val prescriptionId = fragment.preferencesViewModel.presId
+        val prescriptionId = fragment.args.presId
         fragment.presItems?.forEachIndexed { index, presSpinnerItem ->
             if (presSpinnerItem.id == prescriptionId) {
                 pillSpinner?.setSelection(index)

@@ -157,7 +157,7 @@ class MainActivity : AppCompatActivity() {
 
             is OnBoardingFragment -> {
                 // From settings, the interstitial flag is set on the fragment before popping back.
-                if ((currentFragment.viewModel.value as OnBoardingArgs).source == "settings") {
+                if ((currentFragment.navArgs.value as OnBoardingArgs).source == "settings") {
                     navigateWithInterstitial(this, currentFragment)
                     navController?.navigateUp()
                 }

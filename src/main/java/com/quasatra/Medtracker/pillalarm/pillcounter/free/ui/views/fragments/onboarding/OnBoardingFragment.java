@@ -60,7 +60,7 @@ public final class OnBoardingFragment extends Fragment {
      * Arguments are parsed on the first getValue(), which happens only when Next is tapped on the
      * last page or Skip is tapped. A missing arguments bundle fails there, not at creation.
      */
-    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(OnBoardingArgs.class),
+    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(OnBoardingArgs.class),
             new FragmentArgumentsGetter(this));
     public FragmentOnBoardingBinding binding;
 
@@ -326,7 +326,7 @@ public final class OnBoardingFragment extends Fragment {
                         pager.setCurrentItem(pager.getCurrentItem() + 1);
                     }
                 }
-            } else if (Intrinsics.areEqual(((OnBoardingArgs) fragment.viewModel.getValue()).source, "splash")) {
+            } else if (Intrinsics.areEqual(((OnBoardingArgs) fragment.navArgs.getValue()).source, "splash")) {
                 // coming from splash: offer the purchase screen unless it is off or already bought
                 boolean showPurchase = false;
                 // The purchase screen is shown only when the remote value is exactly "on" and
@@ -374,7 +374,7 @@ public final class OnBoardingFragment extends Fragment {
             }
             OnBoardingFragment fragment = OnBoardingFragment.this;
             // Keep this branch identical to the matching one in NextClickAction.
-            if (Intrinsics.areEqual(((OnBoardingArgs) fragment.viewModel.getValue()).source, "splash")) {
+            if (Intrinsics.areEqual(((OnBoardingArgs) fragment.navArgs.getValue()).source, "splash")) {
                 // coming from splash: offer the purchase screen unless it is off or already bought
                 boolean showPurchase = false;
                 if (Intrinsics.areEqual(SplashFragment.remoteSettings.splashInAppScreen.getValue(), "on")) {

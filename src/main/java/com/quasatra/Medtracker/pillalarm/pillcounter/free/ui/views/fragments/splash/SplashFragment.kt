@@ -42,7 +42,7 @@ class SplashFragment : Fragment() {
     private val binding get() = _binding!!
     var loadAttempts: Int = 0
     private var countDownTimer: CountDownTimer? = null
-    var pagerAdapter: UmpConsentManager? = null
+    var consentManager: UmpConsentManager? = null
     private var resumed: Boolean = true
 
     // ---------------- LIFECYCLE ----------------
@@ -122,7 +122,7 @@ class SplashFragment : Fragment() {
         // The helper lives in the companion object, so each onViewCreated replaces the instance
         // left by an earlier fragment.
         remoteConfigHelper = RemoteConfigHelper(remoteTopic)
-        pagerAdapter =
+        consentManager =
             UmpConsentManager(requireActivity())
         val animation = AnimationUtils.loadAnimation(requireContext(), android.R.anim.slide_in_left)
         binding.splashIcon.startAnimation(animation)

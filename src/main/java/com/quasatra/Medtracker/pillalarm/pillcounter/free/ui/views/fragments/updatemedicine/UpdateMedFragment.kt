@@ -85,7 +85,7 @@ class UpdateMedFragment : Fragment() {
     @JvmField
     var randomId: Int? = Random.nextInt(0, 9999)
 
-    val preferencesViewModel: UpdateMedFragmentArgs by navArgs()
+    val args: UpdateMedFragmentArgs by navArgs()
 
     @JvmField
     val selectedIds = ArrayList<Int>()
@@ -157,7 +157,7 @@ class UpdateMedFragment : Fragment() {
         mealOptions.add(MealCardItem(binding?.secondLayout!!.id, "After Meal"))
         mealOptions.add(MealCardItem(binding?.layoutS!!.id, "Whenever"))
 
-        if (preferencesViewModel.showPresCard) {
+        if (args.showPresCard) {
             val marginInDips = 10f
             // Converts dp to pixels for this screen, truncated by toInt. At density 2.0, 10 dp
             // gives 20 px; in the other branch, 30 dp gives 60 px.
