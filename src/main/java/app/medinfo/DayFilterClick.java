@@ -68,19 +68,19 @@ public final class DayFilterClick implements View.OnClickListener {
                 // of the seven day rows runs whenever dayNumbers exists.
                 if (arrayList != null && arrayList.isEmpty()) {
                     ExtendedFormBinding extendedFormBinding6 = owner.binding;
-                    owner.setSelectedStyle(extendedFormBinding6 != null ? extendedFormBinding6.layoutD : null, extendedFormBinding6 != null ? extendedFormBinding6.textE : null);
+                    owner.unselectDay(extendedFormBinding6 != null ? extendedFormBinding6.layoutD : null, extendedFormBinding6 != null ? extendedFormBinding6.textE : null);
                     ExtendedFormBinding extendedFormBinding7 = owner.binding;
-                    owner.setSelectedStyle(extendedFormBinding7 != null ? extendedFormBinding7.layoutU : null, extendedFormBinding7 != null ? extendedFormBinding7.quantityLabel : null);
+                    owner.unselectDay(extendedFormBinding7 != null ? extendedFormBinding7.layoutU : null, extendedFormBinding7 != null ? extendedFormBinding7.quantityLabel : null);
                     ExtendedFormBinding extendedFormBinding8 = owner.binding;
-                    owner.setSelectedStyle(extendedFormBinding8 != null ? extendedFormBinding8.layoutH : null, extendedFormBinding8 != null ? extendedFormBinding8.textI : null);
+                    owner.unselectDay(extendedFormBinding8 != null ? extendedFormBinding8.layoutH : null, extendedFormBinding8 != null ? extendedFormBinding8.textI : null);
                     ExtendedFormBinding extendedFormBinding9 = owner.binding;
-                    owner.setSelectedStyle(extendedFormBinding9 != null ? extendedFormBinding9.layoutO : null, extendedFormBinding9 != null ? extendedFormBinding9.textP : null);
+                    owner.unselectDay(extendedFormBinding9 != null ? extendedFormBinding9.layoutO : null, extendedFormBinding9 != null ? extendedFormBinding9.textP : null);
                     ExtendedFormBinding extendedFormBinding10 = owner.binding;
-                    owner.setSelectedStyle(extendedFormBinding10 != null ? extendedFormBinding10.layoutF : null, extendedFormBinding10 != null ? extendedFormBinding10.textG : null);
+                    owner.unselectDay(extendedFormBinding10 != null ? extendedFormBinding10.layoutF : null, extendedFormBinding10 != null ? extendedFormBinding10.textG : null);
                     ExtendedFormBinding extendedFormBinding11 = owner.binding;
-                    owner.setSelectedStyle(extendedFormBinding11 != null ? extendedFormBinding11.layoutP : null, extendedFormBinding11 != null ? extendedFormBinding11.priceText : null);
+                    owner.unselectDay(extendedFormBinding11 != null ? extendedFormBinding11.layoutP : null, extendedFormBinding11 != null ? extendedFormBinding11.priceText : null);
                     ExtendedFormBinding extendedFormBinding12 = owner.binding;
-                    owner.setSelectedStyle(extendedFormBinding12 != null ? extendedFormBinding12.cardLayout : null, extendedFormBinding12 != null ? extendedFormBinding12.cardText : null);
+                    owner.unselectDay(extendedFormBinding12 != null ? extendedFormBinding12.cardLayout : null, extendedFormBinding12 != null ? extendedFormBinding12.cardText : null);
                 }
                 return;
             default:

@@ -693,17 +693,17 @@ public final class MedInfoWithPresFragment extends Fragment {
     }
 
     /**
-     * Changes only the background and the text colour. Icons and MealCardItem.selected are left as
-     * they are. A null argument is skipped, so views read from a possibly null binding can be
-     * passed straight in.
+     * Gives a day toggle the unselected background and text colour. Icons and
+     * MealCardItem.selected are left as they are. A null argument is skipped, so views read from a
+     * possibly null binding can be passed straight in.
      */
-    public final void setSelectedStyle(ConstraintLayout constraintLayout, TextView textView) {
-        if (constraintLayout != null) {
-            constraintLayout.setBackgroundResource(R.drawable.image_textside);
+    public final void unselectDay(ConstraintLayout layout, TextView text) {
+        if (layout != null) {
+            layout.setBackgroundResource(R.drawable.image_textside);
         }
-        if (textView != null) {
+        if (text != null) {
             Context context = requireContext();
-            textView.setTextColor(ContextCompat.getColor(context, R.color.text_unselected));
+            text.setTextColor(ContextCompat.getColor(context, R.color.text_unselected));
         }
     }
 }
