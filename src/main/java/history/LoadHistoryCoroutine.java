@@ -58,7 +58,7 @@ public final class LoadHistoryCoroutine extends SuspendLambda implements Functio
                 return second.compareTo(first);
             }
         });
-        ScheduleAdapter adapter = (ScheduleAdapter) fragment.adapter$delegate.getValue();
+        ScheduleAdapter adapter = (ScheduleAdapter) fragment.adapterLazy.getValue();
         adapter.items.clear();
         for (DateWithMedicines day : days) {
             adapter.items.add(new ScheduleAdapter.ScheduleItem.DateItem(day.date));

@@ -76,7 +76,7 @@ import androidx.navigation.fragment.NavHostFragment;
  */
 public final class HistoryFragment extends Fragment {
 
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelLazy;
     /**
      * True from the start and again in each onViewCreated, so the ad flow there can run before
      * onResume. It is cleared in onPause so handleAdState does nothing while the fragment is paused.
@@ -89,15 +89,15 @@ public final class HistoryFragment extends Fragment {
     public String adState;
     public static final int DEFAULT_INDEX = 0;
     public HistoryFragmentBinding binding;
-    public final Lazy adapter$delegate;
+    public final Lazy adapterLazy;
 
     public HistoryFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model is built by ViewModelFactory only when this Lazy is first read.
-        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, fragmentProvider));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, fragmentProvider));
         AdapterFactory adapterFactory = AdapterFactory.INSTANCE;
         // AdapterFactory supplies the ScheduleAdapter that onViewCreated reads through getValue.
-        this.adapter$delegate = LazyKt.lazy(adapterFactory);
+        this.adapterLazy = LazyKt.lazy(adapterFactory);
         Reflection.getOrCreateKotlinClass(HistoryFragmentArgs.class);
         this.resumed = true;
         this.adState = "";
@@ -277,9 +277,9 @@ public final class HistoryFragment extends Fragment {
 
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        Lazy adapter$delegate = this.adapter$delegate;
+        Lazy adapterLazy = this.adapterLazy;
         RecyclerView recyclerView = binding.recyclerView;
-        ScheduleAdapter adapter = (ScheduleAdapter) adapter$delegate.getValue();
+        ScheduleAdapter adapter = (ScheduleAdapter) adapterLazy.getValue();
         recyclerView.setAdapter(adapter);
         // The adapter's arguments are swapped here: the second value becomes the first argument of
         // HistoryToGalriTixAction and the first value becomes the second. "history" marks the
@@ -302,7 +302,7 @@ public final class HistoryFragment extends Fragment {
                 super(2);
             }
         }
-        ((ScheduleAdapter) this.adapter$delegate.getValue()).onSlotClick = new ItemClickCallback();
+        ((ScheduleAdapter) this.adapterLazy.getValue()).onSlotClick = new ItemClickCallback();
         HistoryFragmentBinding binding1 = this.binding;
         Intrinsics.checkNotNull(binding1);
         SwipeRefreshLayout swipeRefresh = binding1.swipeRefresh;
