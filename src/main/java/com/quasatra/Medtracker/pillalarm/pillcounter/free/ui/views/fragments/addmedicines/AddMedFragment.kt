@@ -186,7 +186,7 @@ class AddMedFragment : BaseFragment() {
                 }
             }
             if (type == "DISABLE") {
-                ToggleConfirmDialog(requireContext(), "Medicine", MedicineRefreshAction(this, pos)).show()
+                ToggleConfirmDialog(requireContext(), "Medicine", MedicineDisableAction(this, pos)).show()
             }
         }
 

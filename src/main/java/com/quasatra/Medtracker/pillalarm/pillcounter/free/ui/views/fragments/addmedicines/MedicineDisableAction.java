@@ -24,11 +24,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs the disable for one medicine, then schedules a follow-up on the main thread.
  */
-public final class MedicineRefreshAction extends Lambda implements Function0 {
+public final class MedicineDisableAction extends Lambda implements Function0 {
     public final AddMedFragment fragment;
     public final int medId;
 
-    public MedicineRefreshAction(AddMedFragment addMedFragment, int med_id) {
+    public MedicineDisableAction(AddMedFragment addMedFragment, int med_id) {
         super(0);
         this.fragment = addMedFragment;
         this.medId = med_id;

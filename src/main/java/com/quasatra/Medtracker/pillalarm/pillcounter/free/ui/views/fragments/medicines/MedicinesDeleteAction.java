@@ -24,11 +24,11 @@ import kotlin.jvm.internal.Lambda;
  * Callback that deletes the medicine at index through the fragment's view model and then schedules
  * follow-up work on the fragment.
  */
-public final class MedicinesReloadAction extends Lambda implements Function0 {
+public final class MedicinesDeleteAction extends Lambda implements Function0 {
     public final MedicinesFragment fragment;
     public final int index;
 
-    public MedicinesReloadAction(MedicinesFragment medicinesFragment, int i) {
+    public MedicinesDeleteAction(MedicinesFragment medicinesFragment, int i) {
         super(0);
         this.fragment = medicinesFragment;
         this.index = i;

@@ -313,11 +313,11 @@ public final class MedicinesFragment extends BaseFragment {
         final class LongPressHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object idValue) {
-                // Only opens the confirmation dialog. The id goes to MedicinesReloadAction, which
+                // Only opens the confirmation dialog. The id goes to MedicinesDeleteAction, which
                 // the dialog receives as its action.
                 int id = ((Number) idValue).intValue();
                 MedicinesFragment fragment = MedicinesFragment.this;
-                new DeleteConfirmDialog(fragment.requireContext(), "medicine", new MedicinesReloadAction(fragment, id)).show();
+                new DeleteConfirmDialog(fragment.requireContext(), "medicine", new MedicinesDeleteAction(fragment, id)).show();
                 return Unit.INSTANCE;
             }
 
