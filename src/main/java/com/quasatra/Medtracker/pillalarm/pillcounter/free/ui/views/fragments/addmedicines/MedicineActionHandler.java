@@ -27,11 +27,11 @@ public final class MedicineActionHandler extends Lambda implements Function1 {
     public final String medName;
     public final int medId;
 
-    public MedicineActionHandler(AddMedFragment addMedFragment, String str, int med_id) {
+    public MedicineActionHandler(AddMedFragment addMedFragment, String medName, int medId) {
         super(1);
         this.fragment = addMedFragment;
-        this.medName = str;
-        this.medId = med_id;
+        this.medName = medName;
+        this.medId = medId;
     }
 
     @Override
@@ -48,13 +48,13 @@ public final class MedicineActionHandler extends Lambda implements Function1 {
                 }
             } else if (action.equals("edit")) {
                 NavController navController = NavHostFragment.findNavController(fragment);
-                AddMedFragmentArgs value = fragment.getArgs();
+                AddMedFragmentArgs args = fragment.getArgs();
                 NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build();
                 navController.getClass();
                 // These key names must match what the destination reads; renaming one here leaves
                 // that argument unset there.
                 Bundle bundle = new Bundle();
-                bundle.putInt("pres_id", value.presId);
+                bundle.putInt("pres_id", args.presId);
                 bundle.putString("med_name", this.medName);
                 bundle.putInt("medId", medId);
                 bundle.putBoolean("show_pres_card", false);

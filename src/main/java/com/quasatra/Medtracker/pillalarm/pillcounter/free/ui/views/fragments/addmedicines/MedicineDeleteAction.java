@@ -28,10 +28,10 @@ public final class MedicineDeleteAction extends Lambda implements Function0 {
     public final AddMedFragment fragment;
     public final int medId;
 
-    public MedicineDeleteAction(AddMedFragment addMedFragment, int med_id) {
+    public MedicineDeleteAction(AddMedFragment addMedFragment, int medId) {
         super(0);
         this.fragment = addMedFragment;
-        this.medId = med_id;
+        this.medId = medId;
     }
 
     @Override

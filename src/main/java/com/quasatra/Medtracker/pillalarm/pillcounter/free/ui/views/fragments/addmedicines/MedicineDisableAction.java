@@ -28,20 +28,20 @@ public final class MedicineDisableAction extends Lambda implements Function0 {
     public final AddMedFragment fragment;
     public final int medId;
 
-    public MedicineDisableAction(AddMedFragment addMedFragment, int med_id) {
+    public MedicineDisableAction(AddMedFragment addMedFragment, int medId) {
         super(0);
         this.fragment = addMedFragment;
-        this.medId = med_id;
+        this.medId = medId;
     }
 
     @Override
     public final Object invoke() {
         AddMedFragment fragment = this.fragment;
-        MedicineViewModel value = fragment.getPresViewModel();
+        MedicineViewModel viewModel = fragment.getPresViewModel();
         // Throws NullPointerException here if the view model is null, before anything is launched.
-        value.getClass();
+        viewModel.getClass();
         int medId = this.medId;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(value), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DisableMedCoroutine(value, medId, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DisableMedCoroutine(viewModel, medId, null));
         new Handler(Looper.getMainLooper()).postDelayed(new IndexedRunnable(6, fragment), 300L);
         return Unit.INSTANCE;
     }
