@@ -99,8 +99,8 @@ class MainActivity : AppCompatActivity() {
     fun updateNavVisibility() {
         val sharedPreferences: SharedPreferences = getSharedPreferences("MyPref", Context.MODE_PRIVATE)
         val isSubscribed = sharedPreferences.getBoolean("isSubscribed", false)
-        (binding.customNavBar as BottomNavigationView).visibility = View.VISIBLE
-        (binding.mainLayout as ConstraintLayout).visibility = View.VISIBLE
+        binding.customNavBar.visibility = View.VISIBLE
+        binding.mainLayout.visibility = View.VISIBLE
     }
 
     override fun onBackPressed() {
@@ -240,7 +240,7 @@ class MainActivity : AppCompatActivity() {
         val mainLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.mainLayout)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.mainLayout))
         binding = ActivityMainBinding(view as ConstraintLayout, customNavBar, fragmentContainer, mainLayout)
-        setContentView(binding.root as ConstraintLayout)
+        setContentView(binding.root)
 
         //subs
         val premiumBilling = PremiumBilling(this)
@@ -263,7 +263,7 @@ class MainActivity : AppCompatActivity() {
         this.navHostFragment = navHostFragment
         this.navController = navHostFragment.navController
         navController?.let { navController ->
-            (binding.customNavBar as BottomNavigationView).apply {
+            binding.customNavBar.apply {
                 NavigationUI.setupWithNavController(
                     this, navController
                 )
@@ -271,7 +271,7 @@ class MainActivity : AppCompatActivity() {
         }
         navController?.addOnDestinationChangedListener(NavigationListener(this))
 
-        (binding.customNavBar as BottomNavigationView).setOnItemSelectedListener(CallbackDispatcher(this))
+        binding.customNavBar.setOnItemSelectedListener(CallbackDispatcher(this))
     }
 
     override fun onDestroy() {

@@ -201,7 +201,7 @@ public final class DradaLinFragment extends Fragment {
         shareBinding.shareButton.setOnClickListener(shareListener);
         // Update values are loaded in a coroutine, so onViewCreated returns before they arrive.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DradaLinUpdateValues(this));
-        ((MedicineListAdapter) adapterHolder.getValue()).itemActionListener = new Function2() {
+        adapterHolder.getValue().itemActionListener = new Function2() {
             @Override
             public final Object invoke(Object itemId, Object newCount) {
                 int itemIdValue = ((Number) itemId).intValue();

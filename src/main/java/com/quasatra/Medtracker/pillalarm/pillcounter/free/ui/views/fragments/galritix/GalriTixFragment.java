@@ -74,7 +74,7 @@ public final class GalriTixFragment extends Fragment {
      * fragment was created without an argument bundle.
      */
     public final GalriTixFragmentArgs getArgs() {
-        return (GalriTixFragmentArgs) this.argsLazy.getValue();
+        return this.argsLazy.getValue();
     }
 
     /**
@@ -199,24 +199,24 @@ public final class GalriTixFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Object obj;
+        ImageView button;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        FragmentMedPreviewBinding fragmentGalriTixBinding = this.binding;
+        FragmentMedPreviewBinding binding = this.binding;
         // Each listener is attached only when the binding and that view are non-null; a missing
         // one is skipped without throwing.
-        if (!(fragmentGalriTixBinding == null || (obj = fragmentGalriTixBinding.leftButton) == null)) {
-            ((View) obj).setOnClickListener(new MultiClickListener(5, this));
+        if (!(binding == null || (button = binding.leftButton) == null)) {
+            button.setOnClickListener(new MultiClickListener(5, this));
         }
-        FragmentMedPreviewBinding fragmentGalriTixBinding2 = this.binding;
-        if (!(fragmentGalriTixBinding2 == null || (obj = fragmentGalriTixBinding2.rightButton) == null)) {
-            ((View) obj).setOnClickListener(new FragmentClickListener(this, 3));
+        FragmentMedPreviewBinding binding2 = this.binding;
+        if (!(binding2 == null || (button = binding2.rightButton) == null)) {
+            button.setOnClickListener(new FragmentClickListener(this, 3));
         }
-        FragmentMedPreviewBinding fragmentGalriTixBinding3 = this.binding;
-        if (!(fragmentGalriTixBinding3 == null || (obj = fragmentGalriTixBinding3.deleteButton) == null)) {
+        FragmentMedPreviewBinding binding3 = this.binding;
+        if (!(binding3 == null || (button = binding3.deleteButton) == null)) {
             // The delete button goes through ViewUtils.setOneClickListener rather than a plain
             // click listener, unlike the two buttons above.
-            ViewUtils.setOneClickListener((ImageView) obj, new GalriTixDeleteClick(this));
+            ViewUtils.setOneClickListener(button, new GalriTixDeleteClick(this));
         }
         // Started anew on every view creation, so a view recreated after returning from the back
         // stack loads its values again.

@@ -159,7 +159,7 @@ public final class MedicinesFragment extends BaseFragment {
                                                                     medicineRecycler, noDataAnimation, noDataContainer, noDataText,
                                                                     premiumButton, addMedicineButton, searchCard, searchField,
                                                                     settingsButton, topCard);
-                                                            return (FrameLayout) getBinding().root;
+                                                            return getBinding().root;
                                                         }
                                                     }
                                                 }
@@ -265,7 +265,7 @@ public final class MedicinesFragment extends BaseFragment {
             }
         }
         requireContext();
-        ((RecyclerView) getBinding().medicinesRcv).setAdapter(getAdapter());
+        getBinding().medicinesRcv.setAdapter(getAdapter());
         // Arguments arrive boxed as (presId, name, medId). The ids must be Numbers and name must
         // be non-null, or the call throws.
         final class MedicineClickHandler extends Lambda implements Function3 {
@@ -327,15 +327,15 @@ public final class MedicinesFragment extends BaseFragment {
         }
         getAdapter().onItemLongClick = new LongPressHandler();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMedicinesDataCoroutine(this, null));
-        LottieAnimationView premiumButton = (LottieAnimationView) getBinding().premiumBt;
+        LottieAnimationView premiumButton = getBinding().premiumBt;
         Intrinsics.checkNotNullExpressionValue(premiumButton, "binding.premiumBt");
         ViewUtils.setOneClickListener(premiumButton, new PremiumToolbarAction(this));
-        ((ImageView) getBinding().settingsButton).setOnClickListener(new FragmentNavListener(this, 3));
-        ((ImageView) getBinding().searchIcon).setOnClickListener(new ClickDispatcher(5, this));
-        TextView searchField = (EditText) getBinding().searchInput;
+        getBinding().settingsButton.setOnClickListener(new FragmentNavListener(this, 3));
+        getBinding().searchIcon.setOnClickListener(new ClickDispatcher(5, this));
+        EditText searchField = getBinding().searchInput;
         Intrinsics.checkNotNullExpressionValue(searchField, "binding.searchInput");
         searchField.addTextChangedListener(new SearchTextWatcher(this));
-        ((ImageView) getBinding().backButton).setOnClickListener(new IndexedClickListener(6, this));
+        getBinding().backButton.setOnClickListener(new IndexedClickListener(6, this));
         getParentFragmentManager().setFragmentResultListener(FragmentUtil.RESULT_KEY, getViewLifecycleOwner(), new CallbackDispatcher(this));
     }
 

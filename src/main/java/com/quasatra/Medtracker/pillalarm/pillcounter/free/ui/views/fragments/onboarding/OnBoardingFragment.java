@@ -159,19 +159,19 @@ public final class OnBoardingFragment extends Fragment {
         ViewPager2 screenitemViewPager;
         FragmentOnBoardingBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            screenitemViewPager = (ViewPager2) currentBinding.screenitemViewPager;
+            screenitemViewPager = currentBinding.screenitemViewPager;
         } else {
             screenitemViewPager = null;
         }
         if (screenitemViewPager != null) {
-            screenitemViewPager.setAdapter((TabsPagerAdapter) pagerAdapter.getValue());
+            screenitemViewPager.setAdapter(pagerAdapter.getValue());
         }
 
         FragmentOnBoardingBinding dotsBinding = this.binding;
         if (dotsBinding != null) {
-            ViewPager2 screenitemViewPager2 = (ViewPager2) dotsBinding.screenitemViewPager;
+            ViewPager2 screenitemViewPager2 = dotsBinding.screenitemViewPager;
             if (screenitemViewPager2 != null) {
-                WormDotsIndicator worm_dots_indicator = (WormDotsIndicator) dotsBinding.screenitemDots;
+                WormDotsIndicator worm_dots_indicator = dotsBinding.screenitemDots;
                 if (worm_dots_indicator != null) {
                     worm_dots_indicator.setViewPager2(screenitemViewPager2);
                 }
@@ -181,7 +181,7 @@ public final class OnBoardingFragment extends Fragment {
 
         FragmentOnBoardingBinding nextBinding = this.binding;
         if (nextBinding != null) {
-            AppCompatButton fabNext = (AppCompatButton) nextBinding.fabNext;
+            AppCompatButton fabNext = nextBinding.fabNext;
             if(fabNext!=null) {
                 ViewUtils.setOneClickListener(fabNext, new NextClickAction());
             }
@@ -190,7 +190,7 @@ public final class OnBoardingFragment extends Fragment {
         FragmentOnBoardingBinding skipBinding = this.binding;
         if (skipBinding != null) {
 
-            TextView skiptext = (TextView) skipBinding.skiptext;
+            TextView skiptext = skipBinding.skiptext;
             if (skiptext != null) {
                 ViewUtils.setOneClickListener(skiptext, new SkipClickAction());
             }
@@ -199,7 +199,7 @@ public final class OnBoardingFragment extends Fragment {
 
         FragmentOnBoardingBinding pagerBinding = this.binding;
         if (pagerBinding != null) {
-            ViewPager2 screenitemViewPager3 = (ViewPager2) pagerBinding.screenitemViewPager;
+            ViewPager2 screenitemViewPager3 = pagerBinding.screenitemViewPager;
             if (screenitemViewPager3 != null) {
 
                 // Switches the button to "Done" and hides Skip on position 3. Any other position
@@ -209,20 +209,20 @@ public final class OnBoardingFragment extends Fragment {
 
                     @Override
                     public void onPageSelected(int position) {
-                        ((TabsPagerAdapter) pagerAdapter.getValue()).getClass();
+                        pagerAdapter.getValue().getClass();
                         AppCompatButton appCompatButton = null;
                         // page 3 is the last onboarding page
                         if (position == 3) {
                             FragmentOnBoardingBinding buttonBinding = binding;
                             if (buttonBinding != null) {
-                                appCompatButton = (AppCompatButton) buttonBinding.fabNext;
+                                appCompatButton = buttonBinding.fabNext;
                             }
                             if (appCompatButton != null) {
                                 appCompatButton.setText("Done");
                             }
                             FragmentOnBoardingBinding skipTextBinding = binding;
                             if (skipTextBinding != null) {
-                                TextView skiptext = (TextView) skipTextBinding.skiptext;
+                                TextView skiptext = skipTextBinding.skiptext;
                                 if (skiptext != null) {
                                     skiptext.setVisibility(View.INVISIBLE);
                                 }
@@ -230,7 +230,7 @@ public final class OnBoardingFragment extends Fragment {
                         } else {
                             FragmentOnBoardingBinding buttonBinding = binding;
                             if (buttonBinding != null) {
-                                appCompatButton = (AppCompatButton) buttonBinding.fabNext;
+                                appCompatButton = buttonBinding.fabNext;
                             }
                             if (appCompatButton != null) {
                                 appCompatButton.setText("Next");
@@ -238,7 +238,7 @@ public final class OnBoardingFragment extends Fragment {
 
                             FragmentOnBoardingBinding skipTextBinding = binding;
                             if (skipTextBinding != null) {
-                                TextView skiptext = (TextView) skipTextBinding.skiptext;
+                                TextView skiptext = skipTextBinding.skiptext;
                                 if (skiptext != null) {
                                     skiptext.setVisibility(View.VISIBLE);
                                 }
@@ -307,7 +307,7 @@ public final class OnBoardingFragment extends Fragment {
             FragmentOnBoardingBinding currentBinding = fragment.binding;
             ViewPager2 viewPager;
             Integer currentItem;
-            if (currentBinding != null && (viewPager = (ViewPager2) currentBinding.screenitemViewPager) != null) {
+            if (currentBinding != null && (viewPager = currentBinding.screenitemViewPager) != null) {
                 currentItem = viewPager.getCurrentItem();
             } else {
                 currentItem = null;
@@ -315,13 +315,13 @@ public final class OnBoardingFragment extends Fragment {
             // Throws NullPointerException if the binding or pager is gone when the click arrives.
             Intrinsics.checkNotNull(currentItem);
             int current = currentItem;
-            ((TabsPagerAdapter) fragment.pagerAdapter.getValue()).getClass();
+            fragment.pagerAdapter.getValue().getClass();
             // Positions 0 to 2 advance; example: on page 2, a tap moves to page 3. At 3 or above,
             // the tap finishes instead.
             if (current < 3) {
                 FragmentOnBoardingBinding pageBinding = fragment.binding;
                 if (pageBinding != null) {
-                    ViewPager2 pager = (ViewPager2) pageBinding.screenitemViewPager;
+                    ViewPager2 pager = pageBinding.screenitemViewPager;
                     if (pager != null) {
                         pager.setCurrentItem(pager.getCurrentItem() + 1);
                     }
