@@ -85,88 +85,88 @@ public final class GalriTixFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        LayoutInflater i = getLayoutInflater();
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        LayoutInflater layoutInflater = getLayoutInflater();
         // attachToRoot stays false because the fragment manager adds the returned view to the
         // container itself.
-        View inflate = i.inflate(R.layout.fragment_med_preview, viewGroup, false);
-        // i3 holds the id of the first required view that was not found
-        int i3 = R.id.amountLabel;
-        // Every listed id must resolve, even those whose view is not kept in the binding; i3 is
-        // updated before each lookup so the failure message names the first missing one.
-        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.amountLabel)) != null) {
-            i3 = R.id.back_arrow;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back_arrow);
-            if (imageView != null) {
-                i3 = R.id.backBtRight;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.backBtRight);
-                if (imageView2 != null) {
-                    i3 = R.id.content_layout;
-                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.content_layout)) != null) {
-                        i3 = R.id.basicCard;
-                        if (((CardView) ViewBindings.findChildViewById(inflate, R.id.basicCard)) != null) {
-                            i3 = R.id.basicLayout;
-                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.basicLayout)) != null) {
-                                i3 = R.id.beforeMealIcon;
-                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.beforeMealIcon);
-                                if (imageView3 != null) {
-                                    i3 = R.id.beforeMealText;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.beforeMealText);
-                                    if (textView != null) {
-                                        i3 = R.id.daysLabel;
-                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.daysLabel)) != null) {
-                                            i3 = R.id.deleteBt;
-                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.deleteBt);
-                                            if (imageView4 != null) {
-                                                i3 = R.id.detailsLayout;
-                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.detailsLayout);
-                                                if (constraintLayout != null) {
-                                                    i3 = R.id.imgForm;
-                                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgForm);
-                                                    if (imageView5 != null) {
-                                                        i3 = R.id.medicineNameEt;
-                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.medicineNameEt);
-                                                        if (textView2 != null) {
-                                                            i3 = R.id.medicineTimesRcv;
-                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.medicineTimesRcv);
-                                                            if (recyclerView != null) {
-                                                                i3 = R.id.no_data_lottie;
-                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.no_data_lottie)) != null) {
-                                                                    i3 = R.id.no_data_layout;
-                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.no_data_layout);
-                                                                    if (constraintLayout2 != null) {
-                                                                        i3 = R.id.noOfPillsLabel;
-                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.noOfPillsLabel)) != null) {
-                                                                            i3 = R.id.presNameLabel;
-                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.presNameLabel)) != null) {
-                                                                                i3 = R.id.remainingLabel;
-                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.remainingLabel)) != null) {
-                                                                                    i3 = R.id.timesLayout;
-                                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.timesLayout)) != null) {
-                                                                                        i3 = R.id.tvDays;
-                                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDays);
-                                                                                        if (textView3 != null) {
-                                                                                            i3 = R.id.tvPrescribedBy;
-                                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrescribedBy);
-                                                                                            if (textView4 != null) {
-                                                                                                i3 = R.id.tvQuantity;
-                                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvQuantity);
-                                                                                                if (textView5 != null) {
-                                                                                                    i3 = R.id.tvQuantityPerDose;
-                                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvQuantityPerDose);
-                                                                                                    if (textView6 != null) {
-                                                                                                        i3 = R.id.tvPlanName;
-                                                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPlanName);
-                                                                                                        if (textView7 != null) {
-                                                                                                            i3 = R.id.tvRemaining;
-                                                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRemaining);
-                                                                                                            if (textView8 != null) {
+        View view = layoutInflater.inflate(R.layout.fragment_med_preview, container, false);
+        // missingId holds the id of the first required view that was not found
+        int missingId = R.id.amountLabel;
+        // Every listed id must resolve, even those whose view is not kept in the binding;
+        // missingId is updated before each lookup so the failure message names the first missing one.
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.amountLabel)) != null) {
+            missingId = R.id.back_arrow;
+            ImageView leftButton = (ImageView) ViewBindings.findChildViewById(view, R.id.back_arrow);
+            if (leftButton != null) {
+                missingId = R.id.backBtRight;
+                ImageView rightButton = (ImageView) ViewBindings.findChildViewById(view, R.id.backBtRight);
+                if (rightButton != null) {
+                    missingId = R.id.content_layout;
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.content_layout)) != null) {
+                        missingId = R.id.basicCard;
+                        if (((CardView) ViewBindings.findChildViewById(view, R.id.basicCard)) != null) {
+                            missingId = R.id.basicLayout;
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.basicLayout)) != null) {
+                                missingId = R.id.beforeMealIcon;
+                                ImageView mealImage = (ImageView) ViewBindings.findChildViewById(view, R.id.beforeMealIcon);
+                                if (mealImage != null) {
+                                    missingId = R.id.beforeMealText;
+                                    TextView mealTypeText = (TextView) ViewBindings.findChildViewById(view, R.id.beforeMealText);
+                                    if (mealTypeText != null) {
+                                        missingId = R.id.daysLabel;
+                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.daysLabel)) != null) {
+                                            missingId = R.id.deleteBt;
+                                            ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(view, R.id.deleteBt);
+                                            if (deleteButton != null) {
+                                                missingId = R.id.detailsLayout;
+                                                ConstraintLayout detailsView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.detailsLayout);
+                                                if (detailsView != null) {
+                                                    missingId = R.id.imgForm;
+                                                    ImageView typeImage = (ImageView) ViewBindings.findChildViewById(view, R.id.imgForm);
+                                                    if (typeImage != null) {
+                                                        missingId = R.id.medicineNameEt;
+                                                        TextView medicineNameText = (TextView) ViewBindings.findChildViewById(view, R.id.medicineNameEt);
+                                                        if (medicineNameText != null) {
+                                                            missingId = R.id.medicineTimesRcv;
+                                                            RecyclerView timesList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.medicineTimesRcv);
+                                                            if (timesList != null) {
+                                                                missingId = R.id.no_data_lottie;
+                                                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.no_data_lottie)) != null) {
+                                                                    missingId = R.id.no_data_layout;
+                                                                    ConstraintLayout hintView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.no_data_layout);
+                                                                    if (hintView != null) {
+                                                                        missingId = R.id.noOfPillsLabel;
+                                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.noOfPillsLabel)) != null) {
+                                                                            missingId = R.id.presNameLabel;
+                                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.presNameLabel)) != null) {
+                                                                                missingId = R.id.remainingLabel;
+                                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.remainingLabel)) != null) {
+                                                                                    missingId = R.id.timesLayout;
+                                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.timesLayout)) != null) {
+                                                                                        missingId = R.id.tvDays;
+                                                                                        TextView daysText = (TextView) ViewBindings.findChildViewById(view, R.id.tvDays);
+                                                                                        if (daysText != null) {
+                                                                                            missingId = R.id.tvPrescribedBy;
+                                                                                            TextView prescribedByText = (TextView) ViewBindings.findChildViewById(view, R.id.tvPrescribedBy);
+                                                                                            if (prescribedByText != null) {
+                                                                                                missingId = R.id.tvQuantity;
+                                                                                                TextView pillsText = (TextView) ViewBindings.findChildViewById(view, R.id.tvQuantity);
+                                                                                                if (pillsText != null) {
+                                                                                                    missingId = R.id.tvQuantityPerDose;
+                                                                                                    TextView pillsPerDoseText = (TextView) ViewBindings.findChildViewById(view, R.id.tvQuantityPerDose);
+                                                                                                    if (pillsPerDoseText != null) {
+                                                                                                        missingId = R.id.tvPlanName;
+                                                                                                        TextView prescriptionNameText = (TextView) ViewBindings.findChildViewById(view, R.id.tvPlanName);
+                                                                                                        if (prescriptionNameText != null) {
+                                                                                                            missingId = R.id.tvRemaining;
+                                                                                                            TextView remainingText = (TextView) ViewBindings.findChildViewById(view, R.id.tvRemaining);
+                                                                                                            if (remainingText != null) {
                                                                                                                 // The layout root must be a FrameLayout, otherwise
                                                                                                                 // this cast throws ClassCastException.
-                                                                                                                FrameLayout frameLayout = (FrameLayout) inflate;
-                                                                                                                this.binding = new FragmentMedPreviewBinding(frameLayout, imageView, imageView2, imageView3, textView, imageView4, constraintLayout, imageView5, textView2, recyclerView, constraintLayout2, textView3, textView4, textView5, textView6, textView7, textView8);
-                                                                                                                return frameLayout;
+                                                                                                                FrameLayout root = (FrameLayout) view;
+                                                                                                                this.binding = new FragmentMedPreviewBinding(root, leftButton, rightButton, mealImage, mealTypeText, deleteButton, detailsView, typeImage, medicineNameText, timesList, hintView, daysText, prescribedByText, pillsText, pillsPerDoseText, prescriptionNameText, remainingText);
+                                                                                                                return root;
                                                                                                             }
                                                                                                         }
                                                                                                     }
@@ -193,8 +193,8 @@ public final class GalriTixFragment extends Fragment {
                 }
             }
         }
-        // Reached only when a lookup returned null; i3 then still holds that view's id.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
+        // Reached only when a lookup returned null; missingId then still holds that view's id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -167,198 +167,198 @@ public final class MedInfoWithPresFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the Fragment framework adds the returned view to the
         // container itself.
-        View inflate = inflater.inflate(R.layout.fragment_med_info_with_pres, container, false);
-        // i always holds the id currently being looked up. When any lookup returns null, the
-        // nested ifs fall through to the throw at the end, which reports the first id that was not
-        // found.
-        int i = R.id.form_add_new_pres;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_add_new_pres);
-        if (textView != null) {
-            i = R.id.form_choose_time;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.form_choose_time);
-            if (constraintLayout != null) {
-                i = R.id.form_after_card;
-                if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_after_card)) != null) {
-                    i = R.id.iconLayout;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.iconLayout);
-                    if (constraintLayout2 != null) {
-                        i = R.id.form_after_icon;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.form_after_icon);
-                        if (imageView != null) {
-                            i = R.id.form_after_text;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_after_text);
-                            if (textView2 != null) {
-                                i = R.id.basicCard;
-                                if (((CardView) ViewBindings.findChildViewById(inflate, R.id.basicCard)) != null) {
-                                    i = R.id.basicLayout;
-                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.basicLayout);
-                                    if (constraintLayout3 != null) {
-                                        i = R.id.beforeMealIcon;
-                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.beforeMealIcon);
-                                        if (imageView2 != null) {
-                                            i = R.id.beforeMealText;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.beforeMealText);
-                                            if (textView3 != null) {
-                                                i = R.id.form_day_card1;
-                                                if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_day_card1)) != null) {
-                                                    i = R.id.form_day_card2;
-                                                    if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_day_card2)) != null) {
-                                                        i = R.id.form_day_card3;
-                                                        if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_day_card3)) != null) {
-                                                            i = R.id.form_day_card4;
-                                                            if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_day_card4)) != null) {
-                                                                i = R.id.form_day_card5;
-                                                                if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_day_card5)) != null) {
-                                                                    i = R.id.form_day_card6;
-                                                                    if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_day_card6)) != null) {
-                                                                        i = R.id.form_specific_days;
-                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.form_specific_days);
-                                                                        if (constraintLayout4 != null) {
-                                                                            i = R.id.form_every_day;
-                                                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.form_every_day);
-                                                                            if (constraintLayout5 != null) {
-                                                                                i = R.id.form_days_container;
-                                                                                ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.form_days_container);
-                                                                                if (constraintLayout6 != null) {
-                                                                                    i = R.id.form_during_card;
-                                                                                    if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_during_card)) != null) {
-                                                                                        i = R.id.rowLayout3;
-                                                                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.rowLayout3);
-                                                                                        if (constraintLayout7 != null) {
-                                                                                            i = R.id.form_during_icon;
-                                                                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.form_during_icon);
-                                                                                            if (imageView3 != null) {
-                                                                                                i = R.id.form_during_text;
-                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_during_text);
-                                                                                                if (textView4 != null) {
-                                                                                                    i = R.id.form_fri;
-                                                                                                    ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.form_fri);
-                                                                                                    if (constraintLayout8 != null) {
-                                                                                                        i = R.id.form_fri_text;
-                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_fri_text);
-                                                                                                        if (textView5 != null) {
-                                                                                                            i = R.id.form_guideline;
-                                                                                                            if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.form_guideline)) != null) {
-                                                                                                                i = R.id.medCard;
-                                                                                                                if (((CardView) ViewBindings.findChildViewById(inflate, R.id.medCard)) != null) {
-                                                                                                                    i = R.id.form_type_spinner;
-                                                                                                                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(inflate, R.id.form_type_spinner);
-                                                                                                                    if (spinner != null) {
-                                                                                                                        i = R.id.medicineNameEt;
-                                                                                                                        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.medicineNameEt);
-                                                                                                                        if (editText != null) {
-                                                                                                                            i = R.id.medicineTimesRcv;
-                                                                                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.medicineTimesRcv);
-                                                                                                                            if (recyclerView != null) {
-                                                                                                                                i = R.id.form_name_label;
-                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.form_name_label)) != null) {
-                                                                                                                                    i = R.id.form_time_icon;
-                                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.form_time_icon)) != null) {
-                                                                                                                                        i = R.id.form_mon;
-                                                                                                                                        ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.form_mon);
-                                                                                                                                        if (constraintLayout9 != null) {
-                                                                                                                                            i = R.id.form_mon_text;
-                                                                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_mon_text);
-                                                                                                                                            if (textView6 != null) {
-                                                                                                                                                i = R.id.form_type_card;
-                                                                                                                                                if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_type_card)) != null) {
-                                                                                                                                                    i = R.id.form_total_card;
-                                                                                                                                                    if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_total_card)) != null) {
-                                                                                                                                                        i = R.id.form_dose;
-                                                                                                                                                        EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.form_dose);
-                                                                                                                                                        if (editText2 != null) {
-                                                                                                                                                            i = R.id.form_total;
-                                                                                                                                                            EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, R.id.form_total);
-                                                                                                                                                            if (editText3 != null) {
-                                                                                                                                                                i = R.id.form_type_label;
-                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.form_type_label)) != null) {
-                                                                                                                                                                    i = R.id.form_pres_spinner;
-                                                                                                                                                                    Spinner spinner2 = (Spinner) ViewBindings.findChildViewById(inflate, R.id.form_pres_spinner);
-                                                                                                                                                                    if (spinner2 != null) {
-                                                                                                                                                                        i = R.id.form_dose_card;
-                                                                                                                                                                        if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_dose_card)) != null) {
-                                                                                                                                                                            i = R.id.form_total_label;
-                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.form_total_label)) != null) {
-                                                                                                                                                                                i = R.id.form_clear_times;
-                                                                                                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_clear_times);
-                                                                                                                                                                                if (textView7 != null) {
-                                                                                                                                                                                    i = R.id.form_sat_card;
-                                                                                                                                                                                    CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.form_sat_card);
-                                                                                                                                                                                    if (cardView != null) {
-                                                                                                                                                                                        i = R.id.form_sat;
-                                                                                                                                                                                        ConstraintLayout constraintLayout10 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.form_sat);
-                                                                                                                                                                                        if (constraintLayout10 != null) {
-                                                                                                                                                                                            i = R.id.form_sat_text;
-                                                                                                                                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_sat_text);
-                                                                                                                                                                                            if (textView8 != null) {
-                                                                                                                                                                                                i = R.id.form_time_card;
-                                                                                                                                                                                                if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_time_card)) != null) {
-                                                                                                                                                                                                    i = R.id.form_pres_card;
-                                                                                                                                                                                                    if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_pres_card)) != null) {
-                                                                                                                                                                                                        i = R.id.form_sun;
-                                                                                                                                                                                                        ConstraintLayout constraintLayout11 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.form_sun);
-                                                                                                                                                                                                        if (constraintLayout11 != null) {
-                                                                                                                                                                                                            i = R.id.form_sun_text;
-                                                                                                                                                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_sun_text);
-                                                                                                                                                                                                            if (textView9 != null) {
-                                                                                                                                                                                                                i = R.id.form_thu;
-                                                                                                                                                                                                                ConstraintLayout constraintLayout12 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.form_thu);
-                                                                                                                                                                                                                if (constraintLayout12 != null) {
-                                                                                                                                                                                                                    i = R.id.form_thu_text;
-                                                                                                                                                                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_thu_text);
-                                                                                                                                                                                                                    if (textView10 != null) {
-                                                                                                                                                                                                                        i = R.id.form_tue;
-                                                                                                                                                                                                                        ConstraintLayout constraintLayout13 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.form_tue);
-                                                                                                                                                                                                                        if (constraintLayout13 != null) {
-                                                                                                                                                                                                                            i = R.id.form_tue_text;
-                                                                                                                                                                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_tue_text);
-                                                                                                                                                                                                                            if (textView11 != null) {
-                                                                                                                                                                                                                                i = R.id.form_dose_label;
-                                                                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.form_dose_label)) != null) {
-                                                                                                                                                                                                                                    i = R.id.form_time_text;
-                                                                                                                                                                                                                                    EditText editText4 = (EditText) ViewBindings.findChildViewById(inflate, R.id.form_time_text);
-                                                                                                                                                                                                                                    if (editText4 != null) {
-                                                                                                                                                                                                                                        i = R.id.form_cancel;
-                                                                                                                                                                                                                                        TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_cancel);
-                                                                                                                                                                                                                                        if (textView12 != null) {
-                                                                                                                                                                                                                                            i = R.id.form_specific_days_text;
-                                                                                                                                                                                                                                            TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_specific_days_text);
-                                                                                                                                                                                                                                            if (textView13 != null) {
-                                                                                                                                                                                                                                                i = R.id.form_every_day_text;
-                                                                                                                                                                                                                                                TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_every_day_text);
-                                                                                                                                                                                                                                                if (textView14 != null) {
-                                                                                                                                                                                                                                                    i = R.id.form_save;
-                                                                                                                                                                                                                                                    TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_save);
-                                                                                                                                                                                                                                                    if (textView15 != null) {
-                                                                                                                                                                                                                                                        i = R.id.form_days_label;
-                                                                                                                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.form_days_label)) != null) {
-                                                                                                                                                                                                                                                            i = R.id.form_meal_label;
-                                                                                                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.form_meal_label)) != null) {
-                                                                                                                                                                                                                                                                i = R.id.form_note_label;
-                                                                                                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.form_note_label)) != null) {
-                                                                                                                                                                                                                                                                    i = R.id.form_pres_label;
-                                                                                                                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.form_pres_label)) != null) {
-                                                                                                                                                                                                                                                                        i = R.id.form_wed;
-                                                                                                                                                                                                                                                                        ConstraintLayout constraintLayout14 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.form_wed);
-                                                                                                                                                                                                                                                                        if (constraintLayout14 != null) {
-                                                                                                                                                                                                                                                                            i = R.id.form_wed_text;
-                                                                                                                                                                                                                                                                            TextView textView16 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_wed_text);
-                                                                                                                                                                                                                                                                            if (textView16 != null) {
-                                                                                                                                                                                                                                                                                i = R.id.form_whenever_card;
-                                                                                                                                                                                                                                                                                if (((CardView) ViewBindings.findChildViewById(inflate, R.id.form_whenever_card)) != null) {
-                                                                                                                                                                                                                                                                                    i = R.id.bottomLayout;
-                                                                                                                                                                                                                                                                                    ConstraintLayout constraintLayout15 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bottomLayout);
-                                                                                                                                                                                                                                                                                    if (constraintLayout15 != null) {
-                                                                                                                                                                                                                                                                                        i = R.id.form_whenever_icon;
-                                                                                                                                                                                                                                                                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.form_whenever_icon);
-                                                                                                                                                                                                                                                                                        if (imageView4 != null) {
-                                                                                                                                                                                                                                                                                            i = R.id.form_whenever_text;
-                                                                                                                                                                                                                                                                                            TextView textView17 = (TextView) ViewBindings.findChildViewById(inflate, R.id.form_whenever_text);
-                                                                                                                                                                                                                                                                                            if (textView17 != null) {
+        View view = inflater.inflate(R.layout.fragment_med_info_with_pres, container, false);
+        // missingId always holds the id currently being looked up. When any lookup returns null,
+        // the nested ifs fall through to the throw at the end, which reports the first id that was
+        // not found.
+        int missingId = R.id.form_add_new_pres;
+        TextView formAddNewPres = (TextView) ViewBindings.findChildViewById(view, R.id.form_add_new_pres);
+        if (formAddNewPres != null) {
+            missingId = R.id.form_choose_time;
+            ConstraintLayout formChooseTime = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.form_choose_time);
+            if (formChooseTime != null) {
+                missingId = R.id.form_after_card;
+                if (((CardView) ViewBindings.findChildViewById(view, R.id.form_after_card)) != null) {
+                    missingId = R.id.iconLayout;
+                    ConstraintLayout iconLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.iconLayout);
+                    if (iconLayout != null) {
+                        missingId = R.id.form_after_icon;
+                        ImageView formAfterIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.form_after_icon);
+                        if (formAfterIcon != null) {
+                            missingId = R.id.form_after_text;
+                            TextView formAfterText = (TextView) ViewBindings.findChildViewById(view, R.id.form_after_text);
+                            if (formAfterText != null) {
+                                missingId = R.id.basicCard;
+                                if (((CardView) ViewBindings.findChildViewById(view, R.id.basicCard)) != null) {
+                                    missingId = R.id.basicLayout;
+                                    ConstraintLayout basicLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.basicLayout);
+                                    if (basicLayout != null) {
+                                        missingId = R.id.beforeMealIcon;
+                                        ImageView beforeMealIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.beforeMealIcon);
+                                        if (beforeMealIcon != null) {
+                                            missingId = R.id.beforeMealText;
+                                            TextView beforeMealText = (TextView) ViewBindings.findChildViewById(view, R.id.beforeMealText);
+                                            if (beforeMealText != null) {
+                                                missingId = R.id.form_day_card1;
+                                                if (((CardView) ViewBindings.findChildViewById(view, R.id.form_day_card1)) != null) {
+                                                    missingId = R.id.form_day_card2;
+                                                    if (((CardView) ViewBindings.findChildViewById(view, R.id.form_day_card2)) != null) {
+                                                        missingId = R.id.form_day_card3;
+                                                        if (((CardView) ViewBindings.findChildViewById(view, R.id.form_day_card3)) != null) {
+                                                            missingId = R.id.form_day_card4;
+                                                            if (((CardView) ViewBindings.findChildViewById(view, R.id.form_day_card4)) != null) {
+                                                                missingId = R.id.form_day_card5;
+                                                                if (((CardView) ViewBindings.findChildViewById(view, R.id.form_day_card5)) != null) {
+                                                                    missingId = R.id.form_day_card6;
+                                                                    if (((CardView) ViewBindings.findChildViewById(view, R.id.form_day_card6)) != null) {
+                                                                        missingId = R.id.form_specific_days;
+                                                                        ConstraintLayout formSpecificDays = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.form_specific_days);
+                                                                        if (formSpecificDays != null) {
+                                                                            missingId = R.id.form_every_day;
+                                                                            ConstraintLayout formEveryDay = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.form_every_day);
+                                                                            if (formEveryDay != null) {
+                                                                                missingId = R.id.form_days_container;
+                                                                                ConstraintLayout formDaysContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.form_days_container);
+                                                                                if (formDaysContainer != null) {
+                                                                                    missingId = R.id.form_during_card;
+                                                                                    if (((CardView) ViewBindings.findChildViewById(view, R.id.form_during_card)) != null) {
+                                                                                        missingId = R.id.rowLayout3;
+                                                                                        ConstraintLayout rowLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rowLayout3);
+                                                                                        if (rowLayout3 != null) {
+                                                                                            missingId = R.id.form_during_icon;
+                                                                                            ImageView formDuringIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.form_during_icon);
+                                                                                            if (formDuringIcon != null) {
+                                                                                                missingId = R.id.form_during_text;
+                                                                                                TextView formDuringText = (TextView) ViewBindings.findChildViewById(view, R.id.form_during_text);
+                                                                                                if (formDuringText != null) {
+                                                                                                    missingId = R.id.form_fri;
+                                                                                                    ConstraintLayout formFri = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.form_fri);
+                                                                                                    if (formFri != null) {
+                                                                                                        missingId = R.id.form_fri_text;
+                                                                                                        TextView formFriText = (TextView) ViewBindings.findChildViewById(view, R.id.form_fri_text);
+                                                                                                        if (formFriText != null) {
+                                                                                                            missingId = R.id.form_guideline;
+                                                                                                            if (((Guideline) ViewBindings.findChildViewById(view, R.id.form_guideline)) != null) {
+                                                                                                                missingId = R.id.medCard;
+                                                                                                                if (((CardView) ViewBindings.findChildViewById(view, R.id.medCard)) != null) {
+                                                                                                                    missingId = R.id.form_type_spinner;
+                                                                                                                    Spinner formTypeSpinner = (Spinner) ViewBindings.findChildViewById(view, R.id.form_type_spinner);
+                                                                                                                    if (formTypeSpinner != null) {
+                                                                                                                        missingId = R.id.medicineNameEt;
+                                                                                                                        EditText medicineNameEt = (EditText) ViewBindings.findChildViewById(view, R.id.medicineNameEt);
+                                                                                                                        if (medicineNameEt != null) {
+                                                                                                                            missingId = R.id.medicineTimesRcv;
+                                                                                                                            RecyclerView medicineTimesRcv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.medicineTimesRcv);
+                                                                                                                            if (medicineTimesRcv != null) {
+                                                                                                                                missingId = R.id.form_name_label;
+                                                                                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.form_name_label)) != null) {
+                                                                                                                                    missingId = R.id.form_time_icon;
+                                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.form_time_icon)) != null) {
+                                                                                                                                        missingId = R.id.form_mon;
+                                                                                                                                        ConstraintLayout formMon = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.form_mon);
+                                                                                                                                        if (formMon != null) {
+                                                                                                                                            missingId = R.id.form_mon_text;
+                                                                                                                                            TextView formMonText = (TextView) ViewBindings.findChildViewById(view, R.id.form_mon_text);
+                                                                                                                                            if (formMonText != null) {
+                                                                                                                                                missingId = R.id.form_type_card;
+                                                                                                                                                if (((CardView) ViewBindings.findChildViewById(view, R.id.form_type_card)) != null) {
+                                                                                                                                                    missingId = R.id.form_total_card;
+                                                                                                                                                    if (((CardView) ViewBindings.findChildViewById(view, R.id.form_total_card)) != null) {
+                                                                                                                                                        missingId = R.id.form_dose;
+                                                                                                                                                        EditText formDose = (EditText) ViewBindings.findChildViewById(view, R.id.form_dose);
+                                                                                                                                                        if (formDose != null) {
+                                                                                                                                                            missingId = R.id.form_total;
+                                                                                                                                                            EditText formTotal = (EditText) ViewBindings.findChildViewById(view, R.id.form_total);
+                                                                                                                                                            if (formTotal != null) {
+                                                                                                                                                                missingId = R.id.form_type_label;
+                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.form_type_label)) != null) {
+                                                                                                                                                                    missingId = R.id.form_pres_spinner;
+                                                                                                                                                                    Spinner formPresSpinner = (Spinner) ViewBindings.findChildViewById(view, R.id.form_pres_spinner);
+                                                                                                                                                                    if (formPresSpinner != null) {
+                                                                                                                                                                        missingId = R.id.form_dose_card;
+                                                                                                                                                                        if (((CardView) ViewBindings.findChildViewById(view, R.id.form_dose_card)) != null) {
+                                                                                                                                                                            missingId = R.id.form_total_label;
+                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.form_total_label)) != null) {
+                                                                                                                                                                                missingId = R.id.form_clear_times;
+                                                                                                                                                                                TextView formClearTimes = (TextView) ViewBindings.findChildViewById(view, R.id.form_clear_times);
+                                                                                                                                                                                if (formClearTimes != null) {
+                                                                                                                                                                                    missingId = R.id.form_sat_card;
+                                                                                                                                                                                    CardView formSatCard = (CardView) ViewBindings.findChildViewById(view, R.id.form_sat_card);
+                                                                                                                                                                                    if (formSatCard != null) {
+                                                                                                                                                                                        missingId = R.id.form_sat;
+                                                                                                                                                                                        ConstraintLayout formSat = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.form_sat);
+                                                                                                                                                                                        if (formSat != null) {
+                                                                                                                                                                                            missingId = R.id.form_sat_text;
+                                                                                                                                                                                            TextView formSatText = (TextView) ViewBindings.findChildViewById(view, R.id.form_sat_text);
+                                                                                                                                                                                            if (formSatText != null) {
+                                                                                                                                                                                                missingId = R.id.form_time_card;
+                                                                                                                                                                                                if (((CardView) ViewBindings.findChildViewById(view, R.id.form_time_card)) != null) {
+                                                                                                                                                                                                    missingId = R.id.form_pres_card;
+                                                                                                                                                                                                    if (((CardView) ViewBindings.findChildViewById(view, R.id.form_pres_card)) != null) {
+                                                                                                                                                                                                        missingId = R.id.form_sun;
+                                                                                                                                                                                                        ConstraintLayout formSun = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.form_sun);
+                                                                                                                                                                                                        if (formSun != null) {
+                                                                                                                                                                                                            missingId = R.id.form_sun_text;
+                                                                                                                                                                                                            TextView formSunText = (TextView) ViewBindings.findChildViewById(view, R.id.form_sun_text);
+                                                                                                                                                                                                            if (formSunText != null) {
+                                                                                                                                                                                                                missingId = R.id.form_thu;
+                                                                                                                                                                                                                ConstraintLayout formThu = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.form_thu);
+                                                                                                                                                                                                                if (formThu != null) {
+                                                                                                                                                                                                                    missingId = R.id.form_thu_text;
+                                                                                                                                                                                                                    TextView formThuText = (TextView) ViewBindings.findChildViewById(view, R.id.form_thu_text);
+                                                                                                                                                                                                                    if (formThuText != null) {
+                                                                                                                                                                                                                        missingId = R.id.form_tue;
+                                                                                                                                                                                                                        ConstraintLayout formTue = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.form_tue);
+                                                                                                                                                                                                                        if (formTue != null) {
+                                                                                                                                                                                                                            missingId = R.id.form_tue_text;
+                                                                                                                                                                                                                            TextView formTueText = (TextView) ViewBindings.findChildViewById(view, R.id.form_tue_text);
+                                                                                                                                                                                                                            if (formTueText != null) {
+                                                                                                                                                                                                                                missingId = R.id.form_dose_label;
+                                                                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.form_dose_label)) != null) {
+                                                                                                                                                                                                                                    missingId = R.id.form_time_text;
+                                                                                                                                                                                                                                    EditText formTimeText = (EditText) ViewBindings.findChildViewById(view, R.id.form_time_text);
+                                                                                                                                                                                                                                    if (formTimeText != null) {
+                                                                                                                                                                                                                                        missingId = R.id.form_cancel;
+                                                                                                                                                                                                                                        TextView formCancel = (TextView) ViewBindings.findChildViewById(view, R.id.form_cancel);
+                                                                                                                                                                                                                                        if (formCancel != null) {
+                                                                                                                                                                                                                                            missingId = R.id.form_specific_days_text;
+                                                                                                                                                                                                                                            TextView formSpecificDaysText = (TextView) ViewBindings.findChildViewById(view, R.id.form_specific_days_text);
+                                                                                                                                                                                                                                            if (formSpecificDaysText != null) {
+                                                                                                                                                                                                                                                missingId = R.id.form_every_day_text;
+                                                                                                                                                                                                                                                TextView formEveryDayText = (TextView) ViewBindings.findChildViewById(view, R.id.form_every_day_text);
+                                                                                                                                                                                                                                                if (formEveryDayText != null) {
+                                                                                                                                                                                                                                                    missingId = R.id.form_save;
+                                                                                                                                                                                                                                                    TextView formSave = (TextView) ViewBindings.findChildViewById(view, R.id.form_save);
+                                                                                                                                                                                                                                                    if (formSave != null) {
+                                                                                                                                                                                                                                                        missingId = R.id.form_days_label;
+                                                                                                                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.form_days_label)) != null) {
+                                                                                                                                                                                                                                                            missingId = R.id.form_meal_label;
+                                                                                                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.form_meal_label)) != null) {
+                                                                                                                                                                                                                                                                missingId = R.id.form_note_label;
+                                                                                                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.form_note_label)) != null) {
+                                                                                                                                                                                                                                                                    missingId = R.id.form_pres_label;
+                                                                                                                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.form_pres_label)) != null) {
+                                                                                                                                                                                                                                                                        missingId = R.id.form_wed;
+                                                                                                                                                                                                                                                                        ConstraintLayout formWed = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.form_wed);
+                                                                                                                                                                                                                                                                        if (formWed != null) {
+                                                                                                                                                                                                                                                                            missingId = R.id.form_wed_text;
+                                                                                                                                                                                                                                                                            TextView formWedText = (TextView) ViewBindings.findChildViewById(view, R.id.form_wed_text);
+                                                                                                                                                                                                                                                                            if (formWedText != null) {
+                                                                                                                                                                                                                                                                                missingId = R.id.form_whenever_card;
+                                                                                                                                                                                                                                                                                if (((CardView) ViewBindings.findChildViewById(view, R.id.form_whenever_card)) != null) {
+                                                                                                                                                                                                                                                                                    missingId = R.id.bottomLayout;
+                                                                                                                                                                                                                                                                                    ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bottomLayout);
+                                                                                                                                                                                                                                                                                    if (bottomLayout != null) {
+                                                                                                                                                                                                                                                                                        missingId = R.id.form_whenever_icon;
+                                                                                                                                                                                                                                                                                        ImageView formWheneverIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.form_whenever_icon);
+                                                                                                                                                                                                                                                                                        if (formWheneverIcon != null) {
+                                                                                                                                                                                                                                                                                            missingId = R.id.form_whenever_text;
+                                                                                                                                                                                                                                                                                            TextView formWheneverText = (TextView) ViewBindings.findChildViewById(view, R.id.form_whenever_text);
+                                                                                                                                                                                                                                                                                            if (formWheneverText != null) {
                                                                                                                                                                                                                                                                                                 // Reached only when all lookups succeeded. The cast
                                                                                                                                                                                                                                                                                                 // requires the layout's root view to be a
                                                                                                                                                                                                                                                                                                 // FrameLayout.
-                                                                                                                                                                                                                                                                                                this.binding = new ExtendedFormBinding((FrameLayout) inflate, textView, constraintLayout, constraintLayout2, imageView, textView2, constraintLayout3, imageView2, textView3, constraintLayout4, constraintLayout5, constraintLayout6, constraintLayout7, imageView3, textView4, constraintLayout8, textView5, spinner, editText, recyclerView, constraintLayout9, textView6, editText2, editText3, spinner2, textView7, cardView, constraintLayout10, textView8, constraintLayout11, textView9, constraintLayout12, textView10, constraintLayout13, textView11, editText4, textView12, textView13, textView14, textView15, constraintLayout14, textView16, constraintLayout15, imageView4, textView17);
+                                                                                                                                                                                                                                                                                                this.binding = new ExtendedFormBinding((FrameLayout) view, formAddNewPres, formChooseTime, iconLayout, formAfterIcon, formAfterText, basicLayout, beforeMealIcon, beforeMealText, formSpecificDays, formEveryDay, formDaysContainer, rowLayout3, formDuringIcon, formDuringText, formFri, formFriText, formTypeSpinner, medicineNameEt, medicineTimesRcv, formMon, formMonText, formDose, formTotal, formPresSpinner, formClearTimes, formSatCard, formSat, formSatText, formSun, formSunText, formThu, formThuText, formTue, formTueText, formTimeText, formCancel, formSpecificDaysText, formEveryDayText, formSave, formWed, formWedText, bottomLayout, formWheneverIcon, formWheneverText);
                                                                                                                                                                                                                                                                                                 // Cleared before refilling, so a second onCreateView
                                                                                                                                                                                                                                                                                                 // still leaves exactly seven entries instead of
                                                                                                                                                                                                                                                                                                 // fourteen.
@@ -366,18 +366,18 @@ public final class MedInfoWithPresFragment extends Fragment {
                                                                                                                                                                                                                                                                                                 if (numbers != null) {
                                                                                                                                                                                                                                                                                                     numbers.clear();
                                                                                                                                                                                                                                                                                                 }
-                                                                                                                                                                                                                                                                                                // i2 runs from 1 while below 8, giving the seven
+                                                                                                                                                                                                                                                                                                // day runs from 1 while below 8, giving the seven
                                                                                                                                                                                                                                                                                                 // values 1, 2, 3, 4, 5, 6, 7.
-                                                                                                                                                                                                                                                                                                for (int i2 = 1; i2 < 8; i2++) {
+                                                                                                                                                                                                                                                                                                for (int day = 1; day < 8; day++) {
                                                                                                                                                                                                                                                                                                     if (numbers != null) {
-                                                                                                                                                                                                                                                                                                        numbers.add(Integer.valueOf(i2));
+                                                                                                                                                                                                                                                                                                        numbers.add(Integer.valueOf(day));
                                                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                                                 // binding was assigned just above, so this returns
                                                                                                                                                                                                                                                                                                 // the root container.
-                                                                                                                                                                                                                                                                                                ExtendedFormBinding extendedFormBinding = this.binding;
-                                                                                                                                                                                                                                                                                                if (extendedFormBinding != null) {
-                                                                                                                                                                                                                                                                                                    return extendedFormBinding.rootFrame;
+                                                                                                                                                                                                                                                                                                ExtendedFormBinding createdBinding = this.binding;
+                                                                                                                                                                                                                                                                                                if (createdBinding != null) {
+                                                                                                                                                                                                                                                                                                    return createdBinding.rootFrame;
                                                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                                                 return null;
                                                                                                                                                                                                                                                                                             }
@@ -452,7 +452,7 @@ public final class MedInfoWithPresFragment extends Fragment {
         }
         // getResourceName turns the numeric id into its resource name, so the message names the
         // view the layout lacks.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -463,9 +463,9 @@ public final class MedInfoWithPresFragment extends Fragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        TextView textView2;
-        ConstraintLayout constraintLayout;
-        Object obj;
+        TextView beforeMealText;
+        ConstraintLayout wheneverCard;
+        Object match;
         Intrinsics.checkNotNullParameter(view, "view");
         ExtendedFormBinding extendedFormBinding = this.binding;
         // The RecyclerView receives getAdapter() here, and the items are set on getAdapter()
@@ -475,72 +475,72 @@ public final class MedInfoWithPresFragment extends Fragment {
             recyclerView.setAdapter(getAdapter());
         }
         MedicineTimeAdapter adapter = getAdapter();
-        ArrayList arrayList = this.reminderTimes;
+        ArrayList reminderTimes = this.reminderTimes;
         // Replaces the adapter's item list with reminderTimes itself, then redraws the whole list.
         adapter.getClass();
-        Intrinsics.checkNotNullParameter(arrayList, "value");
-        adapter.times = arrayList;
+        Intrinsics.checkNotNullParameter(reminderTimes, "value");
+        adapter.times = reminderTimes;
         adapter.notifyDataSetChanged();
         getAdapter().fragmentManager = getParentFragmentManager();
         ExtendedFormBinding extendedFormBinding2 = this.binding;
         // A null key listener stops keyboard input into this TextView while it still shows text
         // and takes clicks.
-        TextView textView = extendedFormBinding2 != null ? extendedFormBinding2.memoEdit : null;
-        if (textView != null) {
-            textView.setKeyListener(null);
+        TextView timeText = extendedFormBinding2 != null ? extendedFormBinding2.memoEdit : null;
+        if (timeText != null) {
+            timeText.setKeyListener(null);
         }
         // Each card is recorded by its layout view id together with the label it stands for. The
         // order matches the cards' click wiring further down. A view made again starts from an
         // empty list.
-        ArrayList arrayList2 = this.mealTimes;
-        arrayList2.clear();
+        ArrayList mealTimes = this.mealTimes;
+        mealTimes.clear();
         ExtendedFormBinding extendedFormBinding3 = this.binding;
-        ConstraintLayout constraintLayout5 = extendedFormBinding3 != null ? extendedFormBinding3.thirdLayout : null;
-        Intrinsics.checkNotNull(constraintLayout5);
-        arrayList2.add(new MealCardItem(constraintLayout5.getId(), "Before Meal"));
+        ConstraintLayout beforeMealOption = extendedFormBinding3 != null ? extendedFormBinding3.thirdLayout : null;
+        Intrinsics.checkNotNull(beforeMealOption);
+        mealTimes.add(new MealCardItem(beforeMealOption.getId(), "Before Meal"));
         ExtendedFormBinding extendedFormBinding4 = this.binding;
-        ConstraintLayout constraintLayout6 = extendedFormBinding4 != null ? extendedFormBinding4.layoutM : null;
-        Intrinsics.checkNotNull(constraintLayout6);
-        arrayList2.add(new MealCardItem(constraintLayout6.getId(), "During Meal"));
+        ConstraintLayout duringMealOption = extendedFormBinding4 != null ? extendedFormBinding4.layoutM : null;
+        Intrinsics.checkNotNull(duringMealOption);
+        mealTimes.add(new MealCardItem(duringMealOption.getId(), "During Meal"));
         ExtendedFormBinding extendedFormBinding5 = this.binding;
-        ConstraintLayout constraintLayout7 = extendedFormBinding5 != null ? extendedFormBinding5.secondLayout : null;
-        Intrinsics.checkNotNull(constraintLayout7);
-        arrayList2.add(new MealCardItem(constraintLayout7.getId(), "After Meal"));
+        ConstraintLayout afterMealOption = extendedFormBinding5 != null ? extendedFormBinding5.secondLayout : null;
+        Intrinsics.checkNotNull(afterMealOption);
+        mealTimes.add(new MealCardItem(afterMealOption.getId(), "After Meal"));
         ExtendedFormBinding extendedFormBinding6 = this.binding;
-        ConstraintLayout constraintLayout8 = extendedFormBinding6 != null ? extendedFormBinding6.layoutQ : null;
-        Intrinsics.checkNotNull(constraintLayout8);
-        arrayList2.add(new MealCardItem(constraintLayout8.getId(), "Whenever"));
+        ConstraintLayout wheneverOption = extendedFormBinding6 != null ? extendedFormBinding6.layoutQ : null;
+        Intrinsics.checkNotNull(wheneverOption);
+        mealTimes.add(new MealCardItem(wheneverOption.getId(), "Whenever"));
         ExtendedFormBinding extendedFormBinding7 = this.binding;
         // Before Meal is the default choice: its card gets a different background, icon and text
         // colour here, and its mealTimes entry is flagged selected below.
-        ConstraintLayout constraintLayout4 = extendedFormBinding7 != null ? extendedFormBinding7.thirdLayout : null;
-        Intrinsics.checkNotNull(constraintLayout4);
-        constraintLayout4.setBackgroundResource(R.drawable.meal_card_selected);
+        ConstraintLayout defaultMeal = extendedFormBinding7 != null ? extendedFormBinding7.thirdLayout : null;
+        Intrinsics.checkNotNull(defaultMeal);
+        defaultMeal.setBackgroundResource(R.drawable.meal_card_selected);
         ExtendedFormBinding extendedFormBinding9 = this.binding;
-        ImageView imageView = extendedFormBinding9 != null ? extendedFormBinding9.badgeImage : null;
-        if (imageView != null) {
-            imageView.setImageResource(R.drawable.before_meal_active);
+        ImageView beforeMealIcon = extendedFormBinding9 != null ? extendedFormBinding9.badgeImage : null;
+        if (beforeMealIcon != null) {
+            beforeMealIcon.setImageResource(R.drawable.before_meal_active);
         }
         ExtendedFormBinding extendedFormBinding10 = this.binding;
-        if (extendedFormBinding10 != null && (textView2 = extendedFormBinding10.badgeText) != null) {
+        if (extendedFormBinding10 != null && (beforeMealText = extendedFormBinding10.badgeText) != null) {
             Context context = requireContext();
-            textView2.setTextColor(ContextCompat.getColor(context, R.color.meal_text_selected));
+            beforeMealText.setTextColor(ContextCompat.getColor(context, R.color.meal_text_selected));
         }
         // Linear search over mealTimes. The first entry whose id equals the Before Meal card's id
         // is flagged; if nothing matches, nothing is flagged.
-        Iterator it = arrayList2.iterator();
+        Iterator iterator = mealTimes.iterator();
         while (true) {
-            if (!it.hasNext()) {
-                obj = null;
+            if (!iterator.hasNext()) {
+                match = null;
                 break;
             }
-            Object next = it.next();
-            if (((MealCardItem) next).id == constraintLayout4.getId()) {
-                obj = next;
+            Object next = iterator.next();
+            if (((MealCardItem) next).id == defaultMeal.getId()) {
+                match = next;
                 break;
             }
         }
-        MealCardItem mealCardItem = (MealCardItem) obj;
+        MealCardItem mealCardItem = (MealCardItem) match;
         if (mealCardItem != null) {
             mealCardItem.selected = true;
         }
@@ -548,123 +548,123 @@ public final class MedInfoWithPresFragment extends Fragment {
         // next is given prescriptionItems as it stands at that point.
         FetchPresNamesCoroutineKt.fetchPresNamesCoroutine(this);
         ExtendedFormBinding extendedFormBinding11 = this.binding;
-        Spinner spinner = extendedFormBinding11 != null ? extendedFormBinding11.typeSpinner : null;
-        // spinner may be null here; the adapter is still built, but it is only attached and
+        Spinner presSpinner = extendedFormBinding11 != null ? extendedFormBinding11.typeSpinner : null;
+        // presSpinner may be null here; the adapter is still built, but it is only attached and
         // listened to when the spinner exists.
-        PresSpinnerAdapter presSpinnerAdapter = new PresSpinnerAdapter(this, spinner, requireContext(), this.prescriptionItems == null ? new ArrayList() : this.prescriptionItems);
-        if (spinner != null) {
-            spinner.setAdapter(presSpinnerAdapter);
+        PresSpinnerAdapter presSpinnerAdapter = new PresSpinnerAdapter(this, presSpinner, requireContext(), this.prescriptionItems == null ? new ArrayList() : this.prescriptionItems);
+        if (presSpinner != null) {
+            presSpinner.setAdapter(presSpinnerAdapter);
         }
-        if (spinner != null) {
+        if (presSpinner != null) {
             // The listener gets the same adapter instance that backs the spinner.
-            spinner.setOnItemSelectedListener(new PresSpinnerListener(this, presSpinnerAdapter));
+            presSpinner.setOnItemSelectedListener(new PresSpinnerListener(this, presSpinnerAdapter));
         }
         ExtendedFormBinding extendedFormBinding13 = this.binding;
-        Spinner spinner2 = extendedFormBinding13 != null ? extendedFormBinding13.categorySpinner : null;
+        Spinner formSpinner = extendedFormBinding13 != null ? extendedFormBinding13.categorySpinner : null;
         // The form spinner shows the six medicineForms entries in array order.
-        FormSpinnerAdapter formSpinnerAdapter = new FormSpinnerAdapter(this, spinner2, requireContext(), this.medicineForms);
-        if (spinner2 != null) {
-            spinner2.setAdapter(formSpinnerAdapter);
+        FormSpinnerAdapter formSpinnerAdapter = new FormSpinnerAdapter(this, formSpinner, requireContext(), this.medicineForms);
+        if (formSpinner != null) {
+            formSpinner.setAdapter(formSpinnerAdapter);
         }
-        if (spinner2 != null) {
-            spinner2.setOnItemSelectedListener(new DoseUnitSpinnerListener(this, formSpinnerAdapter));
+        if (formSpinner != null) {
+            formSpinner.setOnItemSelectedListener(new DoseUnitSpinnerListener(this, formSpinnerAdapter));
         }
         ExtendedFormBinding extendedFormBinding15 = this.binding;
-        TextView textView9 = extendedFormBinding15 != null ? extendedFormBinding15.headerText : null;
-        if (textView9 != null) {
-            // MedInfoActionClick is used twice, with 0 here and 1 on medInfoLayout. Keep each int
+        TextView addNewPresText = extendedFormBinding15 != null ? extendedFormBinding15.headerText : null;
+        if (addNewPresText != null) {
+            // MedInfoActionClick is used twice, with 0 here and 1 on fridayLayout. Keep each int
             // paired with the view it is set on.
-            textView9.setOnClickListener(new MedInfoActionClick(this, 0));
+            addNewPresText.setOnClickListener(new MedInfoActionClick(this, 0));
         }
         ExtendedFormBinding extendedFormBinding16 = this.binding;
-        TextView textView10 = extendedFormBinding16 != null ? extendedFormBinding16.typeLabel : null;
-        if (textView10 != null) {
-            // ClearDaysClick is used with 0 on this text and with 1 on clearDaysLayout.
-            textView10.setOnClickListener(new ClearDaysClick(this, 0));
+        TextView clearTimesText = extendedFormBinding16 != null ? extendedFormBinding16.typeLabel : null;
+        if (clearTimesText != null) {
+            // ClearDaysClick is used with 0 on this text and with 1 on everyDayLayout.
+            clearTimesText.setOnClickListener(new ClearDaysClick(this, 0));
         }
         ExtendedFormBinding extendedFormBinding17 = this.binding;
-        TextView textView3 = extendedFormBinding17 != null ? extendedFormBinding17.textN : null;
-        if (textView3 != null) {
+        TextView saveText = extendedFormBinding17 != null ? extendedFormBinding17.textN : null;
+        if (saveText != null) {
             // Save, cancel and the time picker are wired through ViewUtils.setOneClickListener,
             // while the other views here use setOnClickListener directly.
-            ViewUtils.setOneClickListener(textView3, new PrescriptionSaveListener(this));
+            ViewUtils.setOneClickListener(saveText, new PrescriptionSaveListener(this));
         }
         ExtendedFormBinding extendedFormBinding18 = this.binding;
-        ConstraintLayout constraintLayout10 = extendedFormBinding18 != null ? extendedFormBinding18.layoutD : null;
-        if (constraintLayout10 != null) {
-            constraintLayout10.setOnClickListener(new ContextActionListener(this, 3));
+        ConstraintLayout sundayLayout = extendedFormBinding18 != null ? extendedFormBinding18.layoutD : null;
+        if (sundayLayout != null) {
+            sundayLayout.setOnClickListener(new ContextActionListener(this, 3));
         }
         ExtendedFormBinding extendedFormBinding19 = this.binding;
-        ConstraintLayout constraintLayout11 = extendedFormBinding19 != null ? extendedFormBinding19.layoutU : null;
-        if (constraintLayout11 != null) {
-            constraintLayout11.setOnClickListener(new FragmentNavListener(this, 4));
+        ConstraintLayout mondayLayout = extendedFormBinding19 != null ? extendedFormBinding19.layoutU : null;
+        if (mondayLayout != null) {
+            mondayLayout.setOnClickListener(new FragmentNavListener(this, 4));
         }
         ExtendedFormBinding extendedFormBinding20 = this.binding;
-        ConstraintLayout constraintLayout12 = extendedFormBinding20 != null ? extendedFormBinding20.layoutH : null;
-        if (constraintLayout12 != null) {
-            constraintLayout12.setOnClickListener(new ClickDispatcher(6, this));
+        ConstraintLayout tuesdayLayout = extendedFormBinding20 != null ? extendedFormBinding20.layoutH : null;
+        if (tuesdayLayout != null) {
+            tuesdayLayout.setOnClickListener(new ClickDispatcher(6, this));
         }
         ExtendedFormBinding extendedFormBinding21 = this.binding;
-        ConstraintLayout constraintLayout13 = extendedFormBinding21 != null ? extendedFormBinding21.layoutO : null;
-        if (constraintLayout13 != null) {
-            constraintLayout13.setOnClickListener(new ClickListenerOne(7, this));
+        ConstraintLayout wednesdayLayout = extendedFormBinding21 != null ? extendedFormBinding21.layoutO : null;
+        if (wednesdayLayout != null) {
+            wednesdayLayout.setOnClickListener(new ClickListenerOne(7, this));
         }
         ExtendedFormBinding extendedFormBinding22 = this.binding;
-        ConstraintLayout constraintLayout14 = extendedFormBinding22 != null ? extendedFormBinding22.layoutF : null;
-        if (constraintLayout14 != null) {
-            constraintLayout14.setOnClickListener(new MultiClickListener(4, this));
+        ConstraintLayout thursdayLayout = extendedFormBinding22 != null ? extendedFormBinding22.layoutF : null;
+        if (thursdayLayout != null) {
+            thursdayLayout.setOnClickListener(new MultiClickListener(4, this));
         }
         ExtendedFormBinding extendedFormBinding23 = this.binding;
-        ConstraintLayout constraintLayout15 = extendedFormBinding23 != null ? extendedFormBinding23.layoutP : null;
-        if (constraintLayout15 != null) {
-            constraintLayout15.setOnClickListener(new MedInfoActionClick(this, 1));
+        ConstraintLayout fridayLayout = extendedFormBinding23 != null ? extendedFormBinding23.layoutP : null;
+        if (fridayLayout != null) {
+            fridayLayout.setOnClickListener(new MedInfoActionClick(this, 1));
         }
         ExtendedFormBinding extendedFormBinding24 = this.binding;
-        CardView cardView = extendedFormBinding24 != null ? extendedFormBinding24.cardView : null;
-        if (cardView != null) {
-            // DayFilterClick takes 1 on this card and 0 on dayFilterLayout.
-            cardView.setOnClickListener(new DayFilterClick(this, 1));
+        CardView saturdayCard = extendedFormBinding24 != null ? extendedFormBinding24.cardView : null;
+        if (saturdayCard != null) {
+            // DayFilterClick takes 1 on this card and 0 on specificDaysLayout.
+            saturdayCard.setOnClickListener(new DayFilterClick(this, 1));
         }
         ExtendedFormBinding extendedFormBinding25 = this.binding;
-        TextView textView4 = extendedFormBinding25 != null ? extendedFormBinding25.textK : null;
-        if (textView4 != null) {
-            ViewUtils.setOneClickListener(textView4, new CancelClickHandler(this));
+        TextView cancelText = extendedFormBinding25 != null ? extendedFormBinding25.textK : null;
+        if (cancelText != null) {
+            ViewUtils.setOneClickListener(cancelText, new CancelClickHandler(this));
         }
         ExtendedFormBinding extendedFormBinding26 = this.binding;
-        ConstraintLayout constraintLayout16 = extendedFormBinding26 != null ? extendedFormBinding26.firstLayout : null;
-        if (constraintLayout16 != null) {
-            ViewUtils.setOneClickListener(constraintLayout16, new TimePickerClickHandler(this));
+        ConstraintLayout chooseTimeLayout = extendedFormBinding26 != null ? extendedFormBinding26.firstLayout : null;
+        if (chooseTimeLayout != null) {
+            ViewUtils.setOneClickListener(chooseTimeLayout, new TimePickerClickHandler(this));
         }
         ExtendedFormBinding extendedFormBinding27 = this.binding;
-        ConstraintLayout constraintLayout2 = extendedFormBinding27 != null ? extendedFormBinding27.layoutK : null;
-        if (constraintLayout2 != null) {
-            constraintLayout2.setOnClickListener(new ClearDaysClick(this, 1));
+        ConstraintLayout everyDayLayout = extendedFormBinding27 != null ? extendedFormBinding27.layoutK : null;
+        if (everyDayLayout != null) {
+            everyDayLayout.setOnClickListener(new ClearDaysClick(this, 1));
         }
         ExtendedFormBinding extendedFormBinding28 = this.binding;
-        ConstraintLayout constraintLayout3 = extendedFormBinding28 != null ? extendedFormBinding28.layoutJ : null;
-        if (constraintLayout3 != null) {
-            constraintLayout3.setOnClickListener(new DayFilterClick(this, 0));
+        ConstraintLayout specificDaysLayout = extendedFormBinding28 != null ? extendedFormBinding28.layoutJ : null;
+        if (specificDaysLayout != null) {
+            specificDaysLayout.setOnClickListener(new DayFilterClick(this, 0));
         }
         // Unlike the views above, the meal cards are required: checkNotNull throws instead of
         // quietly skipping a missing binding.
         ExtendedFormBinding extendedFormBinding29 = this.binding;
-        ConstraintLayout constraintLayout17 = extendedFormBinding29 != null ? extendedFormBinding29.thirdLayout : null;
-        Intrinsics.checkNotNull(constraintLayout17);
+        ConstraintLayout beforeMealCard = extendedFormBinding29 != null ? extendedFormBinding29.thirdLayout : null;
+        Intrinsics.checkNotNull(beforeMealCard);
         // Each meal card gets a DebouncedClickListener with a window of 300. The listener is given
         // the card itself plus the toggle for that meal timing.
-        constraintLayout17.setOnClickListener(new DebouncedClickListener(300L, constraintLayout17, new ThirdLayoutToggle(this)));
+        beforeMealCard.setOnClickListener(new DebouncedClickListener(300L, beforeMealCard, new ThirdLayoutToggle(this)));
         ExtendedFormBinding extendedFormBinding30 = this.binding;
-        ConstraintLayout constraintLayout18 = extendedFormBinding30 != null ? extendedFormBinding30.layoutM : null;
-        Intrinsics.checkNotNull(constraintLayout18);
-        constraintLayout18.setOnClickListener(new DebouncedClickListener(300L, constraintLayout18, new PanelLayoutToggle(this)));
+        ConstraintLayout duringMealCard = extendedFormBinding30 != null ? extendedFormBinding30.layoutM : null;
+        Intrinsics.checkNotNull(duringMealCard);
+        duringMealCard.setOnClickListener(new DebouncedClickListener(300L, duringMealCard, new PanelLayoutToggle(this)));
         ExtendedFormBinding extendedFormBinding31 = this.binding;
-        ConstraintLayout constraintLayout19 = extendedFormBinding31 != null ? extendedFormBinding31.secondLayout : null;
-        Intrinsics.checkNotNull(constraintLayout19);
-        constraintLayout19.setOnClickListener(new DebouncedClickListener(300L, constraintLayout19, new SecondLayoutToggle(this)));
+        ConstraintLayout afterMealCard = extendedFormBinding31 != null ? extendedFormBinding31.secondLayout : null;
+        Intrinsics.checkNotNull(afterMealCard);
+        afterMealCard.setOnClickListener(new DebouncedClickListener(300L, afterMealCard, new SecondLayoutToggle(this)));
         ExtendedFormBinding extendedFormBinding32 = this.binding;
-        constraintLayout = extendedFormBinding32 != null ? extendedFormBinding32.layoutQ : null;
-        Intrinsics.checkNotNull(constraintLayout);
-        constraintLayout.setOnClickListener(new DebouncedClickListener(300L, constraintLayout, new SectionLayoutToggle(this)));
+        wheneverCard = extendedFormBinding32 != null ? extendedFormBinding32.layoutQ : null;
+        Intrinsics.checkNotNull(wheneverCard);
+        wheneverCard.setOnClickListener(new DebouncedClickListener(300L, wheneverCard, new SectionLayoutToggle(this)));
         // Set last, after the list and all clicks are wired, so the adapter hands this action to
         // ErrorViewAction.
         getAdapter().emptyCallback = new ErrorViewAction(this);

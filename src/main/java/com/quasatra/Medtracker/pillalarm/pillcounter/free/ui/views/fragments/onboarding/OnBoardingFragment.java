@@ -77,31 +77,31 @@ public final class OnBoardingFragment extends Fragment {
                              Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(R.layout.fragment_on_boarding, container, false);
-        // i always holds the ID currently being looked up, so the exception below names the first
-        // required view that is absent.
-        int i = R.id.fabNext;
+        // missingId always holds the ID currently being looked up, so the exception below names the
+        // first required view that is absent.
+        int missingId = R.id.fabNext;
         AppCompatButton fabNext = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.fabNext);
         if (fabNext != null) {
-            i = R.id.fragmentOnBoardingContainer;
+            missingId = R.id.fragmentOnBoardingContainer;
             ConstraintLayout fragmentOnBoardingContainer = (ConstraintLayout) ViewBindings.findChildViewById(view,
                     R.id.fragmentOnBoardingContainer);
             if (fragmentOnBoardingContainer != null) {
-                i = R.id.screenitemDots;
+                missingId = R.id.screenitemDots;
                 WormDotsIndicator screenitemDots = (WormDotsIndicator) ViewBindings
                         .findChildViewById(view, R.id.screenitemDots);
                 if (screenitemDots != null) {
-                    i = R.id.screenitemTitle;
+                    missingId = R.id.screenitemTitle;
                     TextView screenitemTitle = (TextView) ViewBindings.findChildViewById(view,
                             R.id.screenitemTitle);
                     if (screenitemTitle != null) {
-                        i = R.id.screenitemViewPager;
+                        missingId = R.id.screenitemViewPager;
                         ViewPager2 screenitemViewPager = (ViewPager2) ViewBindings.findChildViewById(view,
                                 R.id.screenitemViewPager);
                         if (screenitemViewPager != null) {
-                            i = R.id.skiptext;
+                            missingId = R.id.skiptext;
                             TextView skiptext = (TextView) ViewBindings.findChildViewById(view, R.id.skiptext);
                             if (skiptext != null) {
-                                i = R.id.toolbarHost;
+                                missingId = R.id.toolbarHost;
                                 ConstraintLayout toolbarHost = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                         R.id.toolbarHost);
                                 if (toolbarHost != null) {
@@ -124,7 +124,7 @@ public final class OnBoardingFragment extends Fragment {
             }
         }
         // Reached only when one of the required child views is missing from the inflated layout.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -171,9 +171,9 @@ public final class OnBoardingFragment extends Fragment {
         if (dotsBinding != null) {
             ViewPager2 screenitemViewPager2 = dotsBinding.screenitemViewPager;
             if (screenitemViewPager2 != null) {
-                WormDotsIndicator worm_dots_indicator = dotsBinding.screenitemDots;
-                if (worm_dots_indicator != null) {
-                    worm_dots_indicator.setViewPager2(screenitemViewPager2);
+                WormDotsIndicator dotsIndicator = dotsBinding.screenitemDots;
+                if (dotsIndicator != null) {
+                    dotsIndicator.setViewPager2(screenitemViewPager2);
                 }
             }
         }
@@ -210,15 +210,15 @@ public final class OnBoardingFragment extends Fragment {
                     @Override
                     public void onPageSelected(int position) {
                         pagerAdapter.getValue().getClass();
-                        AppCompatButton appCompatButton = null;
+                        AppCompatButton nextButton = null;
                         // page 3 is the last onboarding page
                         if (position == 3) {
                             FragmentOnBoardingBinding buttonBinding = binding;
                             if (buttonBinding != null) {
-                                appCompatButton = buttonBinding.fabNext;
+                                nextButton = buttonBinding.fabNext;
                             }
-                            if (appCompatButton != null) {
-                                appCompatButton.setText("Done");
+                            if (nextButton != null) {
+                                nextButton.setText("Done");
                             }
                             FragmentOnBoardingBinding skipTextBinding = binding;
                             if (skipTextBinding != null) {
@@ -230,10 +230,10 @@ public final class OnBoardingFragment extends Fragment {
                         } else {
                             FragmentOnBoardingBinding buttonBinding = binding;
                             if (buttonBinding != null) {
-                                appCompatButton = buttonBinding.fabNext;
+                                nextButton = buttonBinding.fabNext;
                             }
-                            if (appCompatButton != null) {
-                                appCompatButton.setText("Next");
+                            if (nextButton != null) {
+                                nextButton.setText("Next");
                             }
 
                             FragmentOnBoardingBinding skipTextBinding = binding;

@@ -57,100 +57,100 @@ public final class SettingsFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // With attachToRoot false the container supplies layout parameters only, and the root is
         // returned rather than added, as the caller expects.
-        View inflate = inflater.inflate(R.layout.fragment_settings, container, false);
+        View view = inflater.inflate(R.layout.fragment_settings, container, false);
         // Every view of the layout must be present; the binding keeps only some of them.
-        int i = R.id.settings_arrow_1;
-        if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_arrow_1) != null) {
-            i = R.id.settings_arrow_2;
-            if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_arrow_2) != null) {
-                i = R.id.settings_arrow_3;
-                if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_arrow_3) != null) {
-                    i = R.id.settings_arrow_4;
-                    if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_arrow_4) != null) {
-                        i = R.id.settings_arrow_5;
-                        if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_arrow_5) != null) {
-                            i = R.id.settings_arrow_6;
-                            if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_arrow_6) != null) {
-                                i = R.id.settings_arrow_7;
-                                if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_arrow_7) != null) {
-                                    i = R.id.back_arrow;
-                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back_arrow);
-                                    if (imageView != null) {
-                                        i = R.id.settings_divider;
-                                        View view = ViewBindings.findChildViewById(inflate, R.id.settings_divider);
-                                        if (view != null) {
-                                            i = R.id.feedBackCon;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.feedBackCon);
-                                            if (constraintLayout != null) {
-                                                i = R.id.settings_feedback_icon;
-                                                if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_feedback_icon) != null) {
-                                                    i = R.id.settings_howto_text;
-                                                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.settings_howto_text) != null) {
-                                                        i = R.id.settings_howto_icon;
-                                                        if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_howto_icon) != null) {
-                                                            i = R.id.howToCon;
-                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.howToCon);
-                                                            if (constraintLayout2 != null) {
-                                                                i = R.id.settings_privacy_icon;
-                                                                if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_privacy_icon) != null) {
-                                                                    i = R.id.privacyPolCon;
-                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.privacyPolCon);
-                                                                    if (constraintLayout3 != null) {
-                                                                        i = R.id.quitCon;
-                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.quitCon);
-                                                                        if (constraintLayout4 != null) {
-                                                                            i = R.id.settings_quit_icon;
-                                                                            if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_quit_icon) != null) {
-                                                                                i = R.id.settings_rate_icon;
-                                                                                if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_rate_icon) != null) {
-                                                                                    i = R.id.rateUsCon;
-                                                                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.rateUsCon);
-                                                                                    if (constraintLayout5 != null) {
-                                                                                        i = R.id.settings_header_icon;
-                                                                                        if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_header_icon) != null) {
-                                                                                            i = R.id.settings_scroll;
-                                                                                            if ((ScrollView) ViewBindings.findChildViewById(inflate, R.id.settings_scroll) != null) {
-                                                                                                i = R.id.shareCon;
-                                                                                                ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.shareCon);
-                                                                                                if (constraintLayout6 != null) {
-                                                                                                    i = R.id.settings_share_icon;
-                                                                                                    if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_share_icon) != null) {
-                                                                                                        i = R.id.settings_title;
-                                                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.settings_title) != null) {
-                                                                                                            i = R.id.settings_rate_text;
-                                                                                                            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.settings_rate_text) != null) {
-                                                                                                                i = R.id.settings_share_text;
-                                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.settings_share_text) != null) {
-                                                                                                                    i = R.id.settings_feedback_text;
-                                                                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.settings_feedback_text) != null) {
-                                                                                                                        i = R.id.settings_privacy_text;
-                                                                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.settings_privacy_text) != null) {
-                                                                                                                            i = R.id.settings_quit_text;
-                                                                                                                            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.settings_quit_text) != null) {
-                                                                                                                                i = R.id.settings_general;
-                                                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.settings_general) != null) {
-                                                                                                                                    i = R.id.settings_support;
-                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.settings_support) != null) {
-                                                                                                                                        i = R.id.settings_version;
-                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.settings_version) != null) {
-                                                                                                                                            i = R.id.settings_upgrade_icon;
-                                                                                                                                            if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_upgrade_icon) != null) {
-                                                                                                                                                i = R.id.upgradeNowCon;
-                                                                                                                                                ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.upgradeNowCon);
-                                                                                                                                                if (constraintLayout7 != null) {
-                                                                                                                                                    i = R.id.settings_upgrade_text;
-                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.settings_upgrade_text) != null) {
+        int missingId = R.id.settings_arrow_1;
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_arrow_1) != null) {
+            missingId = R.id.settings_arrow_2;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_arrow_2) != null) {
+                missingId = R.id.settings_arrow_3;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_arrow_3) != null) {
+                    missingId = R.id.settings_arrow_4;
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_arrow_4) != null) {
+                        missingId = R.id.settings_arrow_5;
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_arrow_5) != null) {
+                            missingId = R.id.settings_arrow_6;
+                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_arrow_6) != null) {
+                                missingId = R.id.settings_arrow_7;
+                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_arrow_7) != null) {
+                                    missingId = R.id.back_arrow;
+                                    ImageView backBt = (ImageView) ViewBindings.findChildViewById(view, R.id.back_arrow);
+                                    if (backBt != null) {
+                                        missingId = R.id.settings_divider;
+                                        View divider = ViewBindings.findChildViewById(view, R.id.settings_divider);
+                                        if (divider != null) {
+                                            missingId = R.id.feedBackCon;
+                                            ConstraintLayout feedBackCon = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.feedBackCon);
+                                            if (feedBackCon != null) {
+                                                missingId = R.id.settings_feedback_icon;
+                                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_feedback_icon) != null) {
+                                                    missingId = R.id.settings_howto_text;
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_howto_text) != null) {
+                                                        missingId = R.id.settings_howto_icon;
+                                                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_howto_icon) != null) {
+                                                            missingId = R.id.howToCon;
+                                                            ConstraintLayout howToCon = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.howToCon);
+                                                            if (howToCon != null) {
+                                                                missingId = R.id.settings_privacy_icon;
+                                                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_privacy_icon) != null) {
+                                                                    missingId = R.id.privacyPolCon;
+                                                                    ConstraintLayout privacyPolCon = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.privacyPolCon);
+                                                                    if (privacyPolCon != null) {
+                                                                        missingId = R.id.quitCon;
+                                                                        ConstraintLayout quitCon = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.quitCon);
+                                                                        if (quitCon != null) {
+                                                                            missingId = R.id.settings_quit_icon;
+                                                                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_quit_icon) != null) {
+                                                                                missingId = R.id.settings_rate_icon;
+                                                                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_rate_icon) != null) {
+                                                                                    missingId = R.id.rateUsCon;
+                                                                                    ConstraintLayout rateUsCon = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rateUsCon);
+                                                                                    if (rateUsCon != null) {
+                                                                                        missingId = R.id.settings_header_icon;
+                                                                                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_header_icon) != null) {
+                                                                                            missingId = R.id.settings_scroll;
+                                                                                            if ((ScrollView) ViewBindings.findChildViewById(view, R.id.settings_scroll) != null) {
+                                                                                                missingId = R.id.shareCon;
+                                                                                                ConstraintLayout shareCon = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.shareCon);
+                                                                                                if (shareCon != null) {
+                                                                                                    missingId = R.id.settings_share_icon;
+                                                                                                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_share_icon) != null) {
+                                                                                                        missingId = R.id.settings_title;
+                                                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_title) != null) {
+                                                                                                            missingId = R.id.settings_rate_text;
+                                                                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_rate_text) != null) {
+                                                                                                                missingId = R.id.settings_share_text;
+                                                                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_share_text) != null) {
+                                                                                                                    missingId = R.id.settings_feedback_text;
+                                                                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_feedback_text) != null) {
+                                                                                                                        missingId = R.id.settings_privacy_text;
+                                                                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_privacy_text) != null) {
+                                                                                                                            missingId = R.id.settings_quit_text;
+                                                                                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_quit_text) != null) {
+                                                                                                                                missingId = R.id.settings_general;
+                                                                                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_general) != null) {
+                                                                                                                                    missingId = R.id.settings_support;
+                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_support) != null) {
+                                                                                                                                        missingId = R.id.settings_version;
+                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_version) != null) {
+                                                                                                                                            missingId = R.id.settings_upgrade_icon;
+                                                                                                                                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_upgrade_icon) != null) {
+                                                                                                                                                missingId = R.id.upgradeNowCon;
+                                                                                                                                                ConstraintLayout upgradeNowCon = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.upgradeNowCon);
+                                                                                                                                                if (upgradeNowCon != null) {
+                                                                                                                                                    missingId = R.id.settings_upgrade_text;
+                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_upgrade_text) != null) {
                                                                                                                                                         // The root view is cast to FrameLayout, so a layout
                                                                                                                                                         // with any other root type fails here with
                                                                                                                                                         // ClassCastException.
-                                                                                                                                                        FrameLayout frameLayout = (FrameLayout) inflate;
+                                                                                                                                                        FrameLayout root = (FrameLayout) view;
                                                                                                                                                         // Argument order is the only link between views and
                                                                                                                                                         // binding fields. Swapping two ConstraintLayout
                                                                                                                                                         // arguments still compiles, so the compiler cannot
                                                                                                                                                         // catch a wrong order.
-                                                                                                                                                        SettingsBinding settingsBinding = new SettingsBinding(frameLayout, imageView, view, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6, constraintLayout7);
+                                                                                                                                                        SettingsBinding settingsBinding = new SettingsBinding(root, backBt, divider, feedBackCon, howToCon, privacyPolCon, quitCon, rateUsCon, shareCon, upgradeNowCon);
                                                                                                                                                         this.binding = settingsBinding;
-                                                                                                                                                        return frameLayout;
+                                                                                                                                                        return root;
                                                                                                                                                     }
                                                                                                                                                 }
                                                                                                                                             }
@@ -189,7 +189,7 @@ public final class SettingsFragment extends BaseFragment {
         }
         // Reached only when some lookup returned null; nothing is bound and the binding field
         // keeps its previous value.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -236,39 +236,39 @@ public final class SettingsFragment extends BaseFragment {
         // listener receives this fragment.
         SettingsBinding settingsBinding = this.binding;
         Intrinsics.checkNotNull(settingsBinding);
-        ImageView imageView = settingsBinding.backBt;
-        Intrinsics.checkNotNullExpressionValue(imageView, "binding.backBt");
-        ViewUtils.setOneClickListener(imageView, new BackClickListener(this));
+        ImageView backBt = settingsBinding.backBt;
+        Intrinsics.checkNotNullExpressionValue(backBt, "binding.backBt");
+        ViewUtils.setOneClickListener(backBt, new BackClickListener(this));
         SettingsBinding settingsBinding2 = this.binding;
         Intrinsics.checkNotNull(settingsBinding2);
-        ConstraintLayout constraintLayout = settingsBinding2.howToCon;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.howToCon");
-        ViewUtils.setOneClickListener(constraintLayout, new HowToClickListener(this));
+        ConstraintLayout howToCon = settingsBinding2.howToCon;
+        Intrinsics.checkNotNullExpressionValue(howToCon, "binding.howToCon");
+        ViewUtils.setOneClickListener(howToCon, new HowToClickListener(this));
         SettingsBinding settingsBinding3 = this.binding;
         Intrinsics.checkNotNull(settingsBinding3);
-        ConstraintLayout constraintLayout2 = settingsBinding3.rateUsCon;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.rateUsCon");
-        ViewUtils.setOneClickListener(constraintLayout2, new RateUsClickListener(this));
+        ConstraintLayout rateUsCon = settingsBinding3.rateUsCon;
+        Intrinsics.checkNotNullExpressionValue(rateUsCon, "binding.rateUsCon");
+        ViewUtils.setOneClickListener(rateUsCon, new RateUsClickListener(this));
         SettingsBinding settingsBinding4 = this.binding;
         Intrinsics.checkNotNull(settingsBinding4);
-        ConstraintLayout constraintLayout3 = settingsBinding4.feedBackCon;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.feedBackCon");
-        ViewUtils.setOneClickListener(constraintLayout3, new FeedbackClickListener(this));
+        ConstraintLayout feedBackCon = settingsBinding4.feedBackCon;
+        Intrinsics.checkNotNullExpressionValue(feedBackCon, "binding.feedBackCon");
+        ViewUtils.setOneClickListener(feedBackCon, new FeedbackClickListener(this));
         SettingsBinding settingsBinding5 = this.binding;
         Intrinsics.checkNotNull(settingsBinding5);
-        ConstraintLayout constraintLayout4 = settingsBinding5.shareCon;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.shareCon");
-        ViewUtils.setOneClickListener(constraintLayout4, new ShareClickListener(this));
+        ConstraintLayout shareCon = settingsBinding5.shareCon;
+        Intrinsics.checkNotNullExpressionValue(shareCon, "binding.shareCon");
+        ViewUtils.setOneClickListener(shareCon, new ShareClickListener(this));
         SettingsBinding settingsBinding6 = this.binding;
         Intrinsics.checkNotNull(settingsBinding6);
-        ConstraintLayout constraintLayout5 = settingsBinding6.quitCon;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout5, "binding.quitCon");
-        ViewUtils.setOneClickListener(constraintLayout5, new QuitClickListener(this));
+        ConstraintLayout quitCon = settingsBinding6.quitCon;
+        Intrinsics.checkNotNullExpressionValue(quitCon, "binding.quitCon");
+        ViewUtils.setOneClickListener(quitCon, new QuitClickListener(this));
         SettingsBinding settingsBinding7 = this.binding;
         Intrinsics.checkNotNull(settingsBinding7);
-        ConstraintLayout constraintLayout6 = settingsBinding7.privacyPolCon;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout6, "binding.privacyPolCon");
-        ViewUtils.setOneClickListener(constraintLayout6, new PrivacyClickListener(this));
+        ConstraintLayout privacyPolCon = settingsBinding7.privacyPolCon;
+        Intrinsics.checkNotNullExpressionValue(privacyPolCon, "binding.privacyPolCon");
+        ViewUtils.setOneClickListener(privacyPolCon, new PrivacyClickListener(this));
         SettingsBinding settingsBinding8 = this.binding;
         Intrinsics.checkNotNull(settingsBinding8);
         settingsBinding8.upgradeNowCon.setOnClickListener(new ScreenClickListener(4, this));
