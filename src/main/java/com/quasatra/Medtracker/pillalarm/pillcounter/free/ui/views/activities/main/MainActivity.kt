@@ -111,8 +111,7 @@ class MainActivity : AppCompatActivity() {
 
         when (currentFragment) {
             is RemindersFragment -> {
-                val exitDialog = ExitDialog(this)
-                exitDialog.show()
+                ExitDialog(this).show()
             }
 
             is PlansFragment,
@@ -321,9 +320,8 @@ class MainActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val handler = Handler(Looper.getMainLooper())
         // Runs 500 ms after every resume. Each resume queues another post, and none are removed.
-        handler.postDelayed(EnableMainFlagTask(), 500)
+        Handler(Looper.getMainLooper()).postDelayed(EnableMainFlagTask(), 500)
     }
 
     override fun onStart() {

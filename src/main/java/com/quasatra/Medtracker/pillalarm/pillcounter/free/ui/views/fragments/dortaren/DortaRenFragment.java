@@ -150,9 +150,7 @@ public final class DortaRenFragment extends Fragment {
 
         // One adapter per fragment, created on the first getTimesAdapter call.
         this.timesAdapterHolder = LazyKt.lazy(AdapterFactory.INSTANCE);
-        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-        WrappedTask callback = new WrappedTask(this);
-        this.resultLauncher = this.registerForActivityResult(contract, callback);
+        this.resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WrappedTask(this));
     }
 
     /**

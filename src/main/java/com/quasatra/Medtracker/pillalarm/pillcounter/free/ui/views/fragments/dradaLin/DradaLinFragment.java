@@ -193,12 +193,8 @@ public final class DradaLinFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        DradaLinBinding binding = getBinding();
-        ContextActionListener backListener = new ContextActionListener(this, 4);
-        binding.backButton.setOnClickListener(backListener);
-        DradaLinBinding shareBinding = getBinding();
-        FragmentNavListener shareListener = new FragmentNavListener(this, 5);
-        shareBinding.shareButton.setOnClickListener(shareListener);
+        getBinding().backButton.setOnClickListener(new ContextActionListener(this, 4));
+        getBinding().shareButton.setOnClickListener(new FragmentNavListener(this, 5));
         // Update values are loaded in a coroutine, so onViewCreated returns before they arrive.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DradaLinUpdateValues(this));
         adapterHolder.getValue().itemActionListener = new Function2() {

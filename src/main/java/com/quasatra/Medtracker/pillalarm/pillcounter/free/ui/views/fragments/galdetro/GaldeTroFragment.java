@@ -80,8 +80,7 @@ public final class GaldeTroFragment extends Fragment {
         // id ends up holding the id of the lookup that failed. If backBt is missing, this starting
         // value is the one reported.
         int id = R.id.back_arrow;
-        int backBtId = R.id.back_arrow;
-        ImageView backBt = (ImageView) ViewBindings.findChildViewById(root, backBtId);
+        ImageView backBt = (ImageView) ViewBindings.findChildViewById(root, R.id.back_arrow);
         if (backBt != null) {
             ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.content_layout);
             if (headerLayout != null) {
@@ -208,10 +207,8 @@ public final class GaldeTroFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(deleteBt, "binding.deleteBt");
             // GONE, so the hidden delete button takes no layout space.
             deleteBt.setVisibility(View.GONE);
-            String createText = getString(R.string.create_plan);
-            binding.createBt.setText(createText);
-            String titleText = getString(R.string.create_prescription);
-            binding.titleTv.setText(titleText);
+            binding.createBt.setText(getString(R.string.create_plan));
+            binding.titleTv.setText(getString(R.string.create_prescription));
         } else if (Intrinsics.areEqual(type, "update")) {
             // Only update mode starts OnTypeUpdateCoroutine. The delete button is then shown.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnTypeUpdateCoroutine(this));
@@ -220,10 +217,8 @@ public final class GaldeTroFragment extends Fragment {
             ImageView deleteBt = binding.deleteBt;
             Intrinsics.checkNotNullExpressionValue(deleteBt, "binding.deleteBt");
             deleteBt.setVisibility(View.VISIBLE);
-            String updateText = getString(R.string.update_plan);
-            binding.createBt.setText(updateText);
-            String updateTitleText = getString(R.string.update_prescription);
-            binding.titleTv.setText(updateTitleText);
+            binding.createBt.setText(getString(R.string.update_plan));
+            binding.titleTv.setText(getString(R.string.update_prescription));
         }
         FragmentAddPrescriptionsBinding inputBinding = this.binding;
         Intrinsics.checkNotNull(inputBinding);
@@ -239,10 +234,9 @@ public final class GaldeTroFragment extends Fragment {
         Intrinsics.checkNotNull(durationBinding);
         CardView durationCard = durationBinding.durationCard;
         Intrinsics.checkNotNullExpressionValue(durationCard, "binding.durationCard");
-        OpenDatePickerAction openDatePickerAction = new OpenDatePickerAction(this);
         // 2000 ms is the debounce window passed to DebouncedClickListener for opening the date
         // picker.
-        durationCard.setOnClickListener(new DebouncedClickListener(2000L, durationCard, openDatePickerAction));
+        durationCard.setOnClickListener(new DebouncedClickListener(2000L, durationCard, new OpenDatePickerAction(this)));
         FragmentAddPrescriptionsBinding createBinding = this.binding;
         Intrinsics.checkNotNull(createBinding);
         AppCompatButton createBt = createBinding.createBt;

@@ -32,7 +32,6 @@ import clicklisteners.ClickListenerOne;
 import app.ui.listeners.AlertDialogs;
 import app.ui.listeners.ViewUtils;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -95,9 +94,8 @@ public final class HistoryFragment extends Fragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model is built by ViewModelFactory only when this Lazy is first read.
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, fragmentProvider));
-        AdapterFactory adapterFactory = AdapterFactory.INSTANCE;
         // AdapterFactory supplies the ScheduleAdapter that onViewCreated reads through getValue.
-        this.adapterLazy = LazyKt.lazy(adapterFactory);
+        this.adapterLazy = LazyKt.lazy(AdapterFactory.INSTANCE);
         Reflection.getOrCreateKotlinClass(HistoryFragmentArgs.class);
         this.resumed = true;
         this.adState = "";
@@ -135,13 +133,12 @@ public final class HistoryFragment extends Fragment {
                                         if ((CardView) ViewBindings.findChildViewById(view, R.id.top_card) != null) {
                                             viewId = R.id.tvNoHistory;
                                             if ((TextView) ViewBindings.findChildViewById(view, R.id.tvNoHistory) != null) {
-                                                FrameLayout root;
-                                                FrameLayout rootView = root = (FrameLayout) view;
+                                                FrameLayout root = (FrameLayout) view;
                                                 // The binding keeps only the views this fragment
                                                 // uses. The other children are only checked for
                                                 // presence.
                                                 this.binding = new HistoryFragmentBinding(root, toolbar, recyclerView, emptyState, premiumBt, backButton, swipeRefresh);
-                                                return rootView;
+                                                return root;
                                             }
                                         }
                                     }
@@ -223,8 +220,7 @@ public final class HistoryFragment extends Fragment {
                 RemindersFragment.tooltipShownFlag = false;
                 String interAdState = SplashFragment.remoteSettings.historyInterAd.getValue();
                 InterAdState.interAdShown = true;
-                Dialog loadingDialog = AlertDialogs.getDialog();
-                loadingDialog.show();
+                AlertDialogs.getDialog().show();
                 if (this.resumed) {
                     Context con = this.requireContext();
                     boolean isConnected = AlertDialogs.isNetworkAvailable(con);
@@ -246,14 +242,11 @@ public final class HistoryFragment extends Fragment {
                                 InterAdState.InterAdController.loadInterAd(activity, interAdId, new HistoryReadyAction(this), DismissDialogFallbackAction.INSTANCE);
                             } else {
                                 InterAdState.interAdShown = false;
-                                Dialog dialog2 = AlertDialogs.getDialog();
-                                boolean isShowing = dialog2.isShowing();
-                                if (isShowing) {
+                                if (AlertDialogs.getDialog().isShowing()) {
                                     // The dialog is dismissed only when it is showing and has a
                                     // window.
                                     if (AlertDialogs.getDialog().getWindow() != null) {
-                                        Dialog dialog5 = AlertDialogs.getDialog();
-                                        dialog5.dismiss();
+                                        AlertDialogs.getDialog().dismiss();
                                     }
                                 }
                             }
@@ -262,12 +255,9 @@ public final class HistoryFragment extends Fragment {
                     }
                     // This is reached when offline, when ads are not allowed, or when a purchase
                     // exists. Each case closes the loading dialog.
-                    Dialog con3 = AlertDialogs.getDialog();
-                    boolean showing = con3.isShowing();
-                    if (showing) {
+                    if (AlertDialogs.getDialog().isShowing()) {
                         if (AlertDialogs.getDialog().getWindow() != null) {
-                                Dialog dialog = AlertDialogs.getDialog();
-                                dialog.dismiss();
+                            AlertDialogs.getDialog().dismiss();
                         }
                     }
                 }
@@ -277,10 +267,7 @@ public final class HistoryFragment extends Fragment {
 
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        Lazy adapterLazy = this.adapterLazy;
-        RecyclerView recyclerView = binding.recyclerView;
-        ScheduleAdapter adapter = (ScheduleAdapter) adapterLazy.getValue();
-        recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter((ScheduleAdapter) this.adapterLazy.getValue());
         // The adapter's arguments are swapped here: the second value becomes the first argument of
         // HistoryToGalriTixAction and the first value becomes the second. "history" marks the
         // screen the navigation starts from.
@@ -305,18 +292,15 @@ public final class HistoryFragment extends Fragment {
         ((ScheduleAdapter) this.adapterLazy.getValue()).onSlotClick = new ItemClickCallback();
         HistoryFragmentBinding binding1 = this.binding;
         Intrinsics.checkNotNull(binding1);
-        SwipeRefreshLayout swipeRefresh = binding1.swipeRefresh;
-        swipeRefresh.setOnRefreshListener(new RefreshCallback(this));
+        binding1.swipeRefresh.setOnRefreshListener(new RefreshCallback(this));
         // LoadHistoryCoroutine is started once for each view creation.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHistoryCoroutine(this, null));
         HistoryFragmentBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        ImageView backButton = binding2.backButton;
-        backButton.setOnClickListener(new ClickDispatcher(4, this));
+        binding2.backButton.setOnClickListener(new ClickDispatcher(4, this));
         HistoryFragmentBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        ConstraintLayout toolbar = binding3.toolbar;
-        toolbar.setOnClickListener(new ClickListenerOne(5, this));
+        binding3.toolbar.setOnClickListener(new ClickListenerOne(5, this));
         HistoryFragmentBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
         LottieAnimationView premiumBt = binding4.premiumBt;
@@ -335,12 +319,9 @@ public final class HistoryFragment extends Fragment {
                 case -604152935:
                     // Once the ad has been shown, only the loading dialog is closed.
                     if (this.adState.equals("alreadyShown")) {
-                        Dialog loadingDialog = AlertDialogs.getDialog();
-                        boolean showing = loadingDialog.isShowing();
-                        if (showing) {
+                        if (AlertDialogs.getDialog().isShowing()) {
                             if (AlertDialogs.getDialog().getWindow() != null) {
-                                    Dialog dialog2 = AlertDialogs.getDialog();
-                                    dialog2.dismiss();
+                                AlertDialogs.getDialog().dismiss();
                             }
                         }
                     }

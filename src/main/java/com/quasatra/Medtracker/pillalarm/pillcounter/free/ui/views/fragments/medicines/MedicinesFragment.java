@@ -96,10 +96,9 @@ public final class MedicinesFragment extends BaseFragment {
         FragmentProvider provider = new FragmentProvider(this);
         viewModelHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, provider));
         medicineItems = new ArrayList<>();
-        MedicineAdapterFactory adapterFactory = MedicineAdapterFactory.INSTANCE;
         // The adapter is created once per fragment, not per view. It outlives view recreation,
         // which is why onViewCreated reassigns its callbacks each time.
-        adapterLazy = LazyKt.lazy(adapterFactory);
+        adapterLazy = LazyKt.lazy(MedicineAdapterFactory.INSTANCE);
         Reflection.getOrCreateKotlinClass(MedicinesFragmentArgs.class);
         // Starts true because onViewCreated runs before the first onResume. Without this, its ad
         // block would skip the resumed branch on first display.

@@ -108,13 +108,12 @@ public final class OnBoardingFragment extends Fragment {
                                     // The layout root must be a FrameLayout, or this cast throws
                                     // ClassCastException.
                                     FrameLayout root = (FrameLayout) view;
-                                    FragmentOnBoardingBinding q = new FragmentOnBoardingBinding(root,
+                                    this.binding = new FragmentOnBoardingBinding(root,
                                             fabNext,
                                             screenitemDots,
                                             screenitemViewPager,
                                             skiptext,
                                             toolbarHost);
-                                    this.binding = q;
                                     return root;
                                 }
                             }

@@ -248,8 +248,7 @@ public final class PlansFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         PlansBinding binding = this._binding;
         Intrinsics.checkNotNull(binding);
-        DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
-        binding.recyclerView.setItemAnimator(itemAnimator);
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         PlansBinding adapterBinding = this._binding;
         Intrinsics.checkNotNull(adapterBinding);
         // The adapter is attached before its listener is set. Both use the single instance from
@@ -306,20 +305,16 @@ public final class PlansFragment extends Fragment {
         }
         PlansBinding addBinding = this._binding;
         Intrinsics.checkNotNull(addBinding);
-        ClickListenerOne addListener = new ClickListenerOne(8, this);
-        addBinding.addButton.setOnClickListener(addListener);
+        addBinding.addButton.setOnClickListener(new ClickListenerOne(8, this));
         PlansBinding scanBinding = this._binding;
         Intrinsics.checkNotNull(scanBinding);
-        MultiClickListener scanListener = new MultiClickListener(6, this);
-        scanBinding.scanButton.setOnClickListener(scanListener);
+        scanBinding.scanButton.setOnClickListener(new MultiClickListener(6, this));
         PlansBinding settingsBinding = this._binding;
         Intrinsics.checkNotNull(settingsBinding);
-        FragmentClickListener settingsListener = new FragmentClickListener(this, 4);
-        settingsBinding.settingsButton.setOnClickListener(settingsListener);
+        settingsBinding.settingsButton.setOnClickListener(new FragmentClickListener(this, 4));
         PlansBinding backBinding = this._binding;
         Intrinsics.checkNotNull(backBinding);
-        DialogClickListener backListener = new DialogClickListener(this, 4);
-        backBinding.backButton.setOnClickListener(backListener);
+        backBinding.backButton.setOnClickListener(new DialogClickListener(this, 4));
         // The premium button takes a one-click listener rather than a plain one.
         PlansBinding premiumBinding = this._binding;
         Intrinsics.checkNotNull(premiumBinding);

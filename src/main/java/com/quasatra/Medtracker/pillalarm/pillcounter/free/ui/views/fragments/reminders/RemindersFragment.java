@@ -95,15 +95,13 @@ public final class RemindersFragment extends Fragment {
 
     public RemindersFragment() {
         new ArrayList<>();
-        AdapterInitializer adapterInitializer = AdapterInitializer.INSTANCE;
-        adapterLazy = LazyKt.lazy(adapterInitializer);
+        adapterLazy = LazyKt.lazy(AdapterInitializer.INSTANCE);
         Reflection.getOrCreateKotlinClass(RemindersFragmentArgs.class);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // FragmentProvider returns this fragment as the store owner, so the view model is kept in
         // this fragment's own store, not the activity's.
         viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, fragmentProvider));
-        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
-        registerForActivityResult(contract, new CallbackDispatcher(this));
+        registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackDispatcher(this));
     }
 
     @Override

@@ -148,8 +148,7 @@ public final class SettingsFragment extends BaseFragment {
                                                                                                                                                         // binding fields. Swapping two ConstraintLayout
                                                                                                                                                         // arguments still compiles, so the compiler cannot
                                                                                                                                                         // catch a wrong order.
-                                                                                                                                                        SettingsBinding settingsBinding = new SettingsBinding(root, backBt, divider, feedBackCon, howToCon, privacyPolCon, quitCon, rateUsCon, shareCon, upgradeNowCon);
-                                                                                                                                                        this.binding = settingsBinding;
+                                                                                                                                                        this.binding = new SettingsBinding(root, backBt, divider, feedBackCon, howToCon, privacyPolCon, quitCon, rateUsCon, shareCon, upgradeNowCon);
                                                                                                                                                         return root;
                                                                                                                                                     }
                                                                                                                                                 }
