@@ -172,7 +172,7 @@ class AlarmService : Service() {
             val color = ContextCompat.getColor(this, R.color.cta)
             spannable.setSpan(ForegroundColorSpan(color), startIndex, endIndex, 0)
 
-            val SnoozeIntent = Intent(this, SnoozeReceiver::class.java)
+            val snoozeIntent = Intent(this, SnoozeReceiver::class.java)
                 .putExtra("presId",prescriptionDocId)
                 .putExtra("medId",medDocId)
                 .putParcelableArrayListExtra("timesList", ArrayList(medicineTimesList ?: ArrayList()))
@@ -184,15 +184,15 @@ class AlarmService : Service() {
             // The three PendingIntents share notificationId as request code but target different
             // receivers, so they stay distinct. A mutability flag is required from Android 12, and
             // FLAG_IMMUTABLE keeps the extras fixed.
-            val SnoozePt = PendingIntent.getBroadcast(
+            val snoozePendingIntent = PendingIntent.getBroadcast(
                 this,
                 notificationId,
-                SnoozeIntent,
+                snoozeIntent,
                 PendingIntent.FLAG_IMMUTABLE
             )
 
             // Skip and Take send the same extras except state, which is "Missed" versus "Taken".
-            val SkipIntent = Intent(this, SkipMedReceiver::class.java)
+            val skipIntent = Intent(this, SkipMedReceiver::class.java)
                 .putExtra("name", medName)
                 .putExtra("state", "Missed")
                 .putExtra("hours", medHour)
@@ -202,14 +202,14 @@ class AlarmService : Service() {
                 .putExtra("notificationId", notificationId)
                 .putExtra("presId",prescriptionDocId)
                 .putExtra("medId",medDocId)
-            val SkipPt = PendingIntent.getBroadcast(
+            val skipPendingIntent = PendingIntent.getBroadcast(
                 this,
                 notificationId,
-                SkipIntent,
+                skipIntent,
                 PendingIntent.FLAG_IMMUTABLE
             )
 
-            val TakeIntent = Intent(this, TakeMedReceiver::class.java)
+            val takeIntent = Intent(this, TakeMedReceiver::class.java)
                 .putExtra("name", medName)
                 .putExtra("state", "Taken")
                 .putExtra("hours", medHour)
@@ -219,10 +219,10 @@ class AlarmService : Service() {
                 .putExtra("notificationId", notificationId)
                 .putExtra("presId",prescriptionDocId)
                 .putExtra("medId",medDocId)
-            val TakePt = PendingIntent.getBroadcast(
+            val takePendingIntent = PendingIntent.getBroadcast(
                 this,
                 notificationId,
-                TakeIntent,
+                takeIntent,
                 PendingIntent.FLAG_IMMUTABLE
             )
 
@@ -232,9 +232,9 @@ class AlarmService : Service() {
 
             /* 'expanded View */
             expandedView.setTextViewText(R.id.collapsedText, spannable)
-            expandedView.setOnClickPendingIntent(R.id.noti_take,TakePt)
-            expandedView.setOnClickPendingIntent(R.id.noti_skip,SkipPt)
-            expandedView.setOnClickPendingIntent(R.id.noti_move_to_next_time,SnoozePt)
+            expandedView.setOnClickPendingIntent(R.id.noti_take,takePendingIntent)
+            expandedView.setOnClickPendingIntent(R.id.noti_skip,skipPendingIntent)
+            expandedView.setOnClickPendingIntent(R.id.noti_move_to_next_time,snoozePendingIntent)
 
             // Forms not listed keep the layout's default image.
             when (medForm) {
@@ -263,7 +263,7 @@ class AlarmService : Service() {
                 setCategory(NotificationCompat.CATEGORY_ALARM)
                 // keep Notification.FLAG_AUTO_CANCEL (16) unset
                 setAutoCancel(false)
-                setDeleteIntent(SkipPt)
+                setDeleteIntent(skipPendingIntent)
             }
             val notificationManager = NotificationManagerCompat.from(this)
             val notification = notificationBuilder.build()
