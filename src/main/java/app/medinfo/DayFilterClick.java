@@ -67,19 +67,19 @@ public final class DayFilterClick implements View.OnClickListener {
                 // of the seven day rows runs whenever dayNumbers exists.
                 if (dayNumbers != null && dayNumbers.isEmpty()) {
                     binding = fragment.binding;
-                    fragment.setSelectedStyle(binding != null ? binding.sundayLayout : null, binding != null ? binding.sundayText : null);
+                    fragment.unselectDay(binding != null ? binding.sundayLayout : null, binding != null ? binding.sundayText : null);
                     binding = fragment.binding;
-                    fragment.setSelectedStyle(binding != null ? binding.mondayLayout : null, binding != null ? binding.mondayText : null);
+                    fragment.unselectDay(binding != null ? binding.mondayLayout : null, binding != null ? binding.mondayText : null);
                     binding = fragment.binding;
-                    fragment.setSelectedStyle(binding != null ? binding.tuesdayLayout : null, binding != null ? binding.tuesdayText : null);
+                    fragment.unselectDay(binding != null ? binding.tuesdayLayout : null, binding != null ? binding.tuesdayText : null);
                     binding = fragment.binding;
-                    fragment.setSelectedStyle(binding != null ? binding.wednesdayLayout : null, binding != null ? binding.wednesdayText : null);
+                    fragment.unselectDay(binding != null ? binding.wednesdayLayout : null, binding != null ? binding.wednesdayText : null);
                     binding = fragment.binding;
-                    fragment.setSelectedStyle(binding != null ? binding.thursdayLayout : null, binding != null ? binding.thursdayText : null);
+                    fragment.unselectDay(binding != null ? binding.thursdayLayout : null, binding != null ? binding.thursdayText : null);
                     binding = fragment.binding;
-                    fragment.setSelectedStyle(binding != null ? binding.fridayLayout : null, binding != null ? binding.fridayText : null);
+                    fragment.unselectDay(binding != null ? binding.fridayLayout : null, binding != null ? binding.fridayText : null);
                     binding = fragment.binding;
-                    fragment.setSelectedStyle(binding != null ? binding.saturdayLayout : null, binding != null ? binding.saturdayText : null);
+                    fragment.unselectDay(binding != null ? binding.saturdayLayout : null, binding != null ? binding.saturdayText : null);
                 }
                 return;
             default:

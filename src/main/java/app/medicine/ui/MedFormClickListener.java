@@ -71,7 +71,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                                     // The three payload variants below differ only in the id and
                                     // count they store. Name, type, meal, days, items and dose
                                     // text are built the same way.
-                                    boolean usePresItems = fragment.getPreferencesViewModel().showPresCard;
+                                    boolean usePresItems = fragment.getArgs().showPresCard;
                                     if (!usePresItems) {
                                         binding = fragment.getBinding();
                                         String name = String.valueOf((binding == null || (editText = binding.medicineNameEdit) == null) ? null : editText.getText());
@@ -82,7 +82,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                                         // getSelectedMeals() must hold at least one entry.
                                         String meal = fragment.getSelectedMeals().get(0);
                                         Integer randomId = fragment.randomId;
-                                        Integer prescriptionId = fragment.getPreferencesViewModel().presId;
+                                        Integer prescriptionId = fragment.getArgs().presId;
                                         binding = fragment.getBinding();
                                         // On this path the stored count is the parsed total-pills
                                         // value, e.g. "30" becomes 30.
@@ -96,11 +96,11 @@ public final class MedFormClickListener implements View.OnClickListener {
                                         // The total is kept both as the raw text and as the parsed
                                         // count. The dose is kept as text only.
                                         PrescriptionMedicine prescriptionMedicine = new PrescriptionMedicine(name, typeName, total, meal, selectedIds, adapterItems, randomId, "Activated", prescriptionId, totalCount, createdAt, String.valueOf(dose), 4096);
-                                        String medName = fragment.getPreferencesViewModel().medName;
+                                        String medName = fragment.getArgs().medName;
                                         // Without a medicine name nothing is saved. The screen
                                         // is still left with the result below.
                                         if (medName != null) {
-                                            fragment.getMedicineViewModel().updateMedicine(fragment.getPreferencesViewModel().presId, prescriptionMedicine, medName, fragment.getPreferencesViewModel().medId);
+                                            fragment.getMedicineViewModel().updateMedicine(fragment.getArgs().presId, prescriptionMedicine, medName, fragment.getArgs().medId);
                                         }
                                     } else {
                                         Number pendingPosition = fragment.pendingPosition;
@@ -120,7 +120,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                                             } else {
                                                 itemId = null;
                                             }
-                                            int currentId = fragment.getPreferencesViewModel().presId;
+                                            int currentId = fragment.getArgs().presId;
                                             samePrescription = itemId != null && itemId.intValue() == currentId;
                                         } else {
                                             samePrescription = false;
@@ -157,9 +157,9 @@ public final class MedFormClickListener implements View.OnClickListener {
                                                 dose = editText.getText();
                                             }
                                             PrescriptionMedicine prescriptionMedicine = new PrescriptionMedicine(name, typeName, total, meal, selectedIds, adapterItems, randomId, "Activated", id, selectedDose, createdAt, String.valueOf(dose), 4096);
-                                            String medName = fragment.getPreferencesViewModel().medName;
+                                            String medName = fragment.getArgs().medName;
                                             if (medName != null) {
-                                                fragment.getMedicineViewModel().updateMedicine(fragment.getPreferencesViewModel().presId, prescriptionMedicine, medName, fragment.getPreferencesViewModel().medId);
+                                                fragment.getMedicineViewModel().updateMedicine(fragment.getArgs().presId, prescriptionMedicine, medName, fragment.getArgs().medId);
                                             }
                                         } else {
                                             // Same prescription: the payload matches the non-spinner
@@ -171,7 +171,7 @@ public final class MedFormClickListener implements View.OnClickListener {
                                             String total = String.valueOf((binding == null || (editText = binding.totalEdit) == null) ? null : editText.getText());
                                             String meal = fragment.getSelectedMeals().get(0);
                                             Integer randomId = fragment.randomId;
-                                            Integer prescriptionId = fragment.getPreferencesViewModel().presId;
+                                            Integer prescriptionId = fragment.getArgs().presId;
                                             binding = fragment.getBinding();
                                             Integer totalCount = Integer.parseInt(String.valueOf((binding == null || (editText = binding.totalEdit) == null) ? null : editText.getText()));
                                             Long createdAt = System.currentTimeMillis();
@@ -181,9 +181,9 @@ public final class MedFormClickListener implements View.OnClickListener {
                                                 dose = editText.getText();
                                             }
                                             PrescriptionMedicine prescriptionMedicine = new PrescriptionMedicine(name, typeName, total, meal, selectedIds, adapterItems, randomId, "Activated", prescriptionId, totalCount, createdAt, String.valueOf(dose), 4096);
-                                            String medName = fragment.getPreferencesViewModel().medName;
+                                            String medName = fragment.getArgs().medName;
                                             if (medName != null) {
-                                                fragment.getMedicineViewModel().updateMedicine(fragment.getPreferencesViewModel().presId, prescriptionMedicine, medName, fragment.getPreferencesViewModel().medId);
+                                                fragment.getMedicineViewModel().updateMedicine(fragment.getArgs().presId, prescriptionMedicine, medName, fragment.getArgs().medId);
                                             }
                                         }
                                     }

@@ -99,8 +99,8 @@ class MainActivity : AppCompatActivity() {
     fun updateNavVisibility() {
         val sharedPreferences: SharedPreferences = getSharedPreferences("MyPref", Context.MODE_PRIVATE)
         val isSubscribed = sharedPreferences.getBoolean("isSubscribed", false)
-        (binding.customNavBar as BottomNavigationView).visibility = View.VISIBLE
-        (binding.mainLayout as ConstraintLayout).visibility = View.VISIBLE
+        binding.customNavBar.visibility = View.VISIBLE
+        binding.mainLayout.visibility = View.VISIBLE
     }
 
     override fun onBackPressed() {
@@ -111,8 +111,7 @@ class MainActivity : AppCompatActivity() {
 
         when (currentFragment) {
             is RemindersFragment -> {
-                val exitDialog = ExitDialog(this)
-                exitDialog.show()
+                ExitDialog(this).show()
             }
 
             is PlansFragment,
@@ -157,7 +156,7 @@ class MainActivity : AppCompatActivity() {
 
             is OnBoardingFragment -> {
                 // From settings, the interstitial flag is set on the fragment before popping back.
-                if ((currentFragment.viewModel.value as OnBoardingArgs).source == "settings") {
+                if ((currentFragment.navArgs.value as OnBoardingArgs).source == "settings") {
                     navigateWithInterstitial(this, currentFragment)
                     navController?.navigateUp()
                 }
@@ -240,7 +239,7 @@ class MainActivity : AppCompatActivity() {
         val mainLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.mainLayout)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.mainLayout))
         binding = ActivityMainBinding(view as ConstraintLayout, customNavBar, fragmentContainer, mainLayout)
-        setContentView(binding.root as ConstraintLayout)
+        setContentView(binding.root)
 
         //subs
         val premiumBilling = PremiumBilling(this)
@@ -263,7 +262,7 @@ class MainActivity : AppCompatActivity() {
         this.navHostFragment = navHostFragment
         this.navController = navHostFragment.navController
         navController?.let { navController ->
-            (binding.customNavBar as BottomNavigationView).apply {
+            binding.customNavBar.apply {
                 NavigationUI.setupWithNavController(
                     this, navController
                 )
@@ -271,7 +270,7 @@ class MainActivity : AppCompatActivity() {
         }
         navController?.addOnDestinationChangedListener(NavigationListener(this))
 
-        (binding.customNavBar as BottomNavigationView).setOnItemSelectedListener(CallbackDispatcher(this))
+        binding.customNavBar.setOnItemSelectedListener(CallbackDispatcher(this))
     }
 
     override fun onDestroy() {
@@ -321,9 +320,8 @@ class MainActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val handler = Handler(Looper.getMainLooper())
         // Runs 500 ms after every resume. Each resume queues another post, and none are removed.
-        handler.postDelayed(EnableMainFlagTask(), 500)
+        Handler(Looper.getMainLooper()).postDelayed(EnableMainFlagTask(), 500)
     }
 
     override fun onStart() {

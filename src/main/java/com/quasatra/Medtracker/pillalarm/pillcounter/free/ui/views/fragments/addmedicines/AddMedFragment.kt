@@ -25,7 +25,8 @@ import app.dialogs.ToggleConfirmDialog
 import handlers.ClickHandler
 import app.prescription.PrescriptionMedicine
 import app.util.FragmentUtil
-import com.google.android.gms.internal.ads.nc1
+import com.google.android.gms.internal.ads.AddMedFragmentBinding
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -48,34 +49,34 @@ class AddMedFragment : BaseFragment() {
     /**
      * Set only in onCreateView, so the non-null assertions below assume the view has been created.
      */
-    private var binding : nc1? = null
+    private var binding : AddMedFragmentBinding? = null
     private var dialog : MedNameDialog? = null
 
     val args: AddMedFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(2131492934, container, false)
+        val view = inflater.inflate(R.layout.fragment_add_med, container, false)
         // Tracks the view being looked up so a missing one can be reported by name
-        var missingId = 2131296431
-        val backButton = ViewBindings.findChildViewById<ImageView>(view, 2131296431)
+        var missingId = R.id.back_arrow
+        val backButton = ViewBindings.findChildViewById<ImageView>(view, R.id.back_arrow)
         if (backButton != null) {
-            missingId = 2131296565
-            val actionButton = ViewBindings.findChildViewById<AppCompatButton>(view, 2131296565)
+            missingId = R.id.done_bt
+            val actionButton = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.done_bt)
             if (actionButton != null) {
-                missingId = 2131296625
-                val titleText = ViewBindings.findChildViewById<TextView>(view, 2131296625)
+                missingId = R.id.title_text
+                val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.title_text)
                 if (titleText != null) {
-                    missingId = 2131296772
-                    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131296772)
+                    missingId = R.id.medicines_rcv
+                    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.medicines_rcv)
                     if (recyclerView != null) {
-                        missingId = 2131296909
-                        val presNameButton = ViewBindings.findChildViewById<AppCompatButton>(view, 2131296909)
+                        missingId = R.id.pres_name_bt
+                        val presNameButton = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.pres_name_bt)
                         if (presNameButton != null) {
-                            missingId = 2131296937
-                            val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296937)
+                            missingId = R.id.add_med_content
+                            val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.add_med_content)
                             if (contentLayout != null) {
                                 val root = view as FrameLayout
-                                binding = nc1(root, backButton, actionButton, titleText, recyclerView, presNameButton, contentLayout)
+                                binding = AddMedFragmentBinding(root, backButton, actionButton, titleText, recyclerView, presNameButton, contentLayout)
                                 return root
                             }
                         }
@@ -90,15 +91,15 @@ class AddMedFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupListeners()
-        (binding!!.b as ImageView).setOnClickListener(DialogClickListener(this, 2))
-        (binding!!.c as AppCompatButton).setOnClickListener(ClickHandler(3, this))
+        binding!!.backArrow.setOnClickListener(DialogClickListener(this, 2))
+        binding!!.doneBt.setOnClickListener(ClickHandler(3, this))
         parentFragmentManager.setFragmentResultListener(FragmentUtil.RESULT_KEY, viewLifecycleOwner, WrappedTask(this))
     }
 
     private fun setupListeners() {
 
 
-        (binding!!.e as RecyclerView).adapter = adapter
+        binding!!.medicinesRcv.adapter = adapter
 
         // In the view's scope: the collector ends with the view, so a view made again has only its own.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -115,7 +116,7 @@ class AddMedFragment : BaseFragment() {
                             // button text empty.
                             val name = presViewModel.repository.getPrescriptionEntity(args.presId)?.prescriptionName
                             withContext(Dispatchers.Main) {
-                                (binding!!.f as AppCompatButton).text = name
+                                binding!!.presNameBt.text = name
                             }
                         }
                         // filteredList is a fresh mutable copy, so the blank row added below
@@ -130,18 +131,18 @@ class AddMedFragment : BaseFragment() {
                             adapter.medicines.add(PrescriptionMedicine())
                             adapter.notifyItemInserted(adapter.medicines.size - 1)
                         }
-                        (binding!!.e as RecyclerView).smoothScrollToPosition(adapter.medicines.size)
+                        binding!!.medicinesRcv.smoothScrollToPosition(adapter.medicines.size)
                     } else {
                         // New prescription: show the passed name and start with an empty row
                         withContext(Dispatchers.Main) {
-                            (binding!!.f as AppCompatButton).text = args.presName
+                            binding!!.presNameBt.text = args.presName
                             // A new prescription always gets the blank row, even when medicines
                             // for this id already exist.
                             adapter.medicines = filteredList
                             MedicineEditAdapter.newItemAdded = true
                             adapter.medicines.add(PrescriptionMedicine())
                             adapter.notifyItemInserted(adapter.medicines.size - 1)
-                            (binding!!.e as RecyclerView).smoothScrollToPosition(adapter.medicines.size)
+                            binding!!.medicinesRcv.smoothScrollToPosition(adapter.medicines.size)
                         }
                     }
                 }
@@ -151,15 +152,15 @@ class AddMedFragment : BaseFragment() {
         // Events are matched by type string, and types other than these two are ignored.
         adapter.actionListener= { pos, type ->
             if (type == "SCROLL_TO_LAST") {
-                (binding!!.e as RecyclerView).smoothScrollToPosition(adapter.medicines.size)
+                binding!!.medicinesRcv.smoothScrollToPosition(adapter.medicines.size)
             }
 
             if (type == "NEW"){
                 findNavController().navigate(
                     AddMedFragmentDirections.action(args.presInfo, args.presId),
                     NavOptions.Builder()
-                        .setEnterAnim(2130771996)
-                        .setExitAnim(2130771997)
+                        .setEnterAnim(R.anim.nav_default_enter_anim)
+                        .setExitAnim(R.anim.nav_default_exit_anim)
                         .build()
                 )
             }
@@ -170,8 +171,8 @@ class AddMedFragment : BaseFragment() {
             findNavController().navigate(
                 AddMedFragmentDirections.actionUpdate(args.presId, pos, input, false),
                 NavOptions.Builder()
-                    .setEnterAnim(2130771996)
-                    .setExitAnim(2130771997)
+                    .setEnterAnim(R.anim.nav_default_enter_anim)
+                    .setExitAnim(R.anim.nav_default_exit_anim)
                     .build()
             )
         }
@@ -185,7 +186,7 @@ class AddMedFragment : BaseFragment() {
                 }
             }
             if (type == "DISABLE") {
-                ToggleConfirmDialog(requireContext(), "Medicine", MedicineRefreshAction(this, pos)).show()
+                ToggleConfirmDialog(requireContext(), "Medicine", MedicineDisableAction(this, pos)).show()
             }
         }
 

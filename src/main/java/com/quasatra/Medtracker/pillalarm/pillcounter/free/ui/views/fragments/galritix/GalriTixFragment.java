@@ -1,5 +1,6 @@
 package com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.galritix;
 
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -48,9 +49,9 @@ import kotlin.jvm.internal.Reflection;
 public final class GalriTixFragment extends Fragment {
     public static final int DEFAULT_FLAG;
     public FragmentMedPreviewBinding binding;
-    public final Lazy ownerLazy;
-    public final NavArgsLazy<GalriTixFragmentArgs> viewModelLazy;
-    public final Lazy<TimeListAdapter> factoryLazy;
+    public final Lazy viewModelLazy;
+    public final NavArgsLazy<GalriTixFragmentArgs> argsLazy;
+    public final Lazy<TimeListAdapter> adapterLazy;
 
     static {
         DEFAULT_FLAG = 0;
@@ -60,13 +61,12 @@ public final class GalriTixFragment extends Fragment {
         // The view model store comes from this fragment itself, so the preview view model is kept
         // only as long as this fragment, not its activity.
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        this.ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProviderFactory(this, fragmentProvider));
-        // Despite its name, viewModelLazy holds the parsed GalriTixFragmentArgs, not a view
-        // model; parsing waits until the first getValue().
-        this.viewModelLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(GalriTixFragmentArgs.class), new ArgumentsProvider(this));
-        // Shares the single ViewModelFactory.instance; every call to it yields a new
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProviderFactory(this, fragmentProvider));
+        // Parsing the GalriTixFragmentArgs waits until the first getValue().
+        this.argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(GalriTixFragmentArgs.class), new ArgumentsProvider(this));
+        // Shares the single AdapterFactory.INSTANCE; every call to it yields a new
         // TimeListAdapter.
-        this.factoryLazy = LazyKt.lazy(ViewModelFactory.instance);
+        this.adapterLazy = LazyKt.lazy(AdapterFactory.INSTANCE);
     }
 
     /**
@@ -74,99 +74,99 @@ public final class GalriTixFragment extends Fragment {
      * fragment was created without an argument bundle.
      */
     public final GalriTixFragmentArgs getArgs() {
-        return (GalriTixFragmentArgs) this.viewModelLazy.getValue();
+        return this.argsLazy.getValue();
     }
 
     /**
-     * The preview view model held by ownerLazy.
+     * The preview view model held by viewModelLazy.
      */
     public final GalriTixViewModel getViewModel() {
-        return (GalriTixViewModel) this.ownerLazy.getValue();
+        return (GalriTixViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        LayoutInflater i = getLayoutInflater();
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        LayoutInflater layoutInflater = getLayoutInflater();
         // attachToRoot stays false because the fragment manager adds the returned view to the
         // container itself.
-        View inflate = i.inflate(2131492939, viewGroup, false);
-        // i3 holds the id of the first required view that was not found
-        int i3 = 2131296401;
-        // Every listed id must resolve, even those whose view is not kept in the binding; i3 is
-        // updated before each lookup so the failure message names the first missing one.
-        if (((TextView) ViewBindings.findChildViewById(inflate, 2131296401)) != null) {
-            i3 = 2131296431;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296431);
-            if (imageView != null) {
-                i3 = 2131296432;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296432);
-                if (imageView2 != null) {
-                    i3 = 2131296434;
-                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296434)) != null) {
-                        i3 = 2131296441;
-                        if (((CardView) ViewBindings.findChildViewById(inflate, 2131296441)) != null) {
-                            i3 = 2131296442;
-                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296442)) != null) {
-                                i3 = 2131296443;
-                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296443);
-                                if (imageView3 != null) {
-                                    i3 = 2131296444;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296444);
-                                    if (textView != null) {
-                                        i3 = 2131296537;
-                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131296537)) != null) {
-                                            i3 = 2131296547;
-                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296547);
-                                            if (imageView4 != null) {
-                                                i3 = 2131296555;
-                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296555);
-                                                if (constraintLayout != null) {
-                                                    i3 = 2131296685;
-                                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296685);
-                                                    if (imageView5 != null) {
-                                                        i3 = 2131296759;
-                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296759);
-                                                        if (textView2 != null) {
-                                                            i3 = 2131296762;
-                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296762);
-                                                            if (recyclerView != null) {
-                                                                i3 = 2131296816;
-                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296816)) != null) {
-                                                                    i3 = 2131296837;
-                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296837);
-                                                                    if (constraintLayout2 != null) {
-                                                                        i3 = 2131296844;
-                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131296844)) != null) {
-                                                                            i3 = 2131296910;
-                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131296910)) != null) {
-                                                                                i3 = 2131297082;
-                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131297082)) != null) {
-                                                                                    i3 = 2131297122;
-                                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131297122)) != null) {
-                                                                                        i3 = 2131297155;
-                                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297155);
-                                                                                        if (textView3 != null) {
-                                                                                            i3 = 2131297165;
-                                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131297165);
-                                                                                            if (textView4 != null) {
-                                                                                                i3 = 2131297166;
-                                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131297166);
-                                                                                                if (textView5 != null) {
-                                                                                                    i3 = 2131297167;
-                                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131297167);
-                                                                                                    if (textView6 != null) {
-                                                                                                        i3 = 2131297168;
-                                                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131297168);
-                                                                                                        if (textView7 != null) {
-                                                                                                            i3 = 2131297169;
-                                                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, 2131297169);
-                                                                                                            if (textView8 != null) {
+        View view = layoutInflater.inflate(R.layout.fragment_med_preview, container, false);
+        // missingId holds the id of the first required view that was not found
+        int missingId = R.id.amountLabel;
+        // Every listed id must resolve, even those whose view is not kept in the binding;
+        // missingId is updated before each lookup so the failure message names the first missing one.
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.amountLabel)) != null) {
+            missingId = R.id.back_arrow;
+            ImageView leftButton = (ImageView) ViewBindings.findChildViewById(view, R.id.back_arrow);
+            if (leftButton != null) {
+                missingId = R.id.backBtRight;
+                ImageView rightButton = (ImageView) ViewBindings.findChildViewById(view, R.id.backBtRight);
+                if (rightButton != null) {
+                    missingId = R.id.content_layout;
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.content_layout)) != null) {
+                        missingId = R.id.basicCard;
+                        if (((CardView) ViewBindings.findChildViewById(view, R.id.basicCard)) != null) {
+                            missingId = R.id.basicLayout;
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.basicLayout)) != null) {
+                                missingId = R.id.beforeMealIcon;
+                                ImageView mealImage = (ImageView) ViewBindings.findChildViewById(view, R.id.beforeMealIcon);
+                                if (mealImage != null) {
+                                    missingId = R.id.beforeMealText;
+                                    TextView mealTypeText = (TextView) ViewBindings.findChildViewById(view, R.id.beforeMealText);
+                                    if (mealTypeText != null) {
+                                        missingId = R.id.daysLabel;
+                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.daysLabel)) != null) {
+                                            missingId = R.id.deleteBt;
+                                            ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(view, R.id.deleteBt);
+                                            if (deleteButton != null) {
+                                                missingId = R.id.detailsLayout;
+                                                ConstraintLayout detailsView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.detailsLayout);
+                                                if (detailsView != null) {
+                                                    missingId = R.id.imgForm;
+                                                    ImageView typeImage = (ImageView) ViewBindings.findChildViewById(view, R.id.imgForm);
+                                                    if (typeImage != null) {
+                                                        missingId = R.id.medicineNameEt;
+                                                        TextView medicineNameText = (TextView) ViewBindings.findChildViewById(view, R.id.medicineNameEt);
+                                                        if (medicineNameText != null) {
+                                                            missingId = R.id.medicineTimesRcv;
+                                                            RecyclerView timesList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.medicineTimesRcv);
+                                                            if (timesList != null) {
+                                                                missingId = R.id.no_data_lottie;
+                                                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.no_data_lottie)) != null) {
+                                                                    missingId = R.id.no_data_layout;
+                                                                    ConstraintLayout hintView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.no_data_layout);
+                                                                    if (hintView != null) {
+                                                                        missingId = R.id.noOfPillsLabel;
+                                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.noOfPillsLabel)) != null) {
+                                                                            missingId = R.id.presNameLabel;
+                                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.presNameLabel)) != null) {
+                                                                                missingId = R.id.remainingLabel;
+                                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.remainingLabel)) != null) {
+                                                                                    missingId = R.id.timesLayout;
+                                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.timesLayout)) != null) {
+                                                                                        missingId = R.id.tvDays;
+                                                                                        TextView daysText = (TextView) ViewBindings.findChildViewById(view, R.id.tvDays);
+                                                                                        if (daysText != null) {
+                                                                                            missingId = R.id.tvPrescribedBy;
+                                                                                            TextView prescribedByText = (TextView) ViewBindings.findChildViewById(view, R.id.tvPrescribedBy);
+                                                                                            if (prescribedByText != null) {
+                                                                                                missingId = R.id.tvQuantity;
+                                                                                                TextView pillsText = (TextView) ViewBindings.findChildViewById(view, R.id.tvQuantity);
+                                                                                                if (pillsText != null) {
+                                                                                                    missingId = R.id.tvQuantityPerDose;
+                                                                                                    TextView pillsPerDoseText = (TextView) ViewBindings.findChildViewById(view, R.id.tvQuantityPerDose);
+                                                                                                    if (pillsPerDoseText != null) {
+                                                                                                        missingId = R.id.tvPlanName;
+                                                                                                        TextView prescriptionNameText = (TextView) ViewBindings.findChildViewById(view, R.id.tvPlanName);
+                                                                                                        if (prescriptionNameText != null) {
+                                                                                                            missingId = R.id.tvRemaining;
+                                                                                                            TextView remainingText = (TextView) ViewBindings.findChildViewById(view, R.id.tvRemaining);
+                                                                                                            if (remainingText != null) {
                                                                                                                 // The layout root must be a FrameLayout, otherwise
                                                                                                                 // this cast throws ClassCastException.
-                                                                                                                FrameLayout frameLayout = (FrameLayout) inflate;
-                                                                                                                this.binding = new FragmentMedPreviewBinding(frameLayout, imageView, imageView2, imageView3, textView, imageView4, constraintLayout, imageView5, textView2, recyclerView, constraintLayout2, textView3, textView4, textView5, textView6, textView7, textView8);
-                                                                                                                return frameLayout;
+                                                                                                                FrameLayout root = (FrameLayout) view;
+                                                                                                                this.binding = new FragmentMedPreviewBinding(root, leftButton, rightButton, mealImage, mealTypeText, deleteButton, detailsView, typeImage, medicineNameText, timesList, hintView, daysText, prescribedByText, pillsText, pillsPerDoseText, prescriptionNameText, remainingText);
+                                                                                                                return root;
                                                                                                             }
                                                                                                         }
                                                                                                     }
@@ -193,30 +193,30 @@ public final class GalriTixFragment extends Fragment {
                 }
             }
         }
-        // Reached only when a lookup returned null; i3 then still holds that view's id.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
+        // Reached only when a lookup returned null; missingId then still holds that view's id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Object obj;
+        ImageView button;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        FragmentMedPreviewBinding fragmentGalriTixBinding = this.binding;
+        FragmentMedPreviewBinding binding = this.binding;
         // Each listener is attached only when the binding and that view are non-null; a missing
         // one is skipped without throwing.
-        if (!(fragmentGalriTixBinding == null || (obj = fragmentGalriTixBinding.leftButton) == null)) {
-            ((View) obj).setOnClickListener(new MultiClickListener(5, this));
+        if (!(binding == null || (button = binding.leftButton) == null)) {
+            button.setOnClickListener(new MultiClickListener(5, this));
         }
-        FragmentMedPreviewBinding fragmentGalriTixBinding2 = this.binding;
-        if (!(fragmentGalriTixBinding2 == null || (obj = fragmentGalriTixBinding2.rightButton) == null)) {
-            ((View) obj).setOnClickListener(new FragmentClickListener(this, 3));
+        FragmentMedPreviewBinding binding2 = this.binding;
+        if (!(binding2 == null || (button = binding2.rightButton) == null)) {
+            button.setOnClickListener(new FragmentClickListener(this, 3));
         }
-        FragmentMedPreviewBinding fragmentGalriTixBinding3 = this.binding;
-        if (!(fragmentGalriTixBinding3 == null || (obj = fragmentGalriTixBinding3.deleteButton) == null)) {
+        FragmentMedPreviewBinding binding3 = this.binding;
+        if (!(binding3 == null || (button = binding3.deleteButton) == null)) {
             // The delete button goes through ViewUtils.setOneClickListener rather than a plain
             // click listener, unlike the two buttons above.
-            ViewUtils.setOneClickListener((ImageView) obj, new GalriTixDeleteClick(this));
+            ViewUtils.setOneClickListener(button, new GalriTixDeleteClick(this));
         }
         // Started anew on every view creation, so a view recreated after returning from the back
         // stack loads its values again.

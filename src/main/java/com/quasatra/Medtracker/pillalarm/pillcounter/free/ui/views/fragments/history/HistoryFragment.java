@@ -32,7 +32,6 @@ import clicklisteners.ClickListenerOne;
 import app.ui.listeners.AlertDialogs;
 import app.ui.listeners.ViewUtils;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -54,6 +53,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.reminders.RemindersFragment;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.splash.SplashFragment;
 
@@ -75,7 +75,7 @@ import androidx.navigation.fragment.NavHostFragment;
  */
 public final class HistoryFragment extends Fragment {
 
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelLazy;
     /**
      * True from the start and again in each onViewCreated, so the ad flow there can run before
      * onResume. It is cleared in onPause so handleAdState does nothing while the fragment is paused.
@@ -88,15 +88,14 @@ public final class HistoryFragment extends Fragment {
     public String adState;
     public static final int DEFAULT_INDEX = 0;
     public HistoryFragmentBinding binding;
-    public final Lazy adapter$delegate;
+    public final Lazy adapterLazy;
 
     public HistoryFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model is built by ViewModelFactory only when this Lazy is first read.
-        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, fragmentProvider));
-        AdapterFactory adapterFactory = AdapterFactory.INSTANCE;
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, fragmentProvider));
         // AdapterFactory supplies the ScheduleAdapter that onViewCreated reads through getValue.
-        this.adapter$delegate = LazyKt.lazy(adapterFactory);
+        this.adapterLazy = LazyKt.lazy(AdapterFactory.INSTANCE);
         Reflection.getOrCreateKotlinClass(HistoryFragmentArgs.class);
         this.resumed = true;
         this.adState = "";
@@ -105,42 +104,41 @@ public final class HistoryFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(2131492936, container, false);
+        View view = inflater.inflate(R.layout.fragment_history, container, false);
         // viewId is updated before each lookup, so the exception below names the first required
         // child that is missing.
-        int viewId = 2131296544;
-        ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296544);
+        int viewId = R.id.historyToolbar;
+        ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.historyToolbar);
         if (toolbar != null) {
-            viewId = 2131296625;
-            if ((TextView) ViewBindings.findChildViewById(view, 2131296625) != null) {
-                viewId = 2131296665;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296665);
+            viewId = R.id.title_text;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.title_text) != null) {
+                viewId = R.id.historyRcv;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.historyRcv);
                 if (recyclerView != null) {
-                    viewId = 2131296816;
-                    if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131296816) != null) {
-                        viewId = 2131296840;
-                        ConstraintLayout emptyState = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296840);
+                    viewId = R.id.no_data_lottie;
+                    if ((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.no_data_lottie) != null) {
+                        viewId = R.id.noHistoryLayout;
+                        ConstraintLayout emptyState = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.noHistoryLayout);
                         if (emptyState != null) {
-                            viewId = 2131296899;
-                            LottieAnimationView premiumBt = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131296899);
+                            viewId = R.id.premium_bt;
+                            LottieAnimationView premiumBt = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.premium_bt);
                             if (premiumBt != null) {
-                                viewId = 2131297005;
-                                ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131297005);
+                                viewId = R.id.settings_bt;
+                                ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.settings_bt);
                                 if (backButton != null) {
-                                    viewId = 2131297065;
-                                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131297065);
+                                    viewId = R.id.swipeRefresh;
+                                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipeRefresh);
                                     if (swipeRefresh != null) {
-                                        viewId = 2131297119;
-                                        if ((CardView) ViewBindings.findChildViewById(view, 2131297119) != null) {
-                                            viewId = 2131297150;
-                                            if ((TextView) ViewBindings.findChildViewById(view, 2131297150) != null) {
-                                                FrameLayout root;
-                                                FrameLayout rootView = root = (FrameLayout) view;
+                                        viewId = R.id.top_card;
+                                        if ((CardView) ViewBindings.findChildViewById(view, R.id.top_card) != null) {
+                                            viewId = R.id.tvNoHistory;
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvNoHistory) != null) {
+                                                FrameLayout root = (FrameLayout) view;
                                                 // The binding keeps only the views this fragment
                                                 // uses. The other children are only checked for
                                                 // presence.
                                                 this.binding = new HistoryFragmentBinding(root, toolbar, recyclerView, emptyState, premiumBt, backButton, swipeRefresh);
-                                                return rootView;
+                                                return root;
                                             }
                                         }
                                     }
@@ -222,8 +220,7 @@ public final class HistoryFragment extends Fragment {
                 RemindersFragment.tooltipShownFlag = false;
                 String interAdState = SplashFragment.remoteSettings.historyInterAd.getValue();
                 InterAdState.interAdShown = true;
-                Dialog loadingDialog = AlertDialogs.getDialog();
-                loadingDialog.show();
+                AlertDialogs.getDialog().show();
                 if (this.resumed) {
                     Context con = this.requireContext();
                     boolean isConnected = AlertDialogs.isNetworkAvailable(con);
@@ -245,14 +242,11 @@ public final class HistoryFragment extends Fragment {
                                 InterAdState.InterAdController.loadInterAd(activity, interAdId, new HistoryReadyAction(this), DismissDialogFallbackAction.INSTANCE);
                             } else {
                                 InterAdState.interAdShown = false;
-                                Dialog dialog2 = AlertDialogs.getDialog();
-                                boolean isShowing = dialog2.isShowing();
-                                if (isShowing) {
+                                if (AlertDialogs.getDialog().isShowing()) {
                                     // The dialog is dismissed only when it is showing and has a
                                     // window.
                                     if (AlertDialogs.getDialog().getWindow() != null) {
-                                        Dialog dialog5 = AlertDialogs.getDialog();
-                                        dialog5.dismiss();
+                                        AlertDialogs.getDialog().dismiss();
                                     }
                                 }
                             }
@@ -261,12 +255,9 @@ public final class HistoryFragment extends Fragment {
                     }
                     // This is reached when offline, when ads are not allowed, or when a purchase
                     // exists. Each case closes the loading dialog.
-                    Dialog con3 = AlertDialogs.getDialog();
-                    boolean showing = con3.isShowing();
-                    if (showing) {
+                    if (AlertDialogs.getDialog().isShowing()) {
                         if (AlertDialogs.getDialog().getWindow() != null) {
-                                Dialog dialog = AlertDialogs.getDialog();
-                                dialog.dismiss();
+                            AlertDialogs.getDialog().dismiss();
                         }
                     }
                 }
@@ -276,10 +267,7 @@ public final class HistoryFragment extends Fragment {
 
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        Lazy adapter$delegate = this.adapter$delegate;
-        RecyclerView recyclerView = binding.recyclerView;
-        ScheduleAdapter adapter = (ScheduleAdapter) adapter$delegate.getValue();
-        recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter((ScheduleAdapter) this.adapterLazy.getValue());
         // The adapter's arguments are swapped here: the second value becomes the first argument of
         // HistoryToGalriTixAction and the first value becomes the second. "history" marks the
         // screen the navigation starts from.
@@ -292,7 +280,7 @@ public final class HistoryFragment extends Fragment {
                 HistoryToGalriTixAction action = new HistoryToGalriTixAction(secondValue, firstValue, "history", false);
                 // Only enter and exit animations are set. popUpTo and the pop animations are -1,
                 // meaning none.
-                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build();
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build();
                 navController.navigate(action, navOptions);
                 return Unit.INSTANCE;
             }
@@ -301,21 +289,18 @@ public final class HistoryFragment extends Fragment {
                 super(2);
             }
         }
-        ((ScheduleAdapter) this.adapter$delegate.getValue()).onSlotClick = new ItemClickCallback();
+        ((ScheduleAdapter) this.adapterLazy.getValue()).onSlotClick = new ItemClickCallback();
         HistoryFragmentBinding binding1 = this.binding;
         Intrinsics.checkNotNull(binding1);
-        SwipeRefreshLayout swipeRefresh = binding1.swipeRefresh;
-        swipeRefresh.setOnRefreshListener(new RefreshCallback(this));
+        binding1.swipeRefresh.setOnRefreshListener(new RefreshCallback(this));
         // LoadHistoryCoroutine is started once for each view creation.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHistoryCoroutine(this, null));
         HistoryFragmentBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        ImageView backButton = binding2.backButton;
-        backButton.setOnClickListener(new ClickDispatcher(4, this));
+        binding2.backButton.setOnClickListener(new ClickDispatcher(4, this));
         HistoryFragmentBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        ConstraintLayout toolbar = binding3.toolbar;
-        toolbar.setOnClickListener(new ClickListenerOne(5, this));
+        binding3.toolbar.setOnClickListener(new ClickListenerOne(5, this));
         HistoryFragmentBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
         LottieAnimationView premiumBt = binding4.premiumBt;
@@ -334,12 +319,9 @@ public final class HistoryFragment extends Fragment {
                 case -604152935:
                     // Once the ad has been shown, only the loading dialog is closed.
                     if (this.adState.equals("alreadyShown")) {
-                        Dialog loadingDialog = AlertDialogs.getDialog();
-                        boolean showing = loadingDialog.isShowing();
-                        if (showing) {
+                        if (AlertDialogs.getDialog().isShowing()) {
                             if (AlertDialogs.getDialog().getWindow() != null) {
-                                    Dialog dialog2 = AlertDialogs.getDialog();
-                                    dialog2.dismiss();
+                                AlertDialogs.getDialog().dismiss();
                             }
                         }
                     }

@@ -30,6 +30,7 @@ import app.ui.clicks.ClickDispatcher;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.MedicinesFragmentBinding;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.reminders.RemindersFragment;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.splash.SplashFragment;
 
@@ -95,10 +96,9 @@ public final class MedicinesFragment extends BaseFragment {
         FragmentProvider provider = new FragmentProvider(this);
         viewModelHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, provider));
         medicineItems = new ArrayList<>();
-        MedicineAdapterFactory adapterFactory = MedicineAdapterFactory.INSTANCE;
         // The adapter is created once per fragment, not per view. It outlives view recreation,
         // which is why onViewCreated reassigns its callbacks each time.
-        adapterLazy = LazyKt.lazy(adapterFactory);
+        adapterLazy = LazyKt.lazy(MedicineAdapterFactory.INSTANCE);
         Reflection.getOrCreateKotlinClass(MedicinesFragmentArgs.class);
         // Starts true because onViewCreated runs before the first onResume. Without this, its ad
         // block would skip the resumed branch on first display.
@@ -115,50 +115,50 @@ public final class MedicinesFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(2131492940, group, false);
-        int missingId = 2131296382;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131296382);
+        View view = inflater.inflate(R.layout.fragment_medicines, group, false);
+        int missingId = R.id.back_bt;
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.back_bt);
         if (backButton != null) {
-            missingId = 2131296434;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296434) != null) {
-                missingId = 2131296625;
-                TextView bubbleText = (TextView) ViewBindings.findChildViewById(view, 2131296625);
+            missingId = R.id.content_layout;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.content_layout) != null) {
+                missingId = R.id.title_text;
+                TextView bubbleText = (TextView) ViewBindings.findChildViewById(view, R.id.title_text);
                 if (bubbleText != null) {
-                    missingId = 2131296772;
-                    RecyclerView medicineRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131296772);
+                    missingId = R.id.medicines_rcv;
+                    RecyclerView medicineRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.medicines_rcv);
                     if (medicineRecycler != null) {
-                        missingId = 2131296816;
-                        LottieAnimationView noDataAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131296816);
+                        missingId = R.id.no_data_lottie;
+                        LottieAnimationView noDataAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.no_data_lottie);
                         if (noDataAnimation != null) {
-                            missingId = 2131296837;
-                            ConstraintLayout noDataContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296837);
+                            missingId = R.id.no_data_layout;
+                            ConstraintLayout noDataContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.no_data_layout);
                             if (noDataContainer != null) {
-                                missingId = 2131296833;
-                                TextView noDataText = (TextView) ViewBindings.findChildViewById(view, 2131296833);
+                                missingId = R.id.no_medicines_text;
+                                TextView noDataText = (TextView) ViewBindings.findChildViewById(view, R.id.no_medicines_text);
                                 if (noDataText != null) {
-                                    missingId = 2131296899;
-                                    LottieAnimationView premiumButton = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131296899);
+                                    missingId = R.id.premium_bt;
+                                    LottieAnimationView premiumButton = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.premium_bt);
                                     if (premiumButton != null) {
-                                        missingId = 2131296973;
-                                        ImageView addMedicineButton = (ImageView) ViewBindings.findChildViewById(view, 2131296973);
+                                        missingId = R.id.search_icon;
+                                        ImageView addMedicineButton = (ImageView) ViewBindings.findChildViewById(view, R.id.search_icon);
                                         if (addMedicineButton != null) {
-                                            missingId = 2131296975;
-                                            CardView searchCard = (CardView) ViewBindings.findChildViewById(view, 2131296975);
+                                            missingId = R.id.search_card;
+                                            CardView searchCard = (CardView) ViewBindings.findChildViewById(view, R.id.search_card);
                                             if (searchCard != null) {
-                                                missingId = 2131296978;
-                                                EditText searchField = (EditText) ViewBindings.findChildViewById(view, 2131296978);
+                                                missingId = R.id.search_et;
+                                                EditText searchField = (EditText) ViewBindings.findChildViewById(view, R.id.search_et);
                                                 if (searchField != null) {
-                                                    missingId = 2131297005;
-                                                    ImageView settingsButton = (ImageView) ViewBindings.findChildViewById(view, 2131297005);
+                                                    missingId = R.id.settings_bt;
+                                                    ImageView settingsButton = (ImageView) ViewBindings.findChildViewById(view, R.id.settings_bt);
                                                     if (settingsButton != null) {
-                                                        missingId = 2131297119;
-                                                        CardView topCard = (CardView) ViewBindings.findChildViewById(view, 2131297119);
+                                                        missingId = R.id.top_card;
+                                                        CardView topCard = (CardView) ViewBindings.findChildViewById(view, R.id.top_card);
                                                         if (topCard != null) {
                                                             binding = new MedicinesFragmentBinding((FrameLayout) view, backButton, bubbleText,
                                                                     medicineRecycler, noDataAnimation, noDataContainer, noDataText,
                                                                     premiumButton, addMedicineButton, searchCard, searchField,
                                                                     settingsButton, topCard);
-                                                            return (FrameLayout) getBinding().root;
+                                                            return getBinding().root;
                                                         }
                                                     }
                                                 }
@@ -264,7 +264,7 @@ public final class MedicinesFragment extends BaseFragment {
             }
         }
         requireContext();
-        ((RecyclerView) getBinding().medicinesRcv).setAdapter(getAdapter());
+        getBinding().medicinesRcv.setAdapter(getAdapter());
         // Arguments arrive boxed as (presId, name, medId). The ids must be Numbers and name must
         // be non-null, or the call throws.
         final class MedicineClickHandler extends Lambda implements Function3 {
@@ -275,7 +275,7 @@ public final class MedicinesFragment extends BaseFragment {
                 int medId = ((Number) medIdValue).intValue();
                 Intrinsics.checkNotNullParameter(name, "name");
                 NavController navController = NavHostFragment.findNavController(MedicinesFragment.this);
-                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build();
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build();
                 Bundle bundle = new Bundle();
                 // These keys and show_pres_card=true are what the destination reads. Renaming a
                 // key here without changing the reader silently loses the value.
@@ -283,7 +283,7 @@ public final class MedicinesFragment extends BaseFragment {
                 bundle.putString("med_name", name);
                 bundle.putInt("medId", medId);
                 bundle.putBoolean("show_pres_card", true);
-                navController.navigate(2131296337, bundle, navOptions);
+                navController.navigate(R.id.action_medicinesFragment_to_updateMedFragment, bundle, navOptions);
                 return Unit.INSTANCE;
             }
 
@@ -300,7 +300,7 @@ public final class MedicinesFragment extends BaseFragment {
                 int medId = ((Number) medIdValue).intValue();
                 NavHostFragment.findNavController(MedicinesFragment.this)
                         .navigate(new ActionToGalriTix(presId, medId, "medicines", false),
-                        new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build());
+                        new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build());
                 return Unit.INSTANCE;
             }
 
@@ -312,11 +312,11 @@ public final class MedicinesFragment extends BaseFragment {
         final class LongPressHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object idValue) {
-                // Only opens the confirmation dialog. The id goes to MedicinesReloadAction, which
+                // Only opens the confirmation dialog. The id goes to MedicinesDeleteAction, which
                 // the dialog receives as its action.
                 int id = ((Number) idValue).intValue();
                 MedicinesFragment fragment = MedicinesFragment.this;
-                new DeleteConfirmDialog(fragment.requireContext(), "medicine", new MedicinesReloadAction(fragment, id)).show();
+                new DeleteConfirmDialog(fragment.requireContext(), "medicine", new MedicinesDeleteAction(fragment, id)).show();
                 return Unit.INSTANCE;
             }
 
@@ -326,15 +326,15 @@ public final class MedicinesFragment extends BaseFragment {
         }
         getAdapter().onItemLongClick = new LongPressHandler();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMedicinesDataCoroutine(this, null));
-        LottieAnimationView premiumButton = (LottieAnimationView) getBinding().premiumBt;
+        LottieAnimationView premiumButton = getBinding().premiumBt;
         Intrinsics.checkNotNullExpressionValue(premiumButton, "binding.premiumBt");
         ViewUtils.setOneClickListener(premiumButton, new PremiumToolbarAction(this));
-        ((ImageView) getBinding().settingsButton).setOnClickListener(new FragmentNavListener(this, 3));
-        ((ImageView) getBinding().searchIcon).setOnClickListener(new ClickDispatcher(5, this));
-        TextView searchField = (EditText) getBinding().searchInput;
+        getBinding().settingsButton.setOnClickListener(new FragmentNavListener(this, 3));
+        getBinding().searchIcon.setOnClickListener(new ClickDispatcher(5, this));
+        EditText searchField = getBinding().searchInput;
         Intrinsics.checkNotNullExpressionValue(searchField, "binding.searchInput");
         searchField.addTextChangedListener(new SearchTextWatcher(this));
-        ((ImageView) getBinding().backButton).setOnClickListener(new IndexedClickListener(6, this));
+        getBinding().backButton.setOnClickListener(new IndexedClickListener(6, this));
         getParentFragmentManager().setFragmentResultListener(FragmentUtil.RESULT_KEY, getViewLifecycleOwner(), new CallbackDispatcher(this));
     }
 

@@ -60,7 +60,7 @@ public final class OnBoardingFragment extends Fragment {
      * Arguments are parsed on the first getValue(), which happens only when Next is tapped on the
      * last page or Skip is tapped. A missing arguments bundle fails there, not at creation.
      */
-    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(OnBoardingArgs.class),
+    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(OnBoardingArgs.class),
             new FragmentArgumentsGetter(this));
     public FragmentOnBoardingBinding binding;
 
@@ -77,44 +77,43 @@ public final class OnBoardingFragment extends Fragment {
                              Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(R.layout.fragment_on_boarding, container, false);
-        // i always holds the ID currently being looked up, so the exception below names the first
-        // required view that is absent.
-        int i = R.id.fabNext;
+        // missingId always holds the ID currently being looked up, so the exception below names the
+        // first required view that is absent.
+        int missingId = R.id.fabNext;
         AppCompatButton fabNext = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.fabNext);
         if (fabNext != null) {
-            i = R.id.fragmentOnBoardingContainer;
+            missingId = R.id.fragmentOnBoardingContainer;
             ConstraintLayout fragmentOnBoardingContainer = (ConstraintLayout) ViewBindings.findChildViewById(view,
                     R.id.fragmentOnBoardingContainer);
             if (fragmentOnBoardingContainer != null) {
-                i = R.id.screenitemDots;
+                missingId = R.id.screenitemDots;
                 WormDotsIndicator screenitemDots = (WormDotsIndicator) ViewBindings
                         .findChildViewById(view, R.id.screenitemDots);
                 if (screenitemDots != null) {
-                    i = R.id.screenitemTitle;
+                    missingId = R.id.screenitemTitle;
                     TextView screenitemTitle = (TextView) ViewBindings.findChildViewById(view,
                             R.id.screenitemTitle);
                     if (screenitemTitle != null) {
-                        i = R.id.screenitemViewPager;
+                        missingId = R.id.screenitemViewPager;
                         ViewPager2 screenitemViewPager = (ViewPager2) ViewBindings.findChildViewById(view,
                                 R.id.screenitemViewPager);
                         if (screenitemViewPager != null) {
-                            i = R.id.skiptext;
+                            missingId = R.id.skiptext;
                             TextView skiptext = (TextView) ViewBindings.findChildViewById(view, R.id.skiptext);
                             if (skiptext != null) {
-                                i = R.id.toolbarHost;
+                                missingId = R.id.toolbarHost;
                                 ConstraintLayout toolbarHost = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                         R.id.toolbarHost);
                                 if (toolbarHost != null) {
                                     // The layout root must be a FrameLayout, or this cast throws
                                     // ClassCastException.
                                     FrameLayout root = (FrameLayout) view;
-                                    FragmentOnBoardingBinding q = new FragmentOnBoardingBinding(root,
+                                    this.binding = new FragmentOnBoardingBinding(root,
                                             fabNext,
                                             screenitemDots,
                                             screenitemViewPager,
                                             skiptext,
                                             toolbarHost);
-                                    this.binding = q;
                                     return root;
                                 }
                             }
@@ -124,7 +123,7 @@ public final class OnBoardingFragment extends Fragment {
             }
         }
         // Reached only when one of the required child views is missing from the inflated layout.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -159,21 +158,21 @@ public final class OnBoardingFragment extends Fragment {
         ViewPager2 screenitemViewPager;
         FragmentOnBoardingBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            screenitemViewPager = (ViewPager2) currentBinding.screenitemViewPager;
+            screenitemViewPager = currentBinding.screenitemViewPager;
         } else {
             screenitemViewPager = null;
         }
         if (screenitemViewPager != null) {
-            screenitemViewPager.setAdapter((TabsPagerAdapter) pagerAdapter.getValue());
+            screenitemViewPager.setAdapter(pagerAdapter.getValue());
         }
 
         FragmentOnBoardingBinding dotsBinding = this.binding;
         if (dotsBinding != null) {
-            ViewPager2 screenitemViewPager2 = (ViewPager2) dotsBinding.screenitemViewPager;
+            ViewPager2 screenitemViewPager2 = dotsBinding.screenitemViewPager;
             if (screenitemViewPager2 != null) {
-                WormDotsIndicator worm_dots_indicator = (WormDotsIndicator) dotsBinding.screenitemDots;
-                if (worm_dots_indicator != null) {
-                    worm_dots_indicator.setViewPager2(screenitemViewPager2);
+                WormDotsIndicator dotsIndicator = dotsBinding.screenitemDots;
+                if (dotsIndicator != null) {
+                    dotsIndicator.setViewPager2(screenitemViewPager2);
                 }
             }
         }
@@ -181,7 +180,7 @@ public final class OnBoardingFragment extends Fragment {
 
         FragmentOnBoardingBinding nextBinding = this.binding;
         if (nextBinding != null) {
-            AppCompatButton fabNext = (AppCompatButton) nextBinding.fabNext;
+            AppCompatButton fabNext = nextBinding.fabNext;
             if(fabNext!=null) {
                 ViewUtils.setOneClickListener(fabNext, new NextClickAction());
             }
@@ -190,7 +189,7 @@ public final class OnBoardingFragment extends Fragment {
         FragmentOnBoardingBinding skipBinding = this.binding;
         if (skipBinding != null) {
 
-            TextView skiptext = (TextView) skipBinding.skiptext;
+            TextView skiptext = skipBinding.skiptext;
             if (skiptext != null) {
                 ViewUtils.setOneClickListener(skiptext, new SkipClickAction());
             }
@@ -199,7 +198,7 @@ public final class OnBoardingFragment extends Fragment {
 
         FragmentOnBoardingBinding pagerBinding = this.binding;
         if (pagerBinding != null) {
-            ViewPager2 screenitemViewPager3 = (ViewPager2) pagerBinding.screenitemViewPager;
+            ViewPager2 screenitemViewPager3 = pagerBinding.screenitemViewPager;
             if (screenitemViewPager3 != null) {
 
                 // Switches the button to "Done" and hides Skip on position 3. Any other position
@@ -209,20 +208,20 @@ public final class OnBoardingFragment extends Fragment {
 
                     @Override
                     public void onPageSelected(int position) {
-                        ((TabsPagerAdapter) pagerAdapter.getValue()).getClass();
-                        AppCompatButton appCompatButton = null;
+                        pagerAdapter.getValue().getClass();
+                        AppCompatButton nextButton = null;
                         // page 3 is the last onboarding page
                         if (position == 3) {
                             FragmentOnBoardingBinding buttonBinding = binding;
                             if (buttonBinding != null) {
-                                appCompatButton = (AppCompatButton) buttonBinding.fabNext;
+                                nextButton = buttonBinding.fabNext;
                             }
-                            if (appCompatButton != null) {
-                                appCompatButton.setText("Done");
+                            if (nextButton != null) {
+                                nextButton.setText("Done");
                             }
                             FragmentOnBoardingBinding skipTextBinding = binding;
                             if (skipTextBinding != null) {
-                                TextView skiptext = (TextView) skipTextBinding.skiptext;
+                                TextView skiptext = skipTextBinding.skiptext;
                                 if (skiptext != null) {
                                     skiptext.setVisibility(View.INVISIBLE);
                                 }
@@ -230,15 +229,15 @@ public final class OnBoardingFragment extends Fragment {
                         } else {
                             FragmentOnBoardingBinding buttonBinding = binding;
                             if (buttonBinding != null) {
-                                appCompatButton = (AppCompatButton) buttonBinding.fabNext;
+                                nextButton = buttonBinding.fabNext;
                             }
-                            if (appCompatButton != null) {
-                                appCompatButton.setText("Next");
+                            if (nextButton != null) {
+                                nextButton.setText("Next");
                             }
 
                             FragmentOnBoardingBinding skipTextBinding = binding;
                             if (skipTextBinding != null) {
-                                TextView skiptext = (TextView) skipTextBinding.skiptext;
+                                TextView skiptext = skipTextBinding.skiptext;
                                 if (skiptext != null) {
                                     skiptext.setVisibility(View.VISIBLE);
                                 }
@@ -298,7 +297,7 @@ public final class OnBoardingFragment extends Fragment {
         public Unit invoke(View it) {
             Intrinsics.checkNotNullParameter(it, "it");
             // The event is logged on every Next tap, not only on the last page. Logging is skipped
-            // when MainActivity.analytics is null.
+            // when MainActivity.adManager is null.
             v70 logger = MainActivity.adManager;
             if (logger != null) {
                 logger.h("2_howToUse_done");
@@ -307,7 +306,7 @@ public final class OnBoardingFragment extends Fragment {
             FragmentOnBoardingBinding currentBinding = fragment.binding;
             ViewPager2 viewPager;
             Integer currentItem;
-            if (currentBinding != null && (viewPager = (ViewPager2) currentBinding.screenitemViewPager) != null) {
+            if (currentBinding != null && (viewPager = currentBinding.screenitemViewPager) != null) {
                 currentItem = viewPager.getCurrentItem();
             } else {
                 currentItem = null;
@@ -315,18 +314,18 @@ public final class OnBoardingFragment extends Fragment {
             // Throws NullPointerException if the binding or pager is gone when the click arrives.
             Intrinsics.checkNotNull(currentItem);
             int current = currentItem;
-            ((TabsPagerAdapter) fragment.pagerAdapter.getValue()).getClass();
+            fragment.pagerAdapter.getValue().getClass();
             // Positions 0 to 2 advance; example: on page 2, a tap moves to page 3. At 3 or above,
             // the tap finishes instead.
             if (current < 3) {
                 FragmentOnBoardingBinding pageBinding = fragment.binding;
                 if (pageBinding != null) {
-                    ViewPager2 pager = (ViewPager2) pageBinding.screenitemViewPager;
+                    ViewPager2 pager = pageBinding.screenitemViewPager;
                     if (pager != null) {
                         pager.setCurrentItem(pager.getCurrentItem() + 1);
                     }
                 }
-            } else if (Intrinsics.areEqual(((OnBoardingArgs) fragment.viewModel.getValue()).source, "splash")) {
+            } else if (Intrinsics.areEqual(((OnBoardingArgs) fragment.navArgs.getValue()).source, "splash")) {
                 // coming from splash: offer the purchase screen unless it is off or already bought
                 boolean showPurchase = false;
                 // The purchase screen is shown only when the remote value is exactly "on" and
@@ -341,7 +340,7 @@ public final class OnBoardingFragment extends Fragment {
                 NavDirections direction = showPurchase ? new ToPurchaseAction() : new ToMainAction(true);
                 // Same options as in SkipClickAction, so both exits navigate alike; change them
                 // together.
-                navController.navigate(direction, new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build());
+                navController.navigate(direction, new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build());
             } else {
                 // Not from splash: hand showInter=true back to the previous screen, then leave.
                 // The result is set before popping so it is in place when that screen resumes.
@@ -374,7 +373,7 @@ public final class OnBoardingFragment extends Fragment {
             }
             OnBoardingFragment fragment = OnBoardingFragment.this;
             // Keep this branch identical to the matching one in NextClickAction.
-            if (Intrinsics.areEqual(((OnBoardingArgs) fragment.viewModel.getValue()).source, "splash")) {
+            if (Intrinsics.areEqual(((OnBoardingArgs) fragment.navArgs.getValue()).source, "splash")) {
                 // coming from splash: offer the purchase screen unless it is off or already bought
                 boolean showPurchase = false;
                 if (Intrinsics.areEqual(SplashFragment.remoteSettings.splashInAppScreen.getValue(), "on")) {
@@ -384,7 +383,7 @@ public final class OnBoardingFragment extends Fragment {
                 }
                 NavController navController = NavHostFragment.findNavController(fragment);
                 NavDirections direction = showPurchase ? new ToPurchaseAction() : new ToMainAction(true);
-                navController.navigate(direction, new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build());
+                navController.navigate(direction, new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build());
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("showInter", true);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.splash.SplashFragment;
 
 import app.callbacks.ListenerAdapter;
@@ -56,100 +57,99 @@ public final class SettingsFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // With attachToRoot false the container supplies layout parameters only, and the root is
         // returned rather than added, as the caller expects.
-        View inflate = inflater.inflate(2131492949, container, false);
+        View view = inflater.inflate(R.layout.fragment_settings, container, false);
         // Every view of the layout must be present; the binding keeps only some of them.
-        int i = 2131296417;
-        if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296417) != null) {
-            i = 2131296418;
-            if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296418) != null) {
-                i = 2131296419;
-                if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296419) != null) {
-                    i = 2131296420;
-                    if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296420) != null) {
-                        i = 2131296421;
-                        if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296421) != null) {
-                            i = 2131296422;
-                            if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296422) != null) {
-                                i = 2131296423;
-                                if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296423) != null) {
-                                    i = 2131296431;
-                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296431);
-                                    if (imageView != null) {
-                                        i = 2131296450;
-                                        View view = ViewBindings.findChildViewById(inflate, 2131296450);
-                                        if (view != null) {
-                                            i = 2131296606;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296606);
-                                            if (constraintLayout != null) {
-                                                i = 2131296608;
-                                                if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296608) != null) {
-                                                    i = 2131296670;
-                                                    if ((TextView) ViewBindings.findChildViewById(inflate, 2131296670) != null) {
-                                                        i = 2131296671;
-                                                        if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296671) != null) {
-                                                            i = 2131296672;
-                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296672);
-                                                            if (constraintLayout2 != null) {
-                                                                i = 2131296920;
-                                                                if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296920) != null) {
-                                                                    i = 2131296921;
-                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296921);
-                                                                    if (constraintLayout3 != null) {
-                                                                        i = 2131296928;
-                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296928);
-                                                                        if (constraintLayout4 != null) {
-                                                                            i = 2131296930;
-                                                                            if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296930) != null) {
-                                                                                i = 2131296933;
-                                                                                if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296933) != null) {
-                                                                                    i = 2131296934;
-                                                                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296934);
-                                                                                    if (constraintLayout5 != null) {
-                                                                                        i = 2131297002;
-                                                                                        if ((ImageView) ViewBindings.findChildViewById(inflate, 2131297002) != null) {
-                                                                                            i = 2131297003;
-                                                                                            if ((ScrollView) ViewBindings.findChildViewById(inflate, 2131297003) != null) {
-                                                                                                i = 2131297007;
-                                                                                                ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131297007);
-                                                                                                if (constraintLayout6 != null) {
-                                                                                                    i = 2131297008;
-                                                                                                    if ((ImageView) ViewBindings.findChildViewById(inflate, 2131297008) != null) {
-                                                                                                        i = 2131297157;
-                                                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131297157) != null) {
-                                                                                                            i = 2131297161;
-                                                                                                            if ((TextView) ViewBindings.findChildViewById(inflate, 2131297161) != null) {
-                                                                                                                i = 2131297163;
-                                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131297163) != null) {
-                                                                                                                    i = 2131297170;
-                                                                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, 2131297170) != null) {
-                                                                                                                        i = 2131297171;
-                                                                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131297171) != null) {
-                                                                                                                            i = 2131297172;
-                                                                                                                            if ((TextView) ViewBindings.findChildViewById(inflate, 2131297172) != null) {
-                                                                                                                                i = 2131297173;
-                                                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131297173) != null) {
-                                                                                                                                    i = 2131297175;
-                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, 2131297175) != null) {
-                                                                                                                                        i = 2131297176;
-                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131297176) != null) {
-                                                                                                                                            i = 2131297183;
-                                                                                                                                            if ((ImageView) ViewBindings.findChildViewById(inflate, 2131297183) != null) {
-                                                                                                                                                i = 2131297184;
-                                                                                                                                                ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131297184);
-                                                                                                                                                if (constraintLayout7 != null) {
-                                                                                                                                                    i = 2131297187;
-                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, 2131297187) != null) {
+        int missingId = R.id.settings_arrow_1;
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_arrow_1) != null) {
+            missingId = R.id.settings_arrow_2;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_arrow_2) != null) {
+                missingId = R.id.settings_arrow_3;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_arrow_3) != null) {
+                    missingId = R.id.settings_arrow_4;
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_arrow_4) != null) {
+                        missingId = R.id.settings_arrow_5;
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_arrow_5) != null) {
+                            missingId = R.id.settings_arrow_6;
+                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_arrow_6) != null) {
+                                missingId = R.id.settings_arrow_7;
+                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_arrow_7) != null) {
+                                    missingId = R.id.back_arrow;
+                                    ImageView backBt = (ImageView) ViewBindings.findChildViewById(view, R.id.back_arrow);
+                                    if (backBt != null) {
+                                        missingId = R.id.settings_divider;
+                                        View divider = ViewBindings.findChildViewById(view, R.id.settings_divider);
+                                        if (divider != null) {
+                                            missingId = R.id.feedBackCon;
+                                            ConstraintLayout feedBackCon = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.feedBackCon);
+                                            if (feedBackCon != null) {
+                                                missingId = R.id.settings_feedback_icon;
+                                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_feedback_icon) != null) {
+                                                    missingId = R.id.settings_howto_text;
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_howto_text) != null) {
+                                                        missingId = R.id.settings_howto_icon;
+                                                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_howto_icon) != null) {
+                                                            missingId = R.id.howToCon;
+                                                            ConstraintLayout howToCon = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.howToCon);
+                                                            if (howToCon != null) {
+                                                                missingId = R.id.settings_privacy_icon;
+                                                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_privacy_icon) != null) {
+                                                                    missingId = R.id.privacyPolCon;
+                                                                    ConstraintLayout privacyPolCon = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.privacyPolCon);
+                                                                    if (privacyPolCon != null) {
+                                                                        missingId = R.id.quitCon;
+                                                                        ConstraintLayout quitCon = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.quitCon);
+                                                                        if (quitCon != null) {
+                                                                            missingId = R.id.settings_quit_icon;
+                                                                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_quit_icon) != null) {
+                                                                                missingId = R.id.settings_rate_icon;
+                                                                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_rate_icon) != null) {
+                                                                                    missingId = R.id.rateUsCon;
+                                                                                    ConstraintLayout rateUsCon = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rateUsCon);
+                                                                                    if (rateUsCon != null) {
+                                                                                        missingId = R.id.settings_header_icon;
+                                                                                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_header_icon) != null) {
+                                                                                            missingId = R.id.settings_scroll;
+                                                                                            if ((ScrollView) ViewBindings.findChildViewById(view, R.id.settings_scroll) != null) {
+                                                                                                missingId = R.id.shareCon;
+                                                                                                ConstraintLayout shareCon = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.shareCon);
+                                                                                                if (shareCon != null) {
+                                                                                                    missingId = R.id.settings_share_icon;
+                                                                                                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_share_icon) != null) {
+                                                                                                        missingId = R.id.settings_title;
+                                                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_title) != null) {
+                                                                                                            missingId = R.id.settings_rate_text;
+                                                                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_rate_text) != null) {
+                                                                                                                missingId = R.id.settings_share_text;
+                                                                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_share_text) != null) {
+                                                                                                                    missingId = R.id.settings_feedback_text;
+                                                                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_feedback_text) != null) {
+                                                                                                                        missingId = R.id.settings_privacy_text;
+                                                                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_privacy_text) != null) {
+                                                                                                                            missingId = R.id.settings_quit_text;
+                                                                                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_quit_text) != null) {
+                                                                                                                                missingId = R.id.settings_general;
+                                                                                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_general) != null) {
+                                                                                                                                    missingId = R.id.settings_support;
+                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_support) != null) {
+                                                                                                                                        missingId = R.id.settings_version;
+                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_version) != null) {
+                                                                                                                                            missingId = R.id.settings_upgrade_icon;
+                                                                                                                                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.settings_upgrade_icon) != null) {
+                                                                                                                                                missingId = R.id.upgradeNowCon;
+                                                                                                                                                ConstraintLayout upgradeNowCon = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.upgradeNowCon);
+                                                                                                                                                if (upgradeNowCon != null) {
+                                                                                                                                                    missingId = R.id.settings_upgrade_text;
+                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_upgrade_text) != null) {
                                                                                                                                                         // The root view is cast to FrameLayout, so a layout
                                                                                                                                                         // with any other root type fails here with
                                                                                                                                                         // ClassCastException.
-                                                                                                                                                        FrameLayout frameLayout = (FrameLayout) inflate;
+                                                                                                                                                        FrameLayout root = (FrameLayout) view;
                                                                                                                                                         // Argument order is the only link between views and
                                                                                                                                                         // binding fields. Swapping two ConstraintLayout
                                                                                                                                                         // arguments still compiles, so the compiler cannot
                                                                                                                                                         // catch a wrong order.
-                                                                                                                                                        SettingsBinding settingsBinding = new SettingsBinding(frameLayout, imageView, view, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6, constraintLayout7);
-                                                                                                                                                        this.binding = settingsBinding;
-                                                                                                                                                        return frameLayout;
+                                                                                                                                                        this.binding = new SettingsBinding(root, backBt, divider, feedBackCon, howToCon, privacyPolCon, quitCon, rateUsCon, shareCon, upgradeNowCon);
+                                                                                                                                                        return root;
                                                                                                                                                     }
                                                                                                                                                 }
                                                                                                                                             }
@@ -188,7 +188,7 @@ public final class SettingsFragment extends BaseFragment {
         }
         // Reached only when some lookup returned null; nothing is bound and the binding field
         // keeps its previous value.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -235,39 +235,39 @@ public final class SettingsFragment extends BaseFragment {
         // listener receives this fragment.
         SettingsBinding settingsBinding = this.binding;
         Intrinsics.checkNotNull(settingsBinding);
-        ImageView imageView = settingsBinding.backBt;
-        Intrinsics.checkNotNullExpressionValue(imageView, "binding.backBt");
-        ViewUtils.setOneClickListener(imageView, new BackClickListener(this));
+        ImageView backBt = settingsBinding.backBt;
+        Intrinsics.checkNotNullExpressionValue(backBt, "binding.backBt");
+        ViewUtils.setOneClickListener(backBt, new BackClickListener(this));
         SettingsBinding settingsBinding2 = this.binding;
         Intrinsics.checkNotNull(settingsBinding2);
-        ConstraintLayout constraintLayout = settingsBinding2.howToCon;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.howToCon");
-        ViewUtils.setOneClickListener(constraintLayout, new HowToClickListener(this));
+        ConstraintLayout howToCon = settingsBinding2.howToCon;
+        Intrinsics.checkNotNullExpressionValue(howToCon, "binding.howToCon");
+        ViewUtils.setOneClickListener(howToCon, new HowToClickListener(this));
         SettingsBinding settingsBinding3 = this.binding;
         Intrinsics.checkNotNull(settingsBinding3);
-        ConstraintLayout constraintLayout2 = settingsBinding3.rateUsCon;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.rateUsCon");
-        ViewUtils.setOneClickListener(constraintLayout2, new RateUsClickListener(this));
+        ConstraintLayout rateUsCon = settingsBinding3.rateUsCon;
+        Intrinsics.checkNotNullExpressionValue(rateUsCon, "binding.rateUsCon");
+        ViewUtils.setOneClickListener(rateUsCon, new RateUsClickListener(this));
         SettingsBinding settingsBinding4 = this.binding;
         Intrinsics.checkNotNull(settingsBinding4);
-        ConstraintLayout constraintLayout3 = settingsBinding4.feedBackCon;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.feedBackCon");
-        ViewUtils.setOneClickListener(constraintLayout3, new FeedbackClickListener(this));
+        ConstraintLayout feedBackCon = settingsBinding4.feedBackCon;
+        Intrinsics.checkNotNullExpressionValue(feedBackCon, "binding.feedBackCon");
+        ViewUtils.setOneClickListener(feedBackCon, new FeedbackClickListener(this));
         SettingsBinding settingsBinding5 = this.binding;
         Intrinsics.checkNotNull(settingsBinding5);
-        ConstraintLayout constraintLayout4 = settingsBinding5.shareCon;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.shareCon");
-        ViewUtils.setOneClickListener(constraintLayout4, new ShareClickListener(this));
+        ConstraintLayout shareCon = settingsBinding5.shareCon;
+        Intrinsics.checkNotNullExpressionValue(shareCon, "binding.shareCon");
+        ViewUtils.setOneClickListener(shareCon, new ShareClickListener(this));
         SettingsBinding settingsBinding6 = this.binding;
         Intrinsics.checkNotNull(settingsBinding6);
-        ConstraintLayout constraintLayout5 = settingsBinding6.quitCon;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout5, "binding.quitCon");
-        ViewUtils.setOneClickListener(constraintLayout5, new QuitClickListener(this));
+        ConstraintLayout quitCon = settingsBinding6.quitCon;
+        Intrinsics.checkNotNullExpressionValue(quitCon, "binding.quitCon");
+        ViewUtils.setOneClickListener(quitCon, new QuitClickListener(this));
         SettingsBinding settingsBinding7 = this.binding;
         Intrinsics.checkNotNull(settingsBinding7);
-        ConstraintLayout constraintLayout6 = settingsBinding7.privacyPolCon;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout6, "binding.privacyPolCon");
-        ViewUtils.setOneClickListener(constraintLayout6, new PrivacyClickListener(this));
+        ConstraintLayout privacyPolCon = settingsBinding7.privacyPolCon;
+        Intrinsics.checkNotNullExpressionValue(privacyPolCon, "binding.privacyPolCon");
+        ViewUtils.setOneClickListener(privacyPolCon, new PrivacyClickListener(this));
         SettingsBinding settingsBinding8 = this.binding;
         Intrinsics.checkNotNull(settingsBinding8);
         settingsBinding8.upgradeNowCon.setOnClickListener(new ScreenClickListener(4, this));
