@@ -54,7 +54,7 @@ fun AppTest.openMedicines() {
     assertEquals(R.id.medicinesFragment, destination)
 }
 
-/** Issue 5: the Medicines list and a medicine's details (GalriTix). */
+/** The Medicines list and a medicine's details (GalriTix). */
 @RunWith(RobolectricTestRunner::class)
 class MedicinesTest : AppTest() {
     private fun rows(): List<String> = view<RecyclerView>(R.id.medicines_rcv).let { list ->

@@ -28,7 +28,7 @@ import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
-/** The prescription jobs (issue 4) through the app: Plans list, GaldeTro form, DradaLin view. */
+/** The prescription screens through the app: Plans list, GaldeTro form, DradaLin view. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // as RunApp: room below DradaLin's header for its medicines list
 class PrescriptionsTest : AppTest() {

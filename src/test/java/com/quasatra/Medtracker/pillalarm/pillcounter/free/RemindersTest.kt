@@ -32,7 +32,7 @@ import prescription.repository.PrescriptionsRepository
 import repository.RepositoryProvider
 import java.time.Duration
 
-/** The home screen (issue 3): Reminders on the prescriptions, medicines and alarms databases. */
+/** The home screen: Reminders on the prescriptions, medicines and alarms databases. */
 @RunWith(RobolectricTestRunner::class)
 class RemindersTest : AppTest() {
     private val week = 7 * 24 * 3600_000L

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 7: updating a medicine (UpdateMedFragment), opened from a row of the Medicines list. */
+/** Updating a medicine (UpdateMedFragment), opened from a row of the Medicines list. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateMedTest : AppTest() {
     /** Aspirin (capsules, 30, 2 a dose, After Meal, Mon and Wed at 8:30) of the plan "Winter", opened for update. */
