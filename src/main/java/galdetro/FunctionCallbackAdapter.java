@@ -18,7 +18,7 @@ public final class FunctionCallbackAdapter implements MaterialPickerOnPositiveBu
     @Override
     public final void onPositiveButtonClick(Object p0) {
         int defaultMode = GaldeTroFragment.defaultMode;
-        // Forwards the picker's selection unchanged to the handler's i method.
+        // Forwards the picker's selection unchanged to the handler's invoke method.
         // DateRangeSelectedAction casts it to a Pair.
         Function1 fn = this.handler;
         Intrinsics.checkNotNullParameter(fn, "$tmp0");

@@ -72,7 +72,7 @@ public final class SearchTextWatcher implements TextWatcher {
            }
         }
         MedicineAdapter adapter = mf.getAdapter();
-        // Items are replaced before f() is called, so the adapter works on the new list.
+        // Items are replaced before notifyDataSetChanged is called, so the adapter works on the new list.
         adapter.items = CollectionsKt.toMutableList(collection);
         adapter.notifyDataSetChanged();
 

@@ -37,7 +37,7 @@ public final class SqlDateAdapter extends TypeAdapter<java.sql.Date> {
 
   @Override
   public Date read(final JsonReader in) throws IOException {
-    // token 9 marks a JSON null
+    // A JSON null reads as null.
     if (in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;

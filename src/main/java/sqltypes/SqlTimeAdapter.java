@@ -35,7 +35,7 @@ public final class SqlTimeAdapter extends TypeAdapter<java.sql.Time> {
 
   @Override
   public Time read(JsonReader in) throws IOException {
-    // token 9 marks a JSON null
+    // A JSON null reads as null.
     if (in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;

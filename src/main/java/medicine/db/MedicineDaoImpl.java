@@ -90,7 +90,8 @@ public final class MedicineDaoImpl implements MedicineDao {
         this.database.beginTransaction();
         try {
             this.medDataInsertionAdapter.insert(medData);
-            // n() is reached only if the insert did not throw; k() runs either way.
+            // setTransactionSuccessful is reached only if the insert did not throw; endTransaction
+            // runs either way.
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -119,8 +120,8 @@ public final class MedicineDaoImpl implements MedicineDao {
             @Override
             public final Unit call() {
                 androidx.room.SharedSQLiteStatement query = MedicineDaoImpl.this.clearDatesQuery;
-                // The statement is taken before c() and returned after k(), so it is handed back
-                // even when the delete throws.
+                // The statement is taken before beginTransaction and returned after endTransaction, so
+                // it is handed back even when the delete throws.
                 androidx.sqlite.db.SupportSQLiteStatement statement = query.acquire();
                 MedicineDaoImpl.this.database.beginTransaction();
                 try {
@@ -200,7 +201,7 @@ public final class MedicineDaoImpl implements MedicineDao {
                 int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
                 androidx.collection.LongSparseArray<ArrayList<MedData>> medDataByDate = new androidx.collection.LongSparseArray<>();
                 // First pass creates one empty list per distinct non-null date id. A list is
-                // created only when d returns null for the key, so a repeated id keeps its first
+                // created only when get returns null for the key, so a repeated id keeps its first
                 // list.
                 while (cursor.moveToNext()) {
                     if (!cursor.isNull(idIndex)) {
@@ -225,8 +226,8 @@ public final class MedicineDaoImpl implements MedicineDao {
                     }
                     arrayList.add(new DateWithMedicines(medDate, medicines));
                 }
-                // n() runs only after both cursor passes and the MedData load finished without
-                // throwing.
+                // setTransactionSuccessful runs only after both cursor passes and the MedData load
+                // finished without throwing.
                 this.database.setTransactionSuccessful();
                 return arrayList;
             } finally {

@@ -1,5 +1,5 @@
-// Stand-in for the app's analytics event logger (obfuscated name v70; it sends events to Firebase
-// Analytics, which is not served here). Events are only written to the log.
+// Stand-in for the app's analytics event logger, v70 (it sends events to Firebase Analytics, which is
+// not served here). Events are only written to the log.
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
