@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.binding.FormScreenBinding;
 
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.dortaren.DortaRenFragment;
 
 import java.util.ArrayList;
@@ -41,10 +42,10 @@ public final class IndexedClickListener implements View.OnClickListener {
                 selectedDays.remove(Integer.valueOf(5));
             }
             if (binding != null && binding.extraLayout != null) {
-                binding.extraLayout.setBackgroundResource(selected ? 2131165360 : 2131165361);
+                binding.extraLayout.setBackgroundResource(selected ? R.drawable.image_sideshow : R.drawable.image_textside);
             }
             if (binding != null && binding.extraText != null) {
-                binding.extraText.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), selected ? 2131034920 : 2131034153));
+                binding.extraText.setTextColor(ContextCompat.getColor(dortaRenFragment.requireContext(), selected ? R.color.purple : R.color.text_unselected));
             }
             return;
         }

@@ -61,10 +61,10 @@ public final class ClickListenerOne implements View.OnClickListener {
                     dayNumbers.remove(Integer.valueOf(4));
                 }
                 if (binding != null && binding.layoutO != null) {
-                    binding.layoutO.setBackgroundResource(selected ? 2131165360 : 2131165361);
+                    binding.layoutO.setBackgroundResource(selected ? R.drawable.image_sideshow : R.drawable.image_textside);
                 }
                 if (binding != null && binding.textP != null) {
-                    binding.textP.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), selected ? 2131034920 : 2131034153));
+                    binding.textP.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), selected ? R.color.purple : R.color.text_unselected));
                 }
                 return;
             }
@@ -79,8 +79,8 @@ public final class ClickListenerOne implements View.OnClickListener {
                     selectedIds.remove(Integer.valueOf(3));
                 }
                 if (binding != null) {
-                    binding.layoutJ2.setBackgroundResource(selected ? 2131165360 : 2131165361);
-                    binding.textK.setTextColor(ContextCompat.getColor(updateMedFragment.requireContext(), selected ? 2131034920 : 2131034153));
+                    binding.layoutJ2.setBackgroundResource(selected ? R.drawable.image_sideshow : R.drawable.image_textside);
+                    binding.textK.setTextColor(ContextCompat.getColor(updateMedFragment.requireContext(), selected ? R.color.purple : R.color.text_unselected));
                 }
                 return;
             }

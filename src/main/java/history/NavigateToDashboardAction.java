@@ -30,7 +30,7 @@ public final class NavigateToDashboardAction extends Lambda implements Function1
     @Override
     public final Object invoke(Object view) {
         NavController navController = NavHostFragment.findNavController(this.fragment);
-        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build();
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build();
         Bundle bundle = new Bundle();
         // The list gets "dashboard" under "isFrom", the same key the preview action uses for its
         // source.

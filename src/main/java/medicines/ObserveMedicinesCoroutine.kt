@@ -3,6 +3,7 @@ package medicines
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import app.prescription.Prescription
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medicines.MedicinesFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -27,12 +28,12 @@ private suspend fun MedicinesFragment.navigateOnListChange(list: List<Prescripti
         if (list.size > 0) {
             NavHostFragment.findNavController(this@navigateOnListChange).navigate(
                 MedicinesFragmentDirections.actionOnlyToHomeFragment(),
-                NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build()
+                NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build()
             )
         } else {
             NavHostFragment.findNavController(this@navigateOnListChange).navigate(
                 MedicinesFragmentDirections.actionToGaldeTro("create"),
-                NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build()
+                NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build()
             )
         }
     }

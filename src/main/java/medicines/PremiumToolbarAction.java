@@ -10,6 +10,7 @@ import androidx.navigation.NavOptions;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.ads.v70;
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.activities.main.MainActivity;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medicines.MedicinesFragment;
 
@@ -28,12 +29,12 @@ public final class PremiumToolbarAction extends Lambda implements Function1 {
         }
 
         NavController navController = NavHostFragment.findNavController(this.fragment);
-        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build();
+        NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.nav_default_enter_anim).setExitAnim(R.anim.nav_default_exit_anim).build();
         Bundle arguments = new Bundle();
         // Tells the destination which screen it was opened from.
         arguments.putString("isFrom", "dashboard");
 
-        navController.navigate(2131296332, arguments, navOptions);
+        navController.navigate(R.id.action_medicinesFragment_to_inAppFragment, arguments, navOptions);
         return Unit.INSTANCE;
      }
 

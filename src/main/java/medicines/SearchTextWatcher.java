@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medicines.MedicinesFragment;
 
 import java.util.ArrayList;
@@ -84,7 +85,7 @@ public final class SearchTextWatcher implements TextWatcher {
            size = 0;
         }
 
-       ((ImageView) this.fragment.getBinding().searchIcon).setImageResource(size > 0 ? 2131165358 : 2131165538);
+       ((ImageView) this.fragment.getBinding().searchIcon).setImageResource(size > 0 ? R.drawable.search_clear : R.drawable.search_icon_img);
     }
 
      public final MedicinesFragment fragment;

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import app.ui.binding.FormScreenBinding;
 
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.dortaren.DortaRenFragment;
 
 import java.util.ArrayList;
@@ -45,11 +46,11 @@ public final class DayToggleClickListener implements View.OnClickListener {
                     View dayButton;
                     FormScreenBinding formScreenBinding = dortaRenFragment.binding;
                     if (formScreenBinding != null && (dayButton = formScreenBinding.infoLayout) != null) {
-                        dayButton.setBackgroundResource(2131165361);
+                        dayButton.setBackgroundResource(R.drawable.image_textside);
                     }
                     // The text colour is picked in each branch and applied once below, after the
                     // button background.
-                    color = 2131034153;
+                    color = R.color.text_unselected;
                 } else {
                     if (selectedDays != null) {
                         selectedDays.add(day);
@@ -57,9 +58,9 @@ public final class DayToggleClickListener implements View.OnClickListener {
                     View dayButton;
                     FormScreenBinding formScreenBinding = dortaRenFragment.binding;
                     if (formScreenBinding != null && (dayButton = formScreenBinding.infoLayout) != null) {
-                        dayButton.setBackgroundResource(2131165360);
+                        dayButton.setBackgroundResource(R.drawable.image_sideshow);
                     }
-                    color = 2131034920;
+                    color = R.color.purple;
                 }
                 // These early returns skip only the text colour. The list and the background are
                 // already updated.
@@ -89,24 +90,24 @@ public final class DayToggleClickListener implements View.OnClickListener {
                 View specificDaysButton;
                 FormScreenBinding formScreenBinding2 = dortaRenFragment.binding;
                 if (formScreenBinding2 != null && (specificDaysButton = formScreenBinding2.cardLayout) != null) {
-                    specificDaysButton.setBackgroundResource(2131165384);
+                    specificDaysButton.setBackgroundResource(R.drawable.days_button_selected);
                 }
                 TextView specificDaysText;
                 FormScreenBinding formScreenBinding3 = dortaRenFragment.binding;
                 if (formScreenBinding3 != null && (specificDaysText = formScreenBinding3.footText1) != null) {
                     Context context = dortaRenFragment.requireContext();
-                    specificDaysText.setTextColor(ContextCompat.getColor(context, 2131034920));
+                    specificDaysText.setTextColor(ContextCompat.getColor(context, R.color.purple));
                 }
                 View everydayButton;
                 FormScreenBinding formScreenBinding4 = dortaRenFragment.binding;
                 if (formScreenBinding4 != null && (everydayButton = formScreenBinding4.rowLayout1) != null) {
-                    everydayButton.setBackgroundResource(2131165385);
+                    everydayButton.setBackgroundResource(R.drawable.days_button_unselected);
                 }
                 TextView everydayText;
                 FormScreenBinding formScreenBinding5 = dortaRenFragment.binding;
                 if (formScreenBinding5 != null && (everydayText = formScreenBinding5.footText2) != null) {
                     Context context = dortaRenFragment.requireContext();
-                    everydayText.setTextColor(ContextCompat.getColor(context, 2131034153));
+                    everydayText.setTextColor(ContextCompat.getColor(context, R.color.text_unselected));
                 }
                 // After the clear above, this is true whenever the list is non-null, so all seven
                 // day buttons are reset. Views are passed as null if the binding is gone.

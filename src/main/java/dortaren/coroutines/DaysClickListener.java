@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import app.ui.binding.FormScreenBinding;
 
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.dortaren.DortaRenFragment;
 
 import java.util.ArrayList;
@@ -56,25 +57,25 @@ public final class DaysClickListener implements View.OnClickListener {
                 View everydayButton;
                 FormScreenBinding formScreenBinding2 = dortaRenFragment.binding;
                 if (formScreenBinding2 != null && (everydayButton = formScreenBinding2.rowLayout1) != null) {
-                    everydayButton.setBackgroundResource(2131165384);
+                    everydayButton.setBackgroundResource(R.drawable.days_button_selected);
                 }
                 TextView everydayText;
                 FormScreenBinding formScreenBinding3 = dortaRenFragment.binding;
                 if (formScreenBinding3 != null && (everydayText = formScreenBinding3.footText2) != null) {
                     // requireContext throws if the fragment is no longer attached.
                     Context context = dortaRenFragment.requireContext();
-                    everydayText.setTextColor(ContextCompat.getColor(context, 2131034920));
+                    everydayText.setTextColor(ContextCompat.getColor(context, R.color.purple));
                 }
                 View specificDaysButton;
                 FormScreenBinding formScreenBinding4 = dortaRenFragment.binding;
                 if (formScreenBinding4 != null && (specificDaysButton = formScreenBinding4.cardLayout) != null) {
-                    specificDaysButton.setBackgroundResource(2131165385);
+                    specificDaysButton.setBackgroundResource(R.drawable.days_button_unselected);
                 }
                 TextView specificDaysText;
                 FormScreenBinding formScreenBinding5 = dortaRenFragment.binding;
                 if (formScreenBinding5 != null && (specificDaysText = formScreenBinding5.footText1) != null) {
                     Context context = dortaRenFragment.requireContext();
-                    specificDaysText.setTextColor(ContextCompat.getColor(context, 2131034153));
+                    specificDaysText.setTextColor(ContextCompat.getColor(context, R.color.text_unselected));
                 }
                 return;
             }
