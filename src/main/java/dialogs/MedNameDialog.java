@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
@@ -28,7 +29,7 @@ public final class MedNameDialog extends Dialog {
         setContentView(R.layout.med_name_dialog);
         Window window = getWindow();
         if (window != null) {
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         findViewById(R.id.med_name_dialog_edit).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -26,7 +26,7 @@ public final class SwitchingRunnable implements Runnable {
                 activity.updateNavVisibility();
                 return;
             default:
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     activity.getResultLauncher().launch("android.permission.POST_NOTIFICATIONS");
                 }
                 return;

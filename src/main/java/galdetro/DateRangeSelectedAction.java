@@ -34,7 +34,7 @@ public final class DateRangeSelectedAction extends Lambda implements Function1 {
         // Equal start and end means a one-day pick. It is rejected with a toast, and the previous
         // range and text are kept.
         if (Intrinsics.areEqual(first, second)) {
-            Toast.makeText(fragment.requireContext(), "Select a duration of at least 1 day for your prescription.", 0).show();
+            Toast.makeText(fragment.requireContext(), "Select a duration of at least 1 day for your prescription.", Toast.LENGTH_SHORT).show();
         } else {
             // Both fields are set before the text is built, so the label matches what
             // SaveClickAction reads.

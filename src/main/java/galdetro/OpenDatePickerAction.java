@@ -56,7 +56,7 @@ public final class OpenDatePickerAction extends Lambda implements Function1 {
         MaterialDatePicker dateRangePicker = MaterialDatePicker.Builder.dateRangePicker()
                 .setCalendarConstraints(constraintsBuilderRange)
                 .setTitleText("Choose days for your treatment")
-                .setInputMode(0)
+                .setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
                 .build();
 
         new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());

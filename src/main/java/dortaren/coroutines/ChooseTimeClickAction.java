@@ -15,6 +15,7 @@ import app.ui.listeners.NotificationSettingsClickListener;
 import app.ui.listeners.NoClickListener;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
+import com.google.android.material.timepicker.TimeFormat;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.dortaren.DortaRenFragment;
 
 import kotlin.Unit;
@@ -68,13 +69,12 @@ public final class ChooseTimeClickAction extends Lambda<Unit> implements Functio
                 // Clears any earlier error shown on the memo field.
                 textView.setError(null);
             }
-            // Format 1 is MaterialTimePicker's 24-hour clock, and input mode 1 is keyboard entry.
-            MaterialTimePicker.Builder timeFormat = new MaterialTimePicker.Builder().setTimeFormat(1);
-            timeFormat.setInputMode(1);
-            // Fields 11 and 12 are HOUR_OF_DAY and MINUTE, so the picker opens on the current
-            // time, for example 14:05.
-            timeFormat.setHour(Calendar.getInstance().get(11));
-            timeFormat.setMinute(Calendar.getInstance().get(12));
+            // A 24-hour clock with keyboard entry.
+            MaterialTimePicker.Builder timeFormat = new MaterialTimePicker.Builder().setTimeFormat(TimeFormat.CLOCK_24H);
+            timeFormat.setInputMode(MaterialTimePicker.INPUT_MODE_KEYBOARD);
+            // The picker opens on the current time, for example 14:05.
+            timeFormat.setHour(Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
+            timeFormat.setMinute(Calendar.getInstance().get(Calendar.MINUTE));
             timeFormat.setTitleText("Choose medicine time");
             MaterialTimePicker materialTimePickerBuild = timeFormat.build();
             FragmentManager parentFragmentManager = dortaRenFragment.getFragmentManager();

@@ -90,7 +90,7 @@ public final class SaveClickListener extends Lambda implements Function1 {
                             int dosePills = Integer.parseInt(String.valueOf(editable));
                             if (dosePills > 0 && dosePills <= totalPills) {
                                 // Android 12+ needs the exact-alarm permission before alarms can be scheduled
-                                if (Build.VERSION.SDK_INT >= 31) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                     FragmentActivity activity = dortaRenFragment.requireActivity();
                                     Object service = ContextCompat.getSystemService(activity, AlarmManager.class);
                                     // checkNotNull throws if no AlarmManager service is returned.
@@ -168,7 +168,7 @@ public final class SaveClickListener extends Lambda implements Function1 {
                         textView.setError(str2);
                     }
                 } else if ((arrayList != null ? arrayList.size() : 0) <= 0) {
-                    Toast.makeText(dortaRenFragment.requireContext(), "Please Select A Day first", 0).show();
+                    Toast.makeText(dortaRenFragment.requireContext(), "Please Select A Day first", Toast.LENGTH_SHORT).show();
                 } else {
                     FormScreenBinding formScreenBinding13 = dortaRenFragment.binding;
                     // Reaching here means every field is filled, so the failure is numeric: total
@@ -182,7 +182,7 @@ public final class SaveClickListener extends Lambda implements Function1 {
                             int parseInt = Integer.parseInt(String.valueOf((formScreenBinding15 == null || (editText2 = formScreenBinding15.amountEdit) == null) ? null : editText2.getText()));
                             FormScreenBinding formScreenBinding16 = dortaRenFragment.binding;
                             if (parseInt < Integer.parseInt(String.valueOf((formScreenBinding16 == null || (editText = formScreenBinding16.quantityEdit) == null) ? null : editText.getText()))) {
-                                Toast.makeText(dortaRenFragment.requireContext(), "Dose exceeds prescription pills. Please adjust.", 0).show();
+                                Toast.makeText(dortaRenFragment.requireContext(), "Dose exceeds prescription pills. Please adjust.", Toast.LENGTH_SHORT).show();
                                 FormScreenBinding formScreenBinding17 = dortaRenFragment.binding;
                                 if (formScreenBinding17 != null) {
                                     textView = formScreenBinding17.quantityEdit;
@@ -193,10 +193,10 @@ public final class SaveClickListener extends Lambda implements Function1 {
                                 }
                             }
                         } else {
-                            Toast.makeText(dortaRenFragment.requireContext(), "Please enter a valid number for pills and dose.", 0).show();
+                            Toast.makeText(dortaRenFragment.requireContext(), "Please enter a valid number for pills and dose.", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(dortaRenFragment.requireContext(), "Please enter a valid number for pills and dose.", 0).show();
+                        Toast.makeText(dortaRenFragment.requireContext(), "Please enter a valid number for pills and dose.", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

@@ -56,14 +56,13 @@ public final class MedicineDaoImpl implements MedicineDao {
                 if (date != null) {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(date);
-                    // 11 to 14 are Calendar.HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. So
                     // 14:35:10.250 is stored as 00:00:00.000 of the same day in the device's
                     // default time zone. findDate compares exact millis, so it must be given the
                     // same truncated value.
-                    calendar.set(11, 0);
-                    calendar.set(12, 0);
-                    calendar.set(13, 0);
-                    calendar.set(14, 0);
+                    calendar.set(Calendar.HOUR_OF_DAY, 0);
+                    calendar.set(Calendar.MINUTE, 0);
+                    calendar.set(Calendar.SECOND, 0);
+                    calendar.set(Calendar.MILLISECOND, 0);
                     valueOf = Long.valueOf(calendar.getTimeInMillis());
                 }
                 if (valueOf == null) {
