@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Only cancels the medicine's alarms through the repository.
  */
 suspend fun MedicinesViewModel.deleteMed(medicineId: Int){
-    repository.cancelAlarms(medicineId)
+    repository.deleteMedicine(medicineId)
 }
 
 /**

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun DeleteMedCoroutine(viewModel: MedicineViewModel, medId: Int) {
   // delete
-  viewModel.repository.cancelAlarms(medId)
+  viewModel.repository.deleteMedicine(medId)
 }
 
 /**

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun DisableMedCoroutine(viewModel: MedicineViewModel, medId: Int) {
   // Disable
-  viewModel.repository.deactivatePrescription(medId)
+  viewModel.repository.deactivateMedicine(medId)
 }
 
 /**

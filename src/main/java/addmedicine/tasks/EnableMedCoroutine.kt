@@ -8,5 +8,5 @@ package addmedicine.tasks
  */
 suspend fun EnableMedCoroutine(viewModel: MedicineViewModel, medId: Int) {
   // enable
-  viewModel.repository.activatePrescription(medId)
+  viewModel.repository.activateMedicine(medId)
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun GalriTixFragment.updateValues() {
-    val medicine = viewModel.repository.getPrescription(args.medId)
+    val medicine = viewModel.repository.getMedicine(args.medId)
 
     // A missing medicine returns before any view is changed.
     if (medicine == null) {

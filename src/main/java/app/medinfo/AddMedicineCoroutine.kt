@@ -7,6 +7,6 @@ import app.prescription.PrescriptionMedicine
  */
 suspend fun addMedicineCoroutine(viewModel: PrescriptionViewModel, medicineId: Int?, medicine: PrescriptionMedicine) {
         if(medicineId !=null) {
-            viewModel.repository.insertPrescription(medicineId, medicine)
+            viewModel.repository.insertMedicine(medicineId, medicine)
         }
 }

@@ -9,5 +9,5 @@ import app.prescription.PrescriptionMedicine
  */
 suspend fun AddMedicineCoroutine(viewModel: MedInfoViewModel, medId: Int, medicine: PrescriptionMedicine) {
     // insert medicine
-    viewModel.repository.insertPrescription(medId, medicine)
+    viewModel.repository.insertMedicine(medId, medicine)
 }

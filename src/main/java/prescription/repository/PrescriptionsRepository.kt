@@ -15,7 +15,7 @@ class PrescriptionsRepository constructor(
      /**
       * The medicine row is stored before its alarms are scheduled.
       */
-     fun insertPrescription(id: Int, medicine: PrescriptionMedicine) {
+     fun insertMedicine(id: Int, medicine: PrescriptionMedicine) {
         database.prescriptionDao().insertMedicine(medicine)
         Log.e("medInRepo" , "id: ${id}, medicineId: ${medicine.medicineId}, times: ${medicine.times}, days: ${medicine.days}  ")
         // A missing medicine id falls back to 123
@@ -39,8 +39,8 @@ class PrescriptionsRepository constructor(
      * Here id is a medicine id. Alarms are cancelled before the row is deleted, because the times
      * and days they need are read from that row.
      */
-    suspend fun cancelAlarms(id: Int) {
-        val medicine = getPrescription(id)
+    suspend fun deleteMedicine(id: Int) {
+        val medicine = getMedicine(id)
         // Alarms are cancelled even when the medicine is missing, with id 123 and no times or days
         alarmScheduler.cancelAlarms(
             presId = medicine?.medicineId ?: 123,
@@ -57,7 +57,7 @@ class PrescriptionsRepository constructor(
     /**
      * Retrieves a single prescription medicine by its ID.
      */
-    fun getPrescription(id: Int): PrescriptionMedicine? {
+    fun getMedicine(id: Int): PrescriptionMedicine? {
         return database.prescriptionDao().getMedicineById(id)
     }
 
@@ -67,8 +67,8 @@ class PrescriptionsRepository constructor(
      /**
       * Status and timestamp change together; an unknown id leaves the database untouched.
       */
-     fun deactivatePrescription(id: Int) {
-        val medicine = getPrescription(id)
+     fun deactivateMedicine(id: Int) {
+        val medicine = getMedicine(id)
         medicine?.alarmStatus = "Deactivated"
         medicine?.timestamp = System.currentTimeMillis()
         medicine?.let {
@@ -96,15 +96,15 @@ class PrescriptionsRepository constructor(
             medicines.forEach {
                 if (it.prescriptionId == id) {
                     it.medicineId?.let { medicineId ->
-                        deactivatePrescription(medicineId)
+                        deactivateMedicine(medicineId)
                     }
                 }
             }
         }
     }
 
-     fun activatePrescription(id: Int) {
-        val medicine = getPrescription(id)
+     fun activateMedicine(id: Int) {
+        val medicine = getMedicine(id)
         medicine?.alarmStatus = "Activated"
         medicine?.timestamp = System.currentTimeMillis()
         medicine?.let {
@@ -123,7 +123,7 @@ class PrescriptionsRepository constructor(
             medicines.forEach {
                 if (it.prescriptionId == id) {
                     it.medicineId?.let { medicineId ->
-                        activatePrescription(medicineId)
+                        activateMedicine(medicineId)
                     }
                 }
             }
@@ -141,7 +141,7 @@ class PrescriptionsRepository constructor(
             medicines.forEach {
                 if (it.prescriptionId == id) {
                     it.medicineId?.let { medicineId ->
-                        cancelAlarms(medicineId)
+                        deleteMedicine(medicineId)
                     }
                 }
             }

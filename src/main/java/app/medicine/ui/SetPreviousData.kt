@@ -18,7 +18,7 @@ class SetPreviousData(private val fragment: UpdateMedFragment, completion: Conti
     suspend fun invokeSuspend() {
         // Only the view binding moves to Main, because views must be touched on the main thread.
         // The lookup runs in the caller's context.
-        val medicineData = fragment.medicineViewModel.repository.getPrescription(fragment.preferencesViewModel.medId)
+        val medicineData = fragment.medicineViewModel.repository.getMedicine(fragment.preferencesViewModel.medId)
         withContext(Dispatchers.Main) {
             bindPreviousData(fragment, medicineData)
         }

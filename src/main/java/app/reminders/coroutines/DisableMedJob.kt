@@ -7,6 +7,6 @@ private val medicineId: Int) {
          * Deactivates the prescription for medicineId; call from a coroutine.
          */
         suspend fun execute() {
-            viewModel.repository.deactivatePrescription(medicineId)
+            viewModel.repository.deactivateMedicine(medicineId)
         }
 }

@@ -6,6 +6,6 @@ class EnableMedJob(private val viewModel: RemindersViewModel,
      * Reactivates the prescription for medicineId; call from a coroutine.
      */
     suspend fun execute() {
-        viewModel.repository.activatePrescription(medicineId)
+        viewModel.repository.activateMedicine(medicineId)
     }
 }

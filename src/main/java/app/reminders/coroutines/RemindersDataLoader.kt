@@ -68,7 +68,7 @@ class RemindersDataLoader(private val fragment: RemindersFragment) {
             }
         }
         private suspend fun disableMed(id: Int) {
-            fragment.viewModel.repository.deactivatePrescription(id)// Disable medicine
+            fragment.viewModel.repository.deactivateMedicine(id)// Disable medicine
         }
     }
 

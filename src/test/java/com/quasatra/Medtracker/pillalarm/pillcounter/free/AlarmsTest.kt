@@ -68,7 +68,7 @@ class AlarmsTest : AppTest() {
             .insertPrescription(Prescription(7, 7, "My Prescription", "Self", "Activated", now, now + 30 * 86_400_000L, "", now))
         val medicine = PrescriptionMedicine("Aspirin", "Tablet", "20", "Before Meal", arrayListOf(Calendar.MONDAY),
             arrayListOf(MedicineTime(8, 30)), medId, status, 7, 20, System.currentTimeMillis(), "2", 0)
-        koin(PrescriptionsRepository::class).insertPrescription(7, medicine)
+        koin(PrescriptionsRepository::class).insertMedicine(7, medicine)
         settle()
     }
 

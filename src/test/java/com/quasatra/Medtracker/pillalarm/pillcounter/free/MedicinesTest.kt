@@ -34,7 +34,7 @@ fun AppTest.addPlan() = runBlocking(Dispatchers.IO) {
 /** A medicine saved as the add forms save it: the row, then an alarm for each day and time. */
 fun AppTest.addMedicine(name: String, medId: Int, days: List<Int> = listOf(2, 4), times: List<MedicineTime> = listOf(MedicineTime(8, 30))) {
     runBlocking(Dispatchers.IO) {
-        koin(PrescriptionsRepository::class).insertPrescription(MEDS_PLAN, PrescriptionMedicine(name, "Capsule", "30", "After Meal",
+        koin(PrescriptionsRepository::class).insertMedicine(MEDS_PLAN, PrescriptionMedicine(name, "Capsule", "30", "After Meal",
             ArrayList(days), ArrayList(times), medId, "Activated", MEDS_PLAN, 30, System.currentTimeMillis(), "2", 4096))
     }
     settle()
@@ -166,7 +166,7 @@ class MedicinesTest : AppTest() {
         addMedicine("Aspirin", 11, days = listOf(1, 3, 5), times = listOf(MedicineTime(8, 0), MedicineTime(21, 15)))
         addMedicine("Zinc", 12, days = listOf(1), times = listOf(MedicineTime(8, 0)))
         assertEquals(7, alarmCodes().size)
-        runBlocking(Dispatchers.IO) { koin(PrescriptionsRepository::class).cancelAlarms(11) }
+        runBlocking(Dispatchers.IO) { koin(PrescriptionsRepository::class).deleteMedicine(11) }
         settle()
         assertEquals(listOf(1210800), alarmCodes())
         assertEquals(listOf(12), alarmRows().map { it.medId })

@@ -33,7 +33,7 @@ class PrescriptionRulesTest : AppTest() {
     /** A plan (id == prescription id, as every creator stores it) with one medicine, its alarms scheduled. */
     private fun plan(id: Int, medId: Int) = io {
         dao.insertPrescription(Prescription(id, id, "Plan $id", "Self", "Activated", 0L, 1L, "", 1L))
-        repo.insertPrescription(id, PrescriptionMedicine("Med $medId", "Tablet", "10", "Whenever", arrayListOf(2, 5),
+        repo.insertMedicine(id, PrescriptionMedicine("Med $medId", "Tablet", "10", "Whenever", arrayListOf(2, 5),
             arrayListOf(MedicineTime(9, 30)), medId, "Activated", id, 10, 1L, "1", 0))
     }
 
