@@ -38,26 +38,24 @@ public final class ChooseTimeClickAction extends Lambda<Unit> implements Functio
     @Override
     public final Unit invoke(View view) {
         TextView textView;
-        View view2;
+        View quantityEdit;
         Intrinsics.checkNotNullParameter(view, "it");
         DortaRenFragment dortaRenFragment = this.fragment;
         FormScreenBinding formScreenBinding = dortaRenFragment.binding;
         // Focus leaves the quantity field before any dialog appears.
-        if (formScreenBinding != null && (view2 = formScreenBinding.quantityEdit) != null) {
-            view2.clearFocus();
+        if (formScreenBinding != null && (quantityEdit = formScreenBinding.quantityEdit) != null) {
+            quantityEdit.clearFocus();
         }
         // Reminders rely on notifications, so without them the user is offered the settings and no
         // picker opens.
         if (!AlertDialogs.areNotificationsEnabled(dortaRenFragment.requireContext())) {
-            Context contextRequireContext = dortaRenFragment.requireContext();
-            NoOpAction noOpAction = NoOpAction.INSTANCE;
-            AlertDialog.Builder builder = new AlertDialog.Builder(contextRequireContext);
+            Context context = dortaRenFragment.requireContext();
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle("Permission Required");
             builder.setMessage("Notifications are required for medication reminders. Would you like to enable notifications?");
-            builder.setPositiveButton("Yes", new NotificationSettingsClickListener(contextRequireContext));
-            builder.setNegativeButton("No", new NoClickListener(noOpAction));
-            AlertDialog alertDialogCreate = builder.create();
-            alertDialogCreate.show();
+            builder.setPositiveButton("Yes", new NotificationSettingsClickListener(context));
+            builder.setNegativeButton("No", new NoClickListener(NoOpAction.INSTANCE));
+            builder.create().show();
         } else if (dortaRenFragment.timesList.size() < 1) {
             FormScreenBinding formScreenBinding2 = dortaRenFragment.binding;
             if (formScreenBinding2 != null) {
@@ -70,24 +68,24 @@ public final class ChooseTimeClickAction extends Lambda<Unit> implements Functio
                 textView.setError(null);
             }
             // A 24-hour clock with keyboard entry.
-            MaterialTimePicker.Builder timeFormat = new MaterialTimePicker.Builder().setTimeFormat(TimeFormat.CLOCK_24H);
-            timeFormat.setInputMode(MaterialTimePicker.INPUT_MODE_KEYBOARD);
+            MaterialTimePicker.Builder pickerBuilder = new MaterialTimePicker.Builder().setTimeFormat(TimeFormat.CLOCK_24H);
+            pickerBuilder.setInputMode(MaterialTimePicker.INPUT_MODE_KEYBOARD);
             // The picker opens on the current time, for example 14:05.
-            timeFormat.setHour(Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
-            timeFormat.setMinute(Calendar.getInstance().get(Calendar.MINUTE));
-            timeFormat.setTitleText("Choose medicine time");
-            MaterialTimePicker materialTimePickerBuild = timeFormat.build();
+            pickerBuilder.setHour(Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
+            pickerBuilder.setMinute(Calendar.getInstance().get(Calendar.MINUTE));
+            pickerBuilder.setTitleText("Choose medicine time");
+            MaterialTimePicker timePicker = pickerBuilder.build();
             FragmentManager parentFragmentManager = dortaRenFragment.getFragmentManager();
             // With no fragment manager the picker is never shown, though its listeners are still
             // attached.
             if (parentFragmentManager != null) {
-                materialTimePickerBuild.show(parentFragmentManager, "tag");
+                timePicker.show(parentFragmentManager, "tag");
             }
             // Only the positive button acts. Mode 0 of each no-op listener marks this fragment.
-            materialTimePickerBuild.addOnPositiveButtonClickListener(new TimePickerResultListener(dortaRenFragment, 1, materialTimePickerBuild));
-            materialTimePickerBuild.addOnNegativeButtonClickListener(new NoOpClickListener(0));
-            materialTimePickerBuild.addOnCancelListener(new NoOpCancelListener(0));
-            materialTimePickerBuild.addOnDismissListener(new NoOpDismissListener(0));
+            timePicker.addOnPositiveButtonClickListener(new TimePickerResultListener(dortaRenFragment, 1, timePicker));
+            timePicker.addOnNegativeButtonClickListener(new NoOpClickListener(0));
+            timePicker.addOnCancelListener(new NoOpCancelListener(0));
+            timePicker.addOnDismissListener(new NoOpDismissListener(0));
         }
         return Unit.INSTANCE;
     }

@@ -21,8 +21,8 @@ public final class DayToggleClickListener implements View.OnClickListener {
     public final int mode;
     public final DortaRenFragment fragment;
 
-    public DayToggleClickListener(DortaRenFragment dortaRenFragment, int i) {
-        this.mode = i;
+    public DayToggleClickListener(DortaRenFragment dortaRenFragment, int mode) {
+        this.mode = mode;
         this.fragment = dortaRenFragment;
     }
 

@@ -21,8 +21,8 @@ public final class DaysClickListener implements View.OnClickListener {
     public final int mode;
     public final DortaRenFragment fragment;
 
-    public DaysClickListener(DortaRenFragment dortaRenFragment, int i) {
-        this.mode = i;
+    public DaysClickListener(DortaRenFragment dortaRenFragment, int mode) {
+        this.mode = mode;
         this.fragment = dortaRenFragment;
     }
 

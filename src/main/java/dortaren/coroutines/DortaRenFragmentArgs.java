@@ -52,8 +52,8 @@ public final class DortaRenFragmentArgs implements NavArgs {
         return sb.append(this.presId).append(')').toString();
     }
 
-    public DortaRenFragmentArgs(int i, int i2) {
-        this.presPosition = i;
-        this.presId = i2;
+    public DortaRenFragmentArgs(int presPosition, int presId) {
+        this.presPosition = presPosition;
+        this.presId = presId;
     }
 }

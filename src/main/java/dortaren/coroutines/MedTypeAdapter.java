@@ -25,10 +25,10 @@ public final class MedTypeAdapter extends ArrayAdapter<SpinnerItem> {
     public final DortaRenFragment fragment;
     public final Spinner spinner;
 
-    public MedTypeAdapter(DortaRenFragment dortaRenFragment, Spinner spinner, Context context, SpinnerItem[] spinnerItemArr) {
+    public MedTypeAdapter(DortaRenFragment dortaRenFragment, Spinner spinner, Context context, SpinnerItem[] spinnerItems) {
         // Resource 0 is passed because both view methods inflate their own layout and never use a
         // built-in one.
-        super(context, 0, spinnerItemArr);
+        super(context, 0, spinnerItems);
         this.fragment = dortaRenFragment;
         this.spinner = spinner;
     }
@@ -36,17 +36,17 @@ public final class MedTypeAdapter extends ArrayAdapter<SpinnerItem> {
     /**
      * A new view is inflated on every call, and a recycled view is never reused.
      */
-    public final View createView(int i) {
-        View inflate = this.fragment.getLayoutInflater().inflate(R.layout.dosage_form_item, (ViewGroup) null);
-        ImageView iconView = (ImageView) inflate.findViewById(R.id.ic_med);
-        TextView labelText = (TextView) inflate.findViewById(R.id.tv_form_name);
+    public final View createView(int position) {
+        View row = this.fragment.getLayoutInflater().inflate(R.layout.dosage_form_item, (ViewGroup) null);
+        ImageView iconView = (ImageView) row.findViewById(R.id.ic_med);
+        TextView labelText = (TextView) row.findViewById(R.id.tv_form_name);
         // Rows come from the fragment's medTypes, not from the array given to the constructor, so
         // the two must match in order and length.
-        SpinnerItem item = this.fragment.spinnerItems[i];
+        SpinnerItem item = this.fragment.spinnerItems[position];
         iconView.setImageResource(item.imageResId);
         labelText.setText(item.text);
         // With no spinner, no row is highlighted.
-        boolean isSelected = !(this.spinner == null) && i == this.spinner.getSelectedItemPosition();
+        boolean isSelected = !(this.spinner == null) && position == this.spinner.getSelectedItemPosition();
         Context context = this.fragment.requireContext();
         // The selected type is highlighted
         if (isSelected) {
@@ -56,18 +56,18 @@ public final class MedTypeAdapter extends ArrayAdapter<SpinnerItem> {
             iconView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.spinner_text_unselected)));
             labelText.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.spinner_text_unselected));
         }
-        return inflate;
+        return row;
     }
 
     @Override
-    public final View getDropDownView(int i, View view, ViewGroup parent) {
+    public final View getDropDownView(int position, View view, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return createView(i);
+        return createView(position);
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup parent) {
+    public final View getView(int position, View view, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return createView(i);
+        return createView(position);
     }
 }

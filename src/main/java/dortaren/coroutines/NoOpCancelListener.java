@@ -9,8 +9,8 @@ import android.content.DialogInterface;
 public final class NoOpCancelListener implements DialogInterface.OnCancelListener {
     public final int mode;
 
-    public NoOpCancelListener(int i) {
-        this.mode = i;
+    public NoOpCancelListener(int mode) {
+        this.mode = mode;
     }
 
     @Override // android.content.DialogInterface.OnCancelListener

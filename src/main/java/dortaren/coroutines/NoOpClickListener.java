@@ -9,8 +9,8 @@ import android.view.View;
 public final class NoOpClickListener implements View.OnClickListener {
     public final int mode;
 
-    public NoOpClickListener(int i) {
-        this.mode = i;
+    public NoOpClickListener(int mode) {
+        this.mode = mode;
     }
 
     @Override // android.view.View.OnClickListener

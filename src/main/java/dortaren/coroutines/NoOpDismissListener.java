@@ -9,8 +9,8 @@ import android.content.DialogInterface;
 public final class NoOpDismissListener implements DialogInterface.OnDismissListener {
     public final int mode;
 
-    public NoOpDismissListener(int i) {
-        this.mode = i;
+    public NoOpDismissListener(int mode) {
+        this.mode = mode;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener

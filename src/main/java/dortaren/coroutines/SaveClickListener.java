@@ -41,12 +41,12 @@ public final class SaveClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String str;
+    public final Object invoke(Object view) {
+        String permissionLog;
         EditText editText;
-        String str2;
+        String error;
         EditText editText2;
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         // The ad event is logged on every tap, before validation, so invalid attempts are counted
         // too. The static manager may be null, and then nothing is logged.
         v70 adManager = MainActivity.adManager;
@@ -57,10 +57,10 @@ public final class SaveClickListener extends Lambda implements Function1 {
         // A new id is drawn on every tap, even one that later fails validation. The upper bound of
         // nextInt is exclusive, so ids run from 0 to 9998.
         dortaRenFragment.medId = Random.Default.nextInt(0, 9999);
-        ArrayList<Integer> arrayList = dortaRenFragment.selectedDays;
+        ArrayList<Integer> selectedDays = dortaRenFragment.selectedDays;
         // A null day list counts as no days selected.
-        int size = arrayList != null ? arrayList.size() : 0;
-        ArrayList arrayList2 = dortaRenFragment.timesList;
+        int size = selectedDays != null ? selectedDays.size() : 0;
+        ArrayList timesList = dortaRenFragment.timesList;
         // This variable is shared by all error branches below. Each branch assigns it and then
         // reads it, and at most one branch runs.
         TextView textView = null;
@@ -73,7 +73,7 @@ public final class SaveClickListener extends Lambda implements Function1 {
             FormScreenBinding formScreenBinding = dortaRenFragment.binding;
             // Only the name is trimmed. The total and dose texts are checked for emptiness as they
             // are.
-            if (StringsKt.trim(String.valueOf((formScreenBinding == null || (editText2 = formScreenBinding.notesEdit) == null) ? null : editText2.getText())).toString().length() != 0 && arrayList2.size() > 0) {
+            if (StringsKt.trim(String.valueOf((formScreenBinding == null || (editText2 = formScreenBinding.notesEdit) == null) ? null : editText2.getText())).toString().length() != 0 && timesList.size() > 0) {
                 FormScreenBinding formScreenBinding2 = dortaRenFragment.binding;
                 if (!(String.valueOf((formScreenBinding2 == null || (editText = formScreenBinding2.amountEdit) == null) ? null : editText.getText()).length() == 0)) {
                     FormScreenBinding formScreenBinding3 = dortaRenFragment.binding;
@@ -98,7 +98,7 @@ public final class SaveClickListener extends Lambda implements Function1 {
                                     AlarmManager alarmManager = (AlarmManager) service;
                                     Log.e("alarm", "checking for exact alarm permission");
                                     boolean canScheduleExactAlarms = alarmManager.canScheduleExactAlarms();
-                                    str = "permission already granted";
+                                    permissionLog = "permission already granted";
                                     // Without the permission, the settings screen is opened and
                                     // this tap ends without calling saveMedicine.
                                     if (!canScheduleExactAlarms) {
@@ -111,9 +111,9 @@ public final class SaveClickListener extends Lambda implements Function1 {
                                         return Unit.INSTANCE;
                                     }
                                 } else {
-                                    str = "no need to request permission";
+                                    permissionLog = "no need to request permission";
                                 }
-                                Log.e("alarm", str);
+                                Log.e("alarm", permissionLog);
                                 dortaRenFragment.saveMedicine(dortaRenFragment.medId);
                                 return Unit.INSTANCE;
                             }
@@ -133,8 +133,8 @@ public final class SaveClickListener extends Lambda implements Function1 {
                 textView = formScreenBinding7.notesEdit;
             }
             if (textView != null) {
-                str2 = "Medicine Name is required";
-                textView.setError(str2);
+                error = "Medicine Name is required";
+                textView.setError(error);
             }
         } else {
             FormScreenBinding formScreenBinding8 = dortaRenFragment.binding;
@@ -144,8 +144,8 @@ public final class SaveClickListener extends Lambda implements Function1 {
                     textView = formScreenBinding9.amountEdit;
                 }
                 if (textView != null) {
-                    str2 = "Please Enter the total number of medicines in the prescription.";
-                    textView.setError(str2);
+                    error = "Please Enter the total number of medicines in the prescription.";
+                    textView.setError(error);
                 }
             } else {
                 FormScreenBinding formScreenBinding10 = dortaRenFragment.binding;
@@ -155,19 +155,19 @@ public final class SaveClickListener extends Lambda implements Function1 {
                         textView = formScreenBinding11.quantityEdit;
                     }
                     if (textView != null) {
-                        str2 = "Enter the number of medicines to take at each dose.";
-                        textView.setError(str2);
+                        error = "Enter the number of medicines to take at each dose.";
+                        textView.setError(error);
                     }
-                } else if (arrayList2.size() <= 0) {
+                } else if (timesList.size() <= 0) {
                     FormScreenBinding formScreenBinding12 = dortaRenFragment.binding;
                     if (formScreenBinding12 != null) {
                         textView = formScreenBinding12.memoEdit;
                     }
                     if (textView != null) {
-                        str2 = "Please Enter Med Time";
-                        textView.setError(str2);
+                        error = "Please Enter Med Time";
+                        textView.setError(error);
                     }
-                } else if ((arrayList != null ? arrayList.size() : 0) <= 0) {
+                } else if ((selectedDays != null ? selectedDays.size() : 0) <= 0) {
                     Toast.makeText(dortaRenFragment.requireContext(), "Please Select A Day first", Toast.LENGTH_SHORT).show();
                 } else {
                     FormScreenBinding formScreenBinding13 = dortaRenFragment.binding;
@@ -188,8 +188,8 @@ public final class SaveClickListener extends Lambda implements Function1 {
                                     textView = formScreenBinding17.quantityEdit;
                                 }
                                 if (textView != null) {
-                                    str2 = "Dose exceeds prescription pills. Please adjust.";
-                                    textView.setError(str2);
+                                    error = "Dose exceeds prescription pills. Please adjust.";
+                                    textView.setError(error);
                                 }
                             }
                         } else {

@@ -21,21 +21,21 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
     }
 
     @Override
-    public final void onItemSelected(AdapterView<?> parent, View view, int i, long j) {
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         DortaRenFragment dortaRenFragment = this.fragment;
         // The spinner positions follow the order of the medicine types
-        if (i == 0) {
+        if (position == 0) {
             dortaRenFragment.medType = "Tablet";
-        } else if (i == 1) {
+        } else if (position == 1) {
             dortaRenFragment.medType = "Capsule";
-        } else if (i == 2) {
+        } else if (position == 2) {
             dortaRenFragment.medType = "Injection";
-        } else if (i == 3) {
+        } else if (position == 3) {
             dortaRenFragment.medType = "Drops";
-        } else if (i == 4) {
+        } else if (position == 4) {
             dortaRenFragment.medType = "Liquid";
-        } else if (i == 5) {
+        } else if (position == 5) {
             dortaRenFragment.medType = "Inhaler";
         }
         // A position outside 0 to 5 leaves medType unchanged. The redraw is needed because the
