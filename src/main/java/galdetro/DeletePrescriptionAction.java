@@ -23,14 +23,11 @@ public final class DeletePrescriptionAction extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        int defaultMode = GaldeTroFragment.defaultMode;
         GaldeTroFragment fragment = this.fragment;
         PrescriptionViewModel prescriptionViewModel = fragment.getViewModel();
         GaldeTroArgs galdeTroArgs = fragment.getArgs();
         // dbId is 0 when the bundle held no db_id key.
         int dbId = galdeTroArgs.dbId;
-
-        prescriptionViewModel.getClass();
 
         // The delete is launched without waiting, and the screen is left right after. Navigation
         // never depends on the delete finishing.

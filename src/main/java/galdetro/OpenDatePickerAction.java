@@ -10,9 +10,7 @@ import app.core.ui.GaldeTroClickListener;
 import app.core.ui.PrescriptionCancelListener;
 import app.core.ui.PrescriptionDismissListener;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +30,6 @@ public final class OpenDatePickerAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) p0, "it");
 
         GaldeTroFragment fragment = this.fragment;
-        fragment.getClass();
 
         Calendar now = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(now, "now");
@@ -58,8 +55,6 @@ public final class OpenDatePickerAction extends Lambda implements Function1 {
                 .setTitleText("Choose days for your treatment")
                 .setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
                 .build();
-
-        new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
 
         // Only the positive listener receives the range handler. The negative, cancel and dismiss
         // listeners are built with argument 1.

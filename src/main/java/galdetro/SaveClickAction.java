@@ -40,7 +40,6 @@ public final class SaveClickAction extends Lambda implements Function1 {
     public final Object invoke(Object p0) {
         Intrinsics.checkNotNullParameter((View) p0, "it");
 
-        int defaultMode = GaldeTroFragment.defaultMode;
         GaldeTroFragment fragment = this.fragment;
 
         // type defaults to "create" in the args. Any value other than "create" or "update" makes
@@ -88,13 +87,11 @@ public final class SaveClickAction extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(binding4);
 
                 String note = binding4.noteEditText.getText().toString();
-                prescriptionViewModel.getClass();
 
                 Intrinsics.checkNotNullParameter(planName, "name");
                 Intrinsics.checkNotNullParameter(note, "note");
 
                 PrescriptionsRepository prescriptionRepository = prescriptionViewModel.repository;
-                prescriptionRepository.getClass();
 
                 // The insert is launched and not awaited. Navigation below continues at once and
                 // passes the same pres_id.
@@ -106,7 +103,6 @@ public final class SaveClickAction extends Lambda implements Function1 {
                 FragmentAddPrescriptionsBinding binding5 = fragment.binding;
                 Intrinsics.checkNotNull(binding5);
                 String name2 = binding5.nameEditText.getText().toString();
-                navController.getClass();
                 Bundle bundle = new Bundle();
                 // pres_position is always 0 here. isFirstTime true and showInter false accompany a
                 // fresh create.

@@ -26,9 +26,7 @@ public final class ShowInterstitialAction extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        int defaultMode = GaldeTroFragment.defaultMode;
         GaldeTroFragment fragment = this.fragment;
-        fragment.getClass();
         Bundle bundle = new Bundle();
         // SaveClickAction navigates on with showInter false, so true here marks leaving through
         // the unsaved-exit path.
