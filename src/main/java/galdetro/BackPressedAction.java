@@ -26,8 +26,8 @@ public final class BackPressedAction extends Lambda implements Function1 {
         }
 
         @Override
-        public final Object invoke(Object p0) {
-            Intrinsics.checkNotNullParameter((View) p0, "it");
+        public final Object invoke(Object view) {
+            Intrinsics.checkNotNullParameter((View) view, "it");
 
             v70 adManager = MainActivity.adManager;
 
@@ -39,11 +39,11 @@ public final class BackPressedAction extends Lambda implements Function1 {
             GaldeTroFragment fragment = this.fragment;
 
             Context context = fragment.requireContext();
-            String string = "Are you sure about leaving without saving?";
+            String message = "Are you sure about leaving without saving?";
             ShowInterstitialAction success = new ShowInterstitialAction(fragment);
             // Cancelling leaves the user on the screen with their input intact.
             NoOpAction cancel = NoOpAction.INSTANCE;
-            AlertDialogs.showConfirmDialog(context, string, success, cancel);
+            AlertDialogs.showConfirmDialog(context, message, success, cancel);
             return Unit.INSTANCE;
         }
     }

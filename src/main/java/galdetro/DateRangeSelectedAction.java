@@ -23,8 +23,8 @@ public final class DateRangeSelectedAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        Pair selection = (Pair) p0;
+    public final Object invoke(Object picked) {
+        Pair selection = (Pair) picked;
 
         Object first = selection.first;
         Object second = selection.second;

@@ -24,8 +24,8 @@ public final class DeleteClickAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        Intrinsics.checkNotNullParameter((View) p0, "it");
+    public final Object invoke(Object view) {
+        Intrinsics.checkNotNullParameter((View) view, "it");
 
         GaldeTroFragment fragment = this.fragment;
         Context context = fragment.requireContext();

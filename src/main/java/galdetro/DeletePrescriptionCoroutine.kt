@@ -7,7 +7,7 @@ class DeletePrescriptionCoroutine(
     private val prescriptionId: Int
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: CoroutineScope) = invokeSuspend()
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 
     /**
      * Runs on the caller's dispatcher, with no context switch here.

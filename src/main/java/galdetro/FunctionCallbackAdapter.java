@@ -14,9 +14,9 @@ public final class FunctionCallbackAdapter implements MaterialPickerOnPositiveBu
     }
 
     @Override
-    public final void onPositiveButtonClick(Object p0) {
+    public final void onPositiveButtonClick(Object selection) {
         // Forwards the picker's selection unchanged to the handler's invoke method.
         // DateRangeSelectedAction casts it to a Pair.
-        this.handler.invoke(p0);
+        this.handler.invoke(selection);
     }
 }

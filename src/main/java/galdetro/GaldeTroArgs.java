@@ -35,19 +35,19 @@ public final class GaldeTroArgs implements NavArgs {
         bundle.setClassLoader(GaldeTroArgs.class.getClassLoader());
 
         // Only an absent key becomes "create". A present key holding null yields a null type.
-        String str = bundle.containsKey("type") ? bundle.getString("type") : "create";
+        String type = bundle.containsKey("type") ? bundle.getString("type") : "create";
 
-        return new GaldeTroArgs(str,
+        return new GaldeTroArgs(type,
                 bundle.containsKey("db_id") ? bundle.getInt("db_id") : 0,
                 bundle.containsKey("position") ? bundle.getInt("position") : 0);
     }
 
     @Override
     public final int hashCode() {
-        String str = this.type;
+        String type = this.type;
         // Hashes the same three fields equals compares. A null type counts as 0.
-        int i = (str == null ? 0 : str.hashCode()) * 31;
-        int withDbId = (i + Integer.hashCode(this.dbId)) * 31;
+        int withType = (type == null ? 0 : type.hashCode()) * 31;
+        int withDbId = (withType + Integer.hashCode(this.dbId)) * 31;
         return Integer.hashCode(this.position) + withDbId;
     }
 

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment.findNavController
 
 class OnCreateBtClickCoroutine(private val fragment: GaldeTroFragment) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: CoroutineScope) = invokeSuspend()
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 
     /**
      * Loads on IO, then reads inputs, saves and navigates on Main.
@@ -29,10 +29,10 @@ class OnCreateBtClickCoroutine(private val fragment: GaldeTroFragment) : suspend
             val viewModel = fragment.viewModel
             val id = fragment.args.dbId
             // Throws if the view has been destroyed.
-            val binding1 = fragment.binding!!
-            val name = binding1.nameInput.text.toString()
-            val doctor = binding1.prescribedByInput.text.toString()
-            val note = binding1.noteInput.text.toString()
+            val binding = fragment.binding!!
+            val name = binding.nameInput.text.toString()
+            val doctor = binding.prescribedByInput.text.toString()
+            val note = binding.noteInput.text.toString()
             // The dates are the values stored in the fragment by OnTypeUpdateCoroutine.
             viewModel.updatePrescriptionDetails(id, name, doctor, fragment.createdAt,fragment.tomorrowMillis , note)
             val result = Bundle().apply {

@@ -8,30 +8,30 @@ import kotlinx.coroutines.withContext
 
 class OnTypeUpdateCoroutine(private val fragment: GaldeTroFragment) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: CoroutineScope) = invokeSuspend()
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 
     suspend fun invokeSuspend() {
         withContext(Dispatchers.IO){
 
             val viewModel = fragment.viewModel
             val id = fragment.args.dbId
-            val contact1 = viewModel.repository.getPrescriptionEntity(id)
+            val prescription = viewModel.repository.getPrescriptionEntity(id)
 
             // The fields must be written on Main.
             withContext(Dispatchers.Main) {
 
-                val binding1 = fragment.binding!!
+                val binding = fragment.binding!!
                 // A missing entity shows the text "null" here.
-                binding1.nameInput.setText(contact1?.prescriptionName.toString())
-                binding1.prescribedByInput.setText(contact1?.prescribedBy.toString())
+                binding.nameInput.setText(prescription?.prescriptionName.toString())
+                binding.prescribedByInput.setText(prescription?.prescribedBy.toString())
                 // Missing dates print as "null" on either side of the dash.
-                val formattedRange = "${contact1?.startDate?.let { AlertDialogs.formatDate(it) }} - ${contact1?.endDate?.let { AlertDialogs.formatDate(it) }}"
-                binding1.dateText.setText(formattedRange)
+                val formattedRange = "${prescription?.startDate?.let { AlertDialogs.formatDate(it) }} - ${prescription?.endDate?.let { AlertDialogs.formatDate(it) }}"
+                binding.dateText.setText(formattedRange)
                 // Kept on the fragment so a save passes them back unchanged.
-                fragment.createdAt = contact1?.startDate
-                fragment.tomorrowMillis = contact1?.endDate
+                fragment.createdAt = prescription?.startDate
+                fragment.tomorrowMillis = prescription?.endDate
 
-                binding1.noteInput.setText(contact1?.note.toString())
+                binding.noteInput.setText(prescription?.note.toString())
 
             }
         }

@@ -26,8 +26,8 @@ public final class OpenDatePickerAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        Intrinsics.checkNotNullParameter((View) p0, "it");
+    public final Object invoke(Object view) {
+        Intrinsics.checkNotNullParameter((View) view, "it");
 
         GaldeTroFragment fragment = this.fragment;
 
@@ -35,23 +35,23 @@ public final class OpenDatePickerAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(now, "now");
 
         // Adds two years to now. It is passed as setEnd, so it is the last selectable date.
-        Calendar minCalendar = Calendar.getInstance();
-        minCalendar.add(Calendar.YEAR, 2);
+        Calendar endCalendar = Calendar.getInstance();
+        endCalendar.add(Calendar.YEAR, 2);
 
-        Calendar maxCalendar = Calendar.getInstance();
+        Calendar startCalendar = Calendar.getInstance();
         // One month before now, passed as setStart. Opened mid-month, the range runs a month back
         // and 24 months forward.
-        maxCalendar.add(Calendar.MONTH, -1);
+        startCalendar.add(Calendar.MONTH, -1);
 
         CalendarConstraints.Builder builder = new CalendarConstraints.Builder();
-        builder.setStart(maxCalendar.getTimeInMillis()); // Start date
-        builder.setEnd(minCalendar.getTimeInMillis()); // End date
+        builder.setStart(startCalendar.getTimeInMillis()); // Start date
+        builder.setEnd(endCalendar.getTimeInMillis()); // End date
 
-        CalendarConstraints constraintsBuilderRange = builder.build();
+        CalendarConstraints constraints = builder.build();
 
         // The builder opens the picker at the current month when it lies inside the bounds.
         MaterialDatePicker dateRangePicker = MaterialDatePicker.Builder.dateRangePicker()
-                .setCalendarConstraints(constraintsBuilderRange)
+                .setCalendarConstraints(constraints)
                 .setTitleText("Choose days for your treatment")
                 .setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
                 .build();

@@ -37,8 +37,8 @@ public final class SaveClickAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        Intrinsics.checkNotNullParameter((View) p0, "it");
+    public final Object invoke(Object view) {
+        Intrinsics.checkNotNullParameter((View) view, "it");
 
         GaldeTroFragment fragment = this.fragment;
 
@@ -54,7 +54,7 @@ public final class SaveClickAction extends Lambda implements Function1 {
             }
 
             // Random id for the new prescription
-            int pres_id = Random.Default.nextInt();
+            int presId = Random.Default.nextInt();
 
             FragmentAddPrescriptionsBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
@@ -71,13 +71,13 @@ public final class SaveClickAction extends Lambda implements Function1 {
                 FragmentAddPrescriptionsBinding binding3 = fragment.binding;
                 Intrinsics.checkNotNull(binding3);
 
-                String who_name = binding3.whoEditText.getText().toString();
+                String whoName = binding3.whoEditText.getText().toString();
 
                 // A blank who field falls back to "Self".
-                if (who_name == null || who_name.length() == 0) {
-                    who_name = null;
+                if (whoName == null || whoName.length() == 0) {
+                    whoName = null;
                 }
-                String who = who_name == null ? "Self" : who_name;
+                String who = whoName == null ? "Self" : whoName;
 
                 // DateRangeSelectedAction sets these only when start and end differ.
                 Long startMillis = fragment.createdAt;
@@ -94,9 +94,9 @@ public final class SaveClickAction extends Lambda implements Function1 {
                 PrescriptionsRepository prescriptionRepository = prescriptionViewModel.repository;
 
                 // The insert is launched and not awaited. Navigation below continues at once and
-                // passes the same pres_id.
+                // passes the same presId.
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new InsertPrescriptionCoroutine(prescriptionRepository, pres_id, planName, who, startMillis, endMillis, note));
+                        new InsertPrescriptionCoroutine(prescriptionRepository, presId, planName, who, startMillis, endMillis, note));
 
                 NavController navController = NavHostFragment.findNavController(fragment);
 
@@ -107,7 +107,7 @@ public final class SaveClickAction extends Lambda implements Function1 {
                 // pres_position is always 0 here. isFirstTime true and showInter false accompany a
                 // fresh create.
                 bundle.putInt("pres_position", 0);
-                bundle.putInt("pres_id", pres_id);
+                bundle.putInt("pres_id", presId);
                 bundle.putBoolean("isFirstTime", true);
                 bundle.putString("name", name2);
                 bundle.putBoolean("showInter", false);
@@ -119,17 +119,17 @@ public final class SaveClickAction extends Lambda implements Function1 {
                 binding6.nameEditText.setError("Plan Name Required");
             }
         } else if (Intrinsics.areEqual(type, "update")) {
-            v70 adManager2 = MainActivity.adManager;
+            v70 adManager = MainActivity.adManager;
 
-            if (adManager2 != null) {
-                adManager2.h("2_updatePres_updateBt");
+            if (adManager != null) {
+                adManager.h("2_updatePres_updateBt");
             }
 
             FragmentAddPrescriptionsBinding binding7 = fragment.binding;
             Intrinsics.checkNotNull(binding7);
-            String name3 = binding7.nameEditText.getText().toString();
+            String name = binding7.nameEditText.getText().toString();
 
-            if (name3 != null && name3.length() != 0) {
+            if (name != null && name.length() != 0) {
                 // Update work runs in OnCreateBtClickCoroutine. Unlike create, this branch
                 // navigates nowhere itself.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnCreateBtClickCoroutine(fragment));
