@@ -48,8 +48,8 @@ public final class HistoryToGalriTixAction implements NavDirections {
         // Hash folds the fields in equals order with 31. For example, presId 1, medId 2, null
         // source and showInter true give ((1*31+2)*31+0)*31+1 = 31714.
         int result = ((Integer.hashCode(this.presId) * 31) + Integer.hashCode(this.medId)) * 31;
-        String str = this.source;
-        int hashCode = (result + (str != null ? str.hashCode() : 0)) * 31;
+        String source = this.source;
+        int hashCode = (result + (source != null ? source.hashCode() : 0)) * 31;
         return hashCode + (this.showInter ? 1 : 0);
     }
 

@@ -52,11 +52,11 @@ private suspend inline fun MedicinesFragment.rebuildMedicines(items: List<Prescr
     medicineItems.clear()
     // Newest timestamp first, so the duplicate check keeps the latest row per medicineId.
     items.sortedWith(ByKeyDescendingComparator).forEach {
-        val prescription = it.prescriptionId?.let { it1 ->
-            viewModel.repository.getPrescriptionEntity(it1.toInt())
+        val prescription = it.prescriptionId?.let { prescriptionId ->
+            viewModel.repository.getPrescriptionEntity(prescriptionId.toInt())
         }
         it.prescriptioName = prescription?.prescriptionName
-        if (!medicineItems.any { mIt -> mIt.medicineId == it.medicineId })
+        if (!medicineItems.any { item -> item.medicineId == it.medicineId })
             medicineItems.add(it)
     }
 }

@@ -12,17 +12,17 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.med
 public final class MedicinesReadyAction extends Lambda implements Function0 {
      public final MedicinesFragment fragment;
 
-     public MedicinesReadyAction(MedicinesFragment mf) {
+     public MedicinesReadyAction(MedicinesFragment fragment) {
         super(0);
-        this.fragment = mf;
+        this.fragment = fragment;
      }
 
      @Override
      public final Object invoke() {
-        MedicinesFragment mf = this.fragment;
-        // Set before refreshList, so the refresh already sees the ready state.
-        mf.adState = "ready";
-       mf.showAdIfReady();
+        MedicinesFragment fragment = this.fragment;
+        // Set before showAdIfReady, so it already sees the ready state.
+        fragment.adState = "ready";
+       fragment.showAdIfReady();
         return Unit.INSTANCE;
      }
 }

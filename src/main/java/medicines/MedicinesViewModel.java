@@ -10,7 +10,7 @@ import prescription.repository.PrescriptionsRepository;
 public final class MedicinesViewModel extends ViewModel {
     public final PrescriptionsRepository repository;
 
-    public MedicinesViewModel(PrescriptionsRepository viewModel) {
-        this.repository = viewModel;
+    public MedicinesViewModel(PrescriptionsRepository repository) {
+        this.repository = repository;
     }
 }

@@ -22,8 +22,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public final class SearchTextWatcher implements TextWatcher {
-     public SearchTextWatcher(MedicinesFragment mf) {
-        this.fragment = mf;
+     public SearchTextWatcher(MedicinesFragment fragment) {
+        this.fragment = fragment;
      }
 
      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -43,14 +43,14 @@ public final class SearchTextWatcher implements TextWatcher {
         Log.d("SearchText***", newText.toString());
 
         // filter the medicines by name, ignoring case
-        MedicinesFragment mf = this.fragment;
+        MedicinesFragment fragment = this.fragment;
         List list;
         // When StringsKt.isBlank holds for the text, every medicine is listed and nothing is filtered.
         if (StringsKt.isBlank(newText)) {
-           list = CollectionsKt.toList(mf.medicineItems);
+           list = CollectionsKt.toList(fragment.medicineItems);
         } else {
            ArrayList filtered = new ArrayList<>();
-           for (Object item : mf.medicineItems) {
+           for (Object item : fragment.medicineItems) {
               String name = ((PrescriptionMedicine) item).medicineName;
               // Medicines with a null name never match a non-blank search.
               if (name != null && StringsKt.indexOf(name, newText, 0, true) >= 0) {
@@ -63,16 +63,16 @@ public final class SearchTextWatcher implements TextWatcher {
         // The empty label is shown only while the medicines card is visible.
         if (!collection.isEmpty()) {
            Log.d("filterList***", "filterMedicinesList: Is Not Empty ");
-           View noMedicines = (TextView) mf.getBinding().noMedicines;
+           View noMedicines = (TextView) fragment.getBinding().noMedicines;
            noMedicines.setVisibility(View.INVISIBLE);
         } else {
            Log.d("filterList***", "filterMedicinesList: Is  Empty ");
-           if (((CardView) mf.getBinding().searchCard).getVisibility() == View.VISIBLE) {
-              View noMedicines = (TextView) mf.getBinding().noMedicines;
+           if (((CardView) fragment.getBinding().searchCard).getVisibility() == View.VISIBLE) {
+              View noMedicines = (TextView) fragment.getBinding().noMedicines;
               noMedicines.setVisibility(View.VISIBLE);
            }
         }
-        MedicineAdapter adapter = mf.getAdapter();
+        MedicineAdapter adapter = fragment.getAdapter();
         // Items are replaced before notifyDataSetChanged is called, so the adapter works on the new list.
         adapter.items = CollectionsKt.toMutableList(collection);
         adapter.notifyDataSetChanged();

@@ -18,7 +18,7 @@ class InsertPrescriptionCoroutine(
     private val note: String
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         repository.database.prescriptionDao().insertPrescription(
             Prescription(presId, presId, name, prescribedBy, "Activated", startDate, endDate, note, System.currentTimeMillis())
         )

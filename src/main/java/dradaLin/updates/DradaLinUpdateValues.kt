@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 class DradaLinUpdateValues(private val fragment: DradaLinFragment) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: CoroutineScope) = updateValues()
+    override suspend fun invoke(scope: CoroutineScope) = updateValues()
 
     suspend fun updateValues() {
         withContext(Dispatchers.IO) {
@@ -31,27 +31,27 @@ class DradaLinUpdateValues(private val fragment: DradaLinFragment) : suspend (Co
                         prescription?.note.takeIf { it.isNullOrEmpty().not() }
                             ?: "No Note Added"
 
-                    val adoptr = fragment.adapterHolder.value
-                    fragment.binding.medicinesList.adapter = adoptr
-                    val medic =
+                    val adapter = fragment.adapterHolder.value
+                    fragment.binding.medicinesList.adapter = adapter
+                    val prescriptionMedicines =
                         medicines.filter { it.prescriptionId == fragment.navArgs.value.prescriptionId }
                     // The placeholder shows only when no medicine matches this prescription.
                     // INVISIBLE keeps its layout space.
-                    if (medic.size > 0) {
+                    if (prescriptionMedicines.size > 0) {
                         fragment.binding.noActMed.visibility = View.INVISIBLE
                     } else {
                         fragment.binding.noActMed.visibility = View.VISIBLE
                     }
                     // The list is replaced with a fresh copy before refresh redraws it.
-                    adoptr.medicines =
+                    adapter.medicines =
                         medicines.filter {
                             it.prescriptionId == fragment.navArgs.value.prescriptionId
                         }.toMutableList()
 
 
-                    Log.e("ListIsLess", "updateValues:${adoptr.medicines}${adoptr.medicines.size} ")
-                    adoptr.notifyDataSetChanged()
-                    Log.e("ListIsLess", "Size:${adoptr.medicines.size} ")
+                    Log.e("ListIsLess", "updateValues:${adapter.medicines}${adapter.medicines.size} ")
+                    adapter.notifyDataSetChanged()
+                    Log.e("ListIsLess", "Size:${adapter.medicines.size} ")
                 }
 
             }

@@ -35,7 +35,7 @@ public final class MedDatesCallable implements Callable {
         try {
             int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList dates = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // isNull is checked first so that a NULL column yields null rather than a number.
                 Integer id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
@@ -43,9 +43,9 @@ public final class MedDatesCallable implements Callable {
                 // getClass() only forces a null check on the converter, since toDate is called
                 // statically.
                 this.dao.dateConverter.getClass();
-                arrayList.add(new MedDate(id, DateConverter.toDate(timestamp)));
+                dates.add(new MedDate(id, DateConverter.toDate(timestamp)));
             }
-            return arrayList;
+            return dates;
         } finally {
             cursor.close();
         }

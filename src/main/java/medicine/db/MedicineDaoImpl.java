@@ -51,7 +51,7 @@ public final class MedicineDaoImpl implements MedicineDao {
                 }
                 MedicineDaoImpl.this.dateConverter.getClass();
                 Date date = entity.date;
-                Long valueOf = null;
+                Long midnightMillis = null;
                 // The date is stored truncated to midnight
                 if (date != null) {
                     Calendar calendar = Calendar.getInstance();
@@ -63,12 +63,12 @@ public final class MedicineDaoImpl implements MedicineDao {
                     calendar.set(Calendar.MINUTE, 0);
                     calendar.set(Calendar.SECOND, 0);
                     calendar.set(Calendar.MILLISECOND, 0);
-                    valueOf = Long.valueOf(calendar.getTimeInMillis());
+                    midnightMillis = Long.valueOf(calendar.getTimeInMillis());
                 }
-                if (valueOf == null) {
+                if (midnightMillis == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindLong(2, valueOf.longValue());
+                    statement.bindLong(2, midnightMillis.longValue());
                 }
             }
 
@@ -212,7 +212,7 @@ public final class MedicineDaoImpl implements MedicineDao {
                 // Rewinds to before the first row so the second pass sees every row again.
                 cursor.moveToPosition(-1);
                 loadMedDataForDates(medDataByDate);
-                ArrayList arrayList = new ArrayList(cursor.getCount());
+                ArrayList datesWithMedicines = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
                     Integer id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
                     Long timestamp = cursor.isNull(dateIndex) ? null : Long.valueOf(cursor.getLong(dateIndex));
@@ -223,12 +223,12 @@ public final class MedicineDaoImpl implements MedicineDao {
                     if (medicines == null) {
                         medicines = new ArrayList();
                     }
-                    arrayList.add(new DateWithMedicines(medDate, medicines));
+                    datesWithMedicines.add(new DateWithMedicines(medDate, medicines));
                 }
                 // setTransactionSuccessful runs only after both cursor passes and the MedData load
                 // finished without throwing.
                 this.database.setTransactionSuccessful();
-                return arrayList;
+                return datesWithMedicines;
             } finally {
                 cursor.close();
                 query.release();
