@@ -36,7 +36,6 @@ public final class DismissDialogAction extends Lambda implements Function0 {
      }
 
     static {
-       DismissDialogAction instance = new DismissDialogAction();
-       INSTANCE = instance;
+       INSTANCE = new DismissDialogAction();
     }
 }

@@ -36,7 +36,6 @@ public final class DismissDialogTask extends Lambda implements Function0 {
      }
 
     static {
-       DismissDialogTask instance = new DismissDialogTask();
-        INSTANCE = instance;
+       INSTANCE = new DismissDialogTask();
     }
 }

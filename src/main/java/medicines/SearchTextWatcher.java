@@ -7,10 +7,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.cardview.widget.CardView;
 
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medicines.MedicinesFragment;
@@ -40,7 +36,7 @@ public final class SearchTextWatcher implements TextWatcher {
         newText = StringsKt.trim(newText).toString();
 
 
-        Log.d("SearchText***", newText.toString());
+        Log.d("SearchText***", newText);
 
         // filter the medicines by name, ignoring case
         MedicinesFragment fragment = this.fragment;
@@ -59,16 +55,16 @@ public final class SearchTextWatcher implements TextWatcher {
            }
            list = filtered;
         }
-        Collection collection = (Collection) list;
+        Collection collection = list;
         // The empty label is shown only while the medicines card is visible.
         if (!collection.isEmpty()) {
            Log.d("filterList***", "filterMedicinesList: Is Not Empty ");
-           View noMedicines = (TextView) fragment.getBinding().noMedicines;
+           View noMedicines = fragment.getBinding().noMedicines;
            noMedicines.setVisibility(View.INVISIBLE);
         } else {
            Log.d("filterList***", "filterMedicinesList: Is  Empty ");
-           if (((CardView) fragment.getBinding().searchCard).getVisibility() == View.VISIBLE) {
-              View noMedicines = (TextView) fragment.getBinding().noMedicines;
+           if (fragment.getBinding().searchCard.getVisibility() == View.VISIBLE) {
+              View noMedicines = fragment.getBinding().noMedicines;
               noMedicines.setVisibility(View.VISIBLE);
            }
         }
@@ -85,7 +81,7 @@ public final class SearchTextWatcher implements TextWatcher {
            size = 0;
         }
 
-       ((ImageView) this.fragment.getBinding().searchIcon).setImageResource(size > 0 ? R.drawable.search_clear : R.drawable.search_icon_img);
+       this.fragment.getBinding().searchIcon.setImageResource(size > 0 ? R.drawable.search_clear : R.drawable.search_icon_img);
     }
 
      public final MedicinesFragment fragment;

@@ -37,9 +37,9 @@ public final class MedTypeAdapter extends ArrayAdapter<SpinnerItem> {
      * A new view is inflated on every call, and a recycled view is never reused.
      */
     public final View createView(int position) {
-        View row = this.fragment.getLayoutInflater().inflate(R.layout.dosage_form_item, (ViewGroup) null);
-        ImageView iconView = (ImageView) row.findViewById(R.id.ic_med);
-        TextView labelText = (TextView) row.findViewById(R.id.tv_form_name);
+        View row = this.fragment.getLayoutInflater().inflate(R.layout.dosage_form_item, null);
+        ImageView iconView = row.findViewById(R.id.ic_med);
+        TextView labelText = row.findViewById(R.id.tv_form_name);
         // Rows come from the fragment's medTypes, not from the array given to the constructor, so
         // the two must match in order and length.
         SpinnerItem item = this.fragment.spinnerItems[position];

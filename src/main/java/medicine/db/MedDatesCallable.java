@@ -40,9 +40,6 @@ public final class MedDatesCallable implements Callable {
                 // isNull is checked first so that a NULL column yields null rather than a number.
                 Integer id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
                 Long timestamp = cursor.isNull(dateIndex) ? null : Long.valueOf(cursor.getLong(dateIndex));
-                // getClass() only forces a null check on the converter, since toDate is called
-                // statically.
-                this.dao.dateConverter.getClass();
                 dates.add(new MedDate(id, DateConverter.toDate(timestamp)));
             }
             return dates;

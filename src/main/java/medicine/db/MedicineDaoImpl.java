@@ -49,7 +49,6 @@ public final class MedicineDaoImpl implements MedicineDao {
                 } else {
                     statement.bindLong(1, entity.id.intValue());
                 }
-                MedicineDaoImpl.this.dateConverter.getClass();
                 Date date = entity.date;
                 Long midnightMillis = null;
                 // The date is stored truncated to midnight
@@ -102,11 +101,9 @@ public final class MedicineDaoImpl implements MedicineDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            androidx.room.EntityInsertionAdapter adapter = this.dateInsertionAdapter;
-            adapter.getClass();
             // insert(T[]) reuses one statement for every date and releases it even if binding or
             // executing throws. An empty array inserts nothing but still commits and ends.
-            adapter.insert(dates);
+            this.dateInsertionAdapter.insert(dates);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -177,7 +174,6 @@ public final class MedicineDaoImpl implements MedicineDao {
             if (cursor.moveToFirst()) {
                 Integer id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
                 Long timestamp = cursor.isNull(dateIndex) ? null : Long.valueOf(cursor.getLong(dateIndex));
-                this.dateConverter.getClass();
                 medDate = new MedDate(id, DateConverter.toDate(timestamp));
             }
             return medDate;
@@ -204,7 +200,7 @@ public final class MedicineDaoImpl implements MedicineDao {
                 // list.
                 while (cursor.moveToNext()) {
                     if (!cursor.isNull(idIndex)) {
-                        if (((ArrayList) medDataByDate.get(cursor.getLong(idIndex), null)) == null) {
+                        if (medDataByDate.get(cursor.getLong(idIndex), null) == null) {
                             medDataByDate.put(cursor.getLong(idIndex), new ArrayList<>());
                         }
                     }
@@ -216,10 +212,9 @@ public final class MedicineDaoImpl implements MedicineDao {
                 while (cursor.moveToNext()) {
                     Integer id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
                     Long timestamp = cursor.isNull(dateIndex) ? null : Long.valueOf(cursor.getLong(dateIndex));
-                    this.dateConverter.getClass();
                     MedDate medDate = new MedDate(id, DateConverter.toDate(timestamp));
                     // A row with a null id, or with no list for its id, gets a fresh empty list.
-                    ArrayList medicines = cursor.isNull(idIndex) ? null : (ArrayList) medDataByDate.get(cursor.getLong(idIndex), null);
+                    ArrayList medicines = cursor.isNull(idIndex) ? null : medDataByDate.get(cursor.getLong(idIndex), null);
                     if (medicines == null) {
                         medicines = new ArrayList();
                     }
@@ -300,7 +295,7 @@ public final class MedicineDaoImpl implements MedicineDao {
             }
             while (cursor.moveToNext()) {
                 if (!cursor.isNull(dateIdIndex)) {
-                    ArrayList medicines = (ArrayList) medDataByDate.get(cursor.getLong(dateIdIndex), null);
+                    ArrayList medicines = medDataByDate.get(cursor.getLong(dateIdIndex), null);
                     // Rows whose dateId is not a requested key are skipped.
                     if (medicines != null) {
                         // Positions 0 to 9 follow the SELECT column order above, so changing that
