@@ -41,7 +41,7 @@ import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavOptions;
 
 import dradaLin.updates.DradaLinFragmentArgs;
-import dradaLin.updates.DradaLinUpdate;
+import dradaLin.updates.DradaLinToGalriTixAction;
 import dradaLin.updates.DradaLinUpdateValues;
 import dradaLin.updates.DradaLinViewModel;
 
@@ -207,7 +207,7 @@ public final class DradaLinFragment extends Fragment {
                 int newCountValue = ((Number) newCount).intValue();
                 // The update screen is told it was opened from "medicines", with the flag false.
                 NavHostFragment.findNavController(DradaLinFragment.this)
-                        .navigate(new DradaLinUpdate(itemIdValue, newCountValue, "medicines", false),
+                        .navigate(new DradaLinToGalriTixAction(itemIdValue, newCountValue, "medicines", false),
                         new NavOptions.Builder().setEnterAnim(2130771996).setExitAnim(2130771997).build());
                 return Unit.INSTANCE;
             }

@@ -24,7 +24,7 @@ import navigation.NavToIntro
 import navigation.NavToPurchase
 import navigation.InterAdSuccess
 import navigation.InterAdFailure
-import navigation.ConsentRefresh
+import navigation.DismissDialogAction
 import navigation.LoadTimer
 import navigation.RemoteConfigCallback
 import remote.RemoteConfigHelper
@@ -158,7 +158,7 @@ class SplashFragment : Fragment() {
                                 if (remoteSettings.splashInterAd.value == "on") {
                                     AlertDialogs.showDialog(
                                         privacyUrl,
-                                        ConsentRefresh(this)
+                                        DismissDialogAction(this)
                                     )
                                     InterAdState.InterAdController.loadInterAd(
                                         requireActivity(),

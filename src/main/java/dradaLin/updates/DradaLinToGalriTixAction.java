@@ -9,13 +9,13 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 /**
  * Navigation action from the prescription details screen to the medicine preview screen.
  */
-public final class DradaLinUpdate implements NavDirections {
+public final class DradaLinToGalriTixAction implements NavDirections {
     public final int presId;
     public final int medId;
     public final String isFrom;
     public final boolean showInter;
 
-    public DradaLinUpdate(int presId, int medId, String isFrom, boolean showInter) {
+    public DradaLinToGalriTixAction(int presId, int medId, String isFrom, boolean showInter) {
         this.presId = presId;
         this.medId = medId;
         this.isFrom = isFrom;

@@ -8,7 +8,7 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.spl
  * Fallback handed to AlertDialogs with the splash ad state: like the other screens' fallbacks it
  * clears the ad-shown flag and closes the loading dialog if it is open.
  */
-class ConsentRefresh(private val fragment: SplashFragment) : () -> Unit {
+class DismissDialogAction(private val fragment: SplashFragment) : () -> Unit {
     override fun invoke() {
         InterAdState.interAdShown = false
         if (AlertDialogs.getDialog().isShowing && AlertDialogs.getDialog().window != null) {
