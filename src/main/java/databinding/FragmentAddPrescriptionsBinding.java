@@ -31,7 +31,7 @@ public final class FragmentAddPrescriptionsBinding {
     public final EditText noteInput;
     public final EditText dateText;
 
-    public FragmentAddPrescriptionsBinding(FrameLayout root, ImageView backBt, AppCompatButton createBt, EditText durationEt, ImageView deleteBt, CardView durationCard, TextView titleTv, EditText et1, EditText et2, EditText et3) {
+    public FragmentAddPrescriptionsBinding(FrameLayout root, ImageView backBt, AppCompatButton createBt, EditText durationEt, ImageView deleteBt, CardView durationCard, TextView titleTv, EditText noteEditText, EditText nameEditText, EditText whoEditText) {
         this.root = root;
         this.backBt = backBt;
         this.createBt = createBt;
@@ -39,13 +39,13 @@ public final class FragmentAddPrescriptionsBinding {
         this.deleteBt = deleteBt;
         this.durationCard = durationCard;
         this.titleTv = titleTv;
-        this.noteEditText = et1;
-        this.nameEditText = et2;
-        this.whoEditText = et3;
+        this.noteEditText = noteEditText;
+        this.nameEditText = nameEditText;
+        this.whoEditText = whoEditText;
         this.durationText = durationEt;
-        this.nameInput = et2;
-        this.prescribedByInput = et3;
-        this.noteInput = et1;
+        this.nameInput = nameEditText;
+        this.prescribedByInput = whoEditText;
+        this.noteInput = noteEditText;
         this.dateText = durationEt;
     }
 }
