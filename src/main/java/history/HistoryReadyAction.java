@@ -18,7 +18,7 @@ public final class HistoryReadyAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The state is set to "ready" before onReady runs, so the callback already sees the ready
+        // The state is set to "ready" before handleAdState runs, so it already sees the ready
         // state.
         this.fragment.adState = "ready";
         this.fragment.handleAdState();

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medicines.MedicinesFragment;
 
 /**
- * Marks the fragment ready, then redraws its list.
+ * The interstitial has loaded: marks the ad state ready, then lets the fragment act on it.
  */
 public final class MedicinesReadyAction extends Lambda implements Function0 {
      public final MedicinesFragment fragment;

@@ -5,7 +5,8 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.med
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.reminders.RemindersFragment;
 
 /**
- * Runs 300 ms after a medicine is deleted or disabled, to refresh the list on screen.
+ * Runs shortly after a medicine is deleted or disabled (100 ms on reminders, 300 ms elsewhere), to
+ * refresh the list on screen.
  * Kind 3: reminders list after a disable; 5: AddMed list after a delete; 6: AddMed list after a disable; 9: medicines list after a delete.
  */
 public final class IndexedRunnable implements Runnable {

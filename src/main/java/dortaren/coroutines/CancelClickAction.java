@@ -28,9 +28,9 @@ public final class CancelClickAction extends Lambda<Unit> implements Function1<V
     public final Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
         // The static manager may be null. The event is skipped then, but the dialog still shows.
-        v70 parent = MainActivity.adManager;
-        if (parent != null) {
-            parent.h("2_dortaRen_cancel");
+        v70 adManager = MainActivity.adManager;
+        if (adManager != null) {
+            adManager.h("2_dortaRen_cancel");
         }
         DortaRenFragment dortaRenFragment = this.fragment;
         // Confirming pops the form with the showInter flag. The other choice does nothing.
