@@ -61,10 +61,10 @@ public final class ClickListenerOne implements View.OnClickListener {
                     dayNumbers.remove(Integer.valueOf(4));
                 }
                 if (binding != null && binding.wednesdayLayout != null) {
-                    binding.wednesdayLayout.setBackgroundResource(selected ? 2131165360 : 2131165361);
+                    binding.wednesdayLayout.setBackgroundResource(selected ? R.drawable.image_sideshow : R.drawable.image_textside);
                 }
                 if (binding != null && binding.wednesdayText != null) {
-                    binding.wednesdayText.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), selected ? 2131034920 : 2131034153));
+                    binding.wednesdayText.setTextColor(ContextCompat.getColor(medInfoWithPresFragment.requireContext(), selected ? R.color.purple : R.color.text_unselected));
                 }
                 return;
             }
@@ -79,8 +79,8 @@ public final class ClickListenerOne implements View.OnClickListener {
                     selectedIds.remove(Integer.valueOf(3));
                 }
                 if (binding != null) {
-                    binding.tuesdayLayout.setBackgroundResource(selected ? 2131165360 : 2131165361);
-                    binding.tuesdayText.setTextColor(ContextCompat.getColor(updateMedFragment.requireContext(), selected ? 2131034920 : 2131034153));
+                    binding.tuesdayLayout.setBackgroundResource(selected ? R.drawable.image_sideshow : R.drawable.image_textside);
+                    binding.tuesdayText.setTextColor(ContextCompat.getColor(updateMedFragment.requireContext(), selected ? R.color.purple : R.color.text_unselected));
                 }
                 return;
             }

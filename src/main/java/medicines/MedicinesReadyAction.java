@@ -7,22 +7,22 @@ import kotlin.Unit;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medicines.MedicinesFragment;
 
 /**
- * Marks the fragment ready, then redraws its list.
+ * The interstitial has loaded: marks the ad state ready, then lets the fragment act on it.
  */
 public final class MedicinesReadyAction extends Lambda implements Function0 {
      public final MedicinesFragment fragment;
 
-     public MedicinesReadyAction(MedicinesFragment mf) {
+     public MedicinesReadyAction(MedicinesFragment fragment) {
         super(0);
-        this.fragment = mf;
+        this.fragment = fragment;
      }
 
      @Override
      public final Object invoke() {
-        MedicinesFragment mf = this.fragment;
-        // Set before refreshList, so the refresh already sees the ready state.
-        mf.adState = "ready";
-       mf.showAdIfReady();
+        MedicinesFragment fragment = this.fragment;
+        // Set before showAdIfReady, so it already sees the ready state.
+        fragment.adState = "ready";
+       fragment.showAdIfReady();
         return Unit.INSTANCE;
      }
 }

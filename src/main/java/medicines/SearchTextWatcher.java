@@ -7,11 +7,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
-
+import com.quasatra.Medtracker.pillalarm.pillcounter.free.R;
 import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.medicines.MedicinesFragment;
 
 import java.util.ArrayList;
@@ -21,8 +18,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public final class SearchTextWatcher implements TextWatcher {
-     public SearchTextWatcher(MedicinesFragment mf) {
-        this.fragment = mf;
+     public SearchTextWatcher(MedicinesFragment fragment) {
+        this.fragment = fragment;
      }
 
      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -39,17 +36,17 @@ public final class SearchTextWatcher implements TextWatcher {
         newText = StringsKt.trim(newText).toString();
 
 
-        Log.d("SearchText***", newText.toString());
+        Log.d("SearchText***", newText);
 
         // filter the medicines by name, ignoring case
-        MedicinesFragment mf = this.fragment;
+        MedicinesFragment fragment = this.fragment;
         List list;
         // When StringsKt.isBlank holds for the text, every medicine is listed and nothing is filtered.
         if (StringsKt.isBlank(newText)) {
-           list = CollectionsKt.toList(mf.medicineItems);
+           list = CollectionsKt.toList(fragment.medicineItems);
         } else {
            ArrayList filtered = new ArrayList<>();
-           for (Object item : mf.medicineItems) {
+           for (Object item : fragment.medicineItems) {
               String name = ((PrescriptionMedicine) item).medicineName;
               // Medicines with a null name never match a non-blank search.
               if (name != null && StringsKt.indexOf(name, newText, 0, true) >= 0) {
@@ -58,21 +55,21 @@ public final class SearchTextWatcher implements TextWatcher {
            }
            list = filtered;
         }
-        Collection collection = (Collection) list;
+        Collection collection = list;
         // The empty label is shown only while the medicines card is visible.
         if (!collection.isEmpty()) {
            Log.d("filterList***", "filterMedicinesList: Is Not Empty ");
-           View noMedicines = (TextView) mf.getBinding().noMedicines;
+           View noMedicines = fragment.getBinding().noMedicines;
            noMedicines.setVisibility(View.INVISIBLE);
         } else {
            Log.d("filterList***", "filterMedicinesList: Is  Empty ");
-           if (((CardView) mf.getBinding().searchCard).getVisibility() == View.VISIBLE) {
-              View noMedicines = (TextView) mf.getBinding().noMedicines;
+           if (fragment.getBinding().searchCard.getVisibility() == View.VISIBLE) {
+              View noMedicines = fragment.getBinding().noMedicines;
               noMedicines.setVisibility(View.VISIBLE);
            }
         }
-        MedicineAdapter adapter = mf.getAdapter();
-        // Items are replaced before f() is called, so the adapter works on the new list.
+        MedicineAdapter adapter = fragment.getAdapter();
+        // Items are replaced before notifyDataSetChanged is called, so the adapter works on the new list.
         adapter.items = CollectionsKt.toMutableList(collection);
         adapter.notifyDataSetChanged();
 
@@ -84,7 +81,7 @@ public final class SearchTextWatcher implements TextWatcher {
            size = 0;
         }
 
-       ((ImageView) this.fragment.getBinding().searchIcon).setImageResource(size > 0 ? 2131165358 : 2131165538);
+       this.fragment.getBinding().searchIcon.setImageResource(size > 0 ? R.drawable.search_clear : R.drawable.search_icon_img);
     }
 
      public final MedicinesFragment fragment;

@@ -7,6 +7,6 @@ import app.prescription.PrescriptionMedicine
  */
 suspend fun addMedicineCoroutine(viewModel: PrescriptionViewModel, prescriptionId: Int?, medicine: PrescriptionMedicine) {
         if(prescriptionId !=null) {
-            viewModel.repository.insertPrescription(prescriptionId, medicine)
+            viewModel.repository.insertMedicine(prescriptionId, medicine)
         }
 }

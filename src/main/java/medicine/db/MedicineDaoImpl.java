@@ -49,27 +49,25 @@ public final class MedicineDaoImpl implements MedicineDao {
                 } else {
                     statement.bindLong(1, entity.id.intValue());
                 }
-                MedicineDaoImpl.this.dateConverter.getClass();
                 Date date = entity.date;
-                Long valueOf = null;
+                Long midnightMillis = null;
                 // The date is stored truncated to midnight
                 if (date != null) {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(date);
-                    // 11 to 14 are Calendar.HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. So
                     // 14:35:10.250 is stored as 00:00:00.000 of the same day in the device's
                     // default time zone. findDate compares exact millis, so it must be given the
                     // same truncated value.
-                    calendar.set(11, 0);
-                    calendar.set(12, 0);
-                    calendar.set(13, 0);
-                    calendar.set(14, 0);
-                    valueOf = Long.valueOf(calendar.getTimeInMillis());
+                    calendar.set(Calendar.HOUR_OF_DAY, 0);
+                    calendar.set(Calendar.MINUTE, 0);
+                    calendar.set(Calendar.SECOND, 0);
+                    calendar.set(Calendar.MILLISECOND, 0);
+                    midnightMillis = Long.valueOf(calendar.getTimeInMillis());
                 }
-                if (valueOf == null) {
+                if (midnightMillis == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindLong(2, valueOf.longValue());
+                    statement.bindLong(2, midnightMillis.longValue());
                 }
             }
 
@@ -90,7 +88,8 @@ public final class MedicineDaoImpl implements MedicineDao {
         this.database.beginTransaction();
         try {
             this.medDataInsertionAdapter.insert(medData);
-            // n() is reached only if the insert did not throw; k() runs either way.
+            // setTransactionSuccessful is reached only if the insert did not throw; endTransaction
+            // runs either way.
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -102,11 +101,9 @@ public final class MedicineDaoImpl implements MedicineDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            androidx.room.EntityInsertionAdapter adapter = this.dateInsertionAdapter;
-            adapter.getClass();
             // insert(T[]) reuses one statement for every date and releases it even if binding or
             // executing throws. An empty array inserts nothing but still commits and ends.
-            adapter.insert(dates);
+            this.dateInsertionAdapter.insert(dates);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -119,8 +116,8 @@ public final class MedicineDaoImpl implements MedicineDao {
             @Override
             public final Unit call() {
                 androidx.room.SharedSQLiteStatement query = MedicineDaoImpl.this.clearDatesQuery;
-                // The statement is taken before c() and returned after k(), so it is handed back
-                // even when the delete throws.
+                // The statement is taken before beginTransaction and returned after endTransaction, so
+                // it is handed back even when the delete throws.
                 androidx.sqlite.db.SupportSQLiteStatement statement = query.acquire();
                 MedicineDaoImpl.this.database.beginTransaction();
                 try {
@@ -177,7 +174,6 @@ public final class MedicineDaoImpl implements MedicineDao {
             if (cursor.moveToFirst()) {
                 Integer id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
                 Long timestamp = cursor.isNull(dateIndex) ? null : Long.valueOf(cursor.getLong(dateIndex));
-                this.dateConverter.getClass();
                 medDate = new MedDate(id, DateConverter.toDate(timestamp));
             }
             return medDate;
@@ -200,11 +196,11 @@ public final class MedicineDaoImpl implements MedicineDao {
                 int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
                 androidx.collection.LongSparseArray<ArrayList<MedData>> medDataByDate = new androidx.collection.LongSparseArray<>();
                 // First pass creates one empty list per distinct non-null date id. A list is
-                // created only when d returns null for the key, so a repeated id keeps its first
+                // created only when get returns null for the key, so a repeated id keeps its first
                 // list.
                 while (cursor.moveToNext()) {
                     if (!cursor.isNull(idIndex)) {
-                        if (((ArrayList) medDataByDate.get(cursor.getLong(idIndex), null)) == null) {
+                        if (medDataByDate.get(cursor.getLong(idIndex), null) == null) {
                             medDataByDate.put(cursor.getLong(idIndex), new ArrayList<>());
                         }
                     }
@@ -212,23 +208,22 @@ public final class MedicineDaoImpl implements MedicineDao {
                 // Rewinds to before the first row so the second pass sees every row again.
                 cursor.moveToPosition(-1);
                 loadMedDataForDates(medDataByDate);
-                ArrayList arrayList = new ArrayList(cursor.getCount());
+                ArrayList datesWithMedicines = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
                     Integer id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
                     Long timestamp = cursor.isNull(dateIndex) ? null : Long.valueOf(cursor.getLong(dateIndex));
-                    this.dateConverter.getClass();
                     MedDate medDate = new MedDate(id, DateConverter.toDate(timestamp));
                     // A row with a null id, or with no list for its id, gets a fresh empty list.
-                    ArrayList medicines = cursor.isNull(idIndex) ? null : (ArrayList) medDataByDate.get(cursor.getLong(idIndex), null);
+                    ArrayList medicines = cursor.isNull(idIndex) ? null : medDataByDate.get(cursor.getLong(idIndex), null);
                     if (medicines == null) {
                         medicines = new ArrayList();
                     }
-                    arrayList.add(new DateWithMedicines(medDate, medicines));
+                    datesWithMedicines.add(new DateWithMedicines(medDate, medicines));
                 }
-                // n() runs only after both cursor passes and the MedData load finished without
-                // throwing.
+                // setTransactionSuccessful runs only after both cursor passes and the MedData load
+                // finished without throwing.
                 this.database.setTransactionSuccessful();
-                return arrayList;
+                return datesWithMedicines;
             } finally {
                 cursor.close();
                 query.release();
@@ -300,7 +295,7 @@ public final class MedicineDaoImpl implements MedicineDao {
             }
             while (cursor.moveToNext()) {
                 if (!cursor.isNull(dateIdIndex)) {
-                    ArrayList medicines = (ArrayList) medDataByDate.get(cursor.getLong(dateIdIndex), null);
+                    ArrayList medicines = medDataByDate.get(cursor.getLong(dateIdIndex), null);
                     // Rows whose dateId is not a requested key are skipped.
                     if (medicines != null) {
                         // Positions 0 to 9 follow the SELECT column order above, so changing that
