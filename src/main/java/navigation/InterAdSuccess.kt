@@ -8,7 +8,7 @@ import com.quasatra.Medtracker.pillalarm.pillcounter.free.ui.views.fragments.spl
  */
 class InterAdSuccess(private val fragment: SplashFragment) : () -> Unit {
     override fun invoke() {
-        SplashFragment.privacyUrl = "ready"
+        SplashFragment.splashAdState = "ready"
         fragment.loadAttempts++
         fragment.checkLoadAttempts()
     }

@@ -139,7 +139,7 @@ public final class InAppFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        if (Intrinsics.areEqual(SplashFragment.privacyUrl, "ready")) {
+        if (Intrinsics.areEqual(SplashFragment.splashAdState, "ready")) {
             Log.e("inapp", "isSplashAdmobReady= ready");
             // MarkSplashShownAction is the first callback. When it runs it moves the state to
             // "alreadyShown", so later resumes take the else branch and show nothing. The other

@@ -21,7 +21,7 @@ public final class MarkSplashShownAction extends Lambda implements Function0 {
     public final Object invoke() {
         Log.e("inapp", "after all start");
         // Any value other than "ready" stops InAppFragment.onResume from showing the ad.
-        SplashFragment.privacyUrl = "alreadyShown";
+        SplashFragment.splashAdState = "alreadyShown";
         return Unit.INSTANCE;
     }
 

@@ -25,7 +25,7 @@ public final class MarkSplashShownAction extends Lambda<Unit> implements Functio
     public Unit invoke() {
         Log.e("inapp", "after all start");
         // Any value other than "ready" disables the request in OnBoardingFragment.onViewCreated.
-        SplashFragment.privacyUrl = "alreadyShown";
+        SplashFragment.splashAdState = "alreadyShown";
         return Unit.INSTANCE;
     }
 }

@@ -142,10 +142,10 @@ public final class OnBoardingFragment extends Fragment {
         editor.putBoolean("firstTime", false);
         editor.apply();
 
-        // The interstitial is requested only while privacyUrl equals "ready".
+        // The interstitial is requested only while splashAdState equals "ready".
         // MarkSplashShownAction replaces that value, so this branch is skipped afterwards until
         // "ready" is stored again.
-        if (Intrinsics.areEqual(SplashFragment.privacyUrl, "ready")) {
+        if (Intrinsics.areEqual(SplashFragment.splashAdState, "ready")) {
             Log.e("inapp", "isSplashAdmobReady= ready");
             // Only the first callback does anything. The other three are no-ops.
             InterAdState.InterAdController.showInterAd(requireActivity(), MarkSplashShownAction.INSTANCE, NoOpAction1.INSTANCE, NoOpAction2.INSTANCE, NoOpAction3.INSTANCE);

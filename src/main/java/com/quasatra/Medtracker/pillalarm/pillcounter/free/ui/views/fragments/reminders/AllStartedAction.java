@@ -18,7 +18,7 @@ public final class AllStartedAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Log.e("inapp", "after all start");
-        SplashFragment.privacyUrl = "alreadyShown";
+        SplashFragment.splashAdState = "alreadyShown";
         return Unit.INSTANCE;
     }
 

@@ -308,7 +308,7 @@ public final class RemindersFragment extends Fragment {
         // The interstitial runs only when the flag is exactly "ready". AllStartedAction sets it to
         // "alreadyShown" once that callback runs, which blocks this branch on later view
         // creations.
-        if (Objects.equals(SplashFragment.privacyUrl, "ready")) {
+        if (Objects.equals(SplashFragment.splashAdState, "ready")) {
             Log.e("inapp", "isSplashAdmobReady= ready");
             InterAdState.InterAdController.showInterAd(requireActivity(), AllStartedAction.INSTANCE, NoopCallbackC.INSTANCE, NoopCallbackD.INSTANCE,
                     NoopCallbackE.INSTANCE);

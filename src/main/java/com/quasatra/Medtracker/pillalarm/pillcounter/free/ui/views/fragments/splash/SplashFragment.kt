@@ -157,7 +157,7 @@ class SplashFragment : Fragment() {
                             ) {
                                 if (remoteSettings.splashInterAd.value == "on") {
                                     AlertDialogs.showDialog(
-                                        privacyUrl,
+                                        splashAdState,
                                         DismissDialogAction(this)
                                     )
                                     InterAdState.InterAdController.loadInterAd(
@@ -393,7 +393,7 @@ class SplashFragment : Fragment() {
         @JvmField
         var remoteSettings = RemoteAdConfig(0)
         @JvmField
-        var privacyUrl: String = ""
+        var splashAdState: String = ""
 
         // ---------------- NAVIGATION ----------------
 
