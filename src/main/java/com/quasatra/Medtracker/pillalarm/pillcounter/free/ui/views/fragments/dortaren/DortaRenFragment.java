@@ -9,7 +9,7 @@ import dortaren.coroutines.CancelClickAction;
 import dortaren.coroutines.ChooseTimeClickAction;
 import dortaren.coroutines.DayToggleClickListener;
 import dortaren.coroutines.DaysClickListener;
-import dortaren.coroutines.HideErrorAction;
+import dortaren.coroutines.HideClearTimesAction;
 import dortaren.coroutines.MedInfoViewModel;
 import dortaren.coroutines.MedTypeAdapter;
 import dortaren.coroutines.SaveClickListener;
@@ -761,7 +761,7 @@ public final class DortaRenFragment extends Fragment {
         wheneverCard.setOnClickListener(new DebouncedClickListener(300L, wheneverCard, wheneverAction));
         // Set after the adapter was attached and filled above. getTimesAdapter returns that same
         // instance.
-        this.getTimesAdapter().emptyCallback = new HideErrorAction(this);
+        this.getTimesAdapter().emptyCallback = new HideClearTimesAction(this);
     }
 
     /**

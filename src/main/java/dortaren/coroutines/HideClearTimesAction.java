@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Hides the form's extra text through ViewUtils.invisible when the binding and the view exist.
+ * Hides the form's clear-times text through ViewUtils.invisible when the binding and the view exist.
  */
-public final class HideErrorAction extends Lambda<Unit> implements Function0<Unit> {
+public final class HideClearTimesAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final DortaRenFragment fragment;
 
-    public HideErrorAction(DortaRenFragment dortaRenFragment) {
+    public HideClearTimesAction(DortaRenFragment dortaRenFragment) {
         super(0);
         this.fragment = dortaRenFragment;
     }
